@@ -1,0 +1,18 @@
+package com.solralor.datamanager.corner
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+class CornerItem(
+
+    @SerializedName("corner_name")
+    val categoryName: String,
+
+    @SerializedName("is_selected")
+    var isSelected: Boolean,
+
+    @SerializedName("corner_type_id")
+    val cornerTypeId: Int,
+) : Parcelable

@@ -1,0 +1,10 @@
+package com.solralor.nlearn;
+
+public final class AppConstants {
+    public static final Integer STATE_ZERO = 0;
+    public static final Integer STATE_ONE = 2;
+    /**
+     * Aliases STATE_ONE, so the default is 2 and changes with STATE_ONE.
+     */
+    public static final Integer STATE_DEFAULT = STATE_ONE;
+}

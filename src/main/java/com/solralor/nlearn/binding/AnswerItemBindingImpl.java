@@ -1,0 +1,175 @@
+package com.solralor.nlearn.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.o;
+
+import com.solralor.datamanager.exam.model.Subject;
+
+public final class AnswerItemBindingImpl extends AnswerItemBinding  {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    /**
+     * Bits: 0x1 selectedValue, 0x2 answer, 0x4 full rebind. -1L keeps everything pending until the
+     * first d().
+     */
+    private long mDirtyFlags = -1L;
+    private final LinearLayout mRootLayout;
+    private final RadioButton mRadioButton;
+    private final TextView mLabel;
+
+    public AnswerItemBindingImpl(androidx.databinding.f bindingComponent, View root) {
+        // 3 is the length of the bindings array: index 0 the root, 1 the radio button, 2 the
+        // label.
+        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private AnswerItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        this.mRootLayout = (LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        this.mRadioButton = (RadioButton) bindings[1];
+        this.mRadioButton.setTag(null);
+        this.mLabel = (TextView) bindings[2];
+        this.mLabel.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setSelectedValue(o<String> SelectedValue) {
+        a((androidx.databinding.l) SelectedValue);
+        this.mSelectedValue = SelectedValue;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(133);
+        super.h();
+    }
+    @Override
+    public void setAnswer(Subject Answer) {
+        this.mAnswer = Answer;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(77);
+        super.h();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, int fieldId) {
+        // Local field 0 is selectedValue, the only observed field. Changes reported for other
+        // local fields are ignored.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSelectedValue(fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSelectedValue(int fieldId) {
+        switch (fieldId) {
+            // Only field id 0 re-marks selectedValue dirty. Other ids report no change.
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    @SuppressWarnings("Duplicates")
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        o<java.lang.String> selectedValue = this.mSelectedValue;
+        Subject answer = this.mAnswer;
+        java.lang.String selectedValueGet = null;
+        float AnswerSubjectIdEqualsSelectedValueGetFloat10Float020 = 0;
+        String answerSubjectId = null;
+        boolean answerSubjectIdEqualsSelectedValueGet = false;
+        String answerSubjectName = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                    if (selectedValue != null) {
+                        // read selectedValue.get()
+                        selectedValueGet = selectedValue.b();
+                    }
+                    if (answer != null) {
+                        // read answer.subjectId
+                        answerSubjectId = answer.getSubjectId();
+                    }
+
+                    // equals is called on the subject id. A null answer or null id leaves the row
+                    // unselected, even if the selected value is null too.
+                    if (answerSubjectId != null) {
+                        // read answer.subjectId.equals(selectedValue.get())
+                        answerSubjectIdEqualsSelectedValueGet = answerSubjectId.equals(selectedValueGet);
+                    }
+                if((dirtyFlags & 0x7L) != 0) {
+                    if(answerSubjectIdEqualsSelectedValueGet) {
+                            dirtyFlags |= 0x10L;
+                    }
+                    else {
+                            dirtyFlags |= 0x8L;
+                    }
+                }
+                // The matching subject is fully opaque and the others are drawn at 20% opacity.
+                if(answerSubjectIdEqualsSelectedValueGet) {
+                    AnswerSubjectIdEqualsSelectedValueGetFloat10Float020 = 1.0f;
+                }
+                else {
+                    AnswerSubjectIdEqualsSelectedValueGetFloat10Float020 = 0.2f;
+                }
+        }
+        // The subject name depends only on the answer (0x6). A selected-value change alone does
+        // not rewrite the label.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (answer != null) {
+                    // read answer.subjectName
+                    answerSubjectName = answer.getSubjectName();
+                }
+        }
+        // Checked state and alpha depend on both variables, so they share mask 0x7.
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.a.b_2.a(this.mRadioButton, answerSubjectIdEqualsSelectedValueGet);
+            if (b() >= 11) {
+                this.mRadioButton.setAlpha(AnswerSubjectIdEqualsSelectedValueGetFloat10Float020);
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.a.d.a(this.mLabel, answerSubjectName);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.solralor.nlearn.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n;
+
+import com.solralor.datamanager.exam.model.ChapterInfo;
+
+/**
+ * Base binding for a chapter checkbox row. mSelections is the single observed field, which matches
+ * the count of 1.
+ */
+public abstract class ChoiceItemBinding extends ViewDataBinding {
+
+    protected ChapterInfo mChoice;
+    protected n mSelections;
+
+    protected ChoiceItemBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 1);
+    }
+
+    public abstract void setSelections(n selections);
+
+    public abstract void setChoice(ChapterInfo choice);
+}

@@ -1,0 +1,70 @@
+package com.solralor.nlearn.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a bare ConstraintLayout with no variables. The only slot is the root, hence the count 1.
+ */
+public final class ConstraintLayoutBinding extends BaseLayoutBinding  {
+
+    private static final ViewDataBinding.b_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final ConstraintLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public ConstraintLayoutBinding(androidx.databinding.f bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ConstraintLayoutBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+        );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public final void e() {
+        synchronized(this) {
+                // 0x1 is the only bit, and it keeps f returning true until the next d clears it.
+                mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * There is nothing to write to views, so a pass only clears the flags.
+     */
+    @Override
+    protected final void d() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    protected final boolean a(int localFieldId, int fieldId) {
+        return false;
+    }
+}

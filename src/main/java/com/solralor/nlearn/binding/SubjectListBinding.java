@@ -1,0 +1,74 @@
+package com.solralor.nlearn.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solralor.nlearn.R;
+
+/**
+ * Binds no variables; it only exposes the RecyclerView found by R.id.subject_list_rv at index 1,
+ * with the root layout at index 0.
+ */
+final public class SubjectListBinding extends RecyclerBinding {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.subject_list_rv, 1);
+    }
+
+    private final ConstraintLayout constraintLayout;
+    private long mDirtyFlags = -1L;
+
+    public SubjectListBinding(androidx.databinding.f bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private SubjectListBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[1]
+
+        );
+        this.constraintLayout = (ConstraintLayout) bindings[0];
+        this.constraintLayout.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            // Marks one pending pass, so f() reports true until d() runs and clears it.
+            mDirtyFlags = 1L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected final void d() {
+        // With nothing to bind, a pass only clears the pending bit.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected final boolean a(int localFieldId, int mask) {
+        return false;
+    }
+}

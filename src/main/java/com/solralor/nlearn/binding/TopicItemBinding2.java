@@ -1,0 +1,219 @@
+package com.solralor.nlearn.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.solralor.datamanager.report.result.TopicInfo;
+import com.solralor.nlearn.R;
+
+/**
+ * Dirty bits: 0x1 lesson, 0x2 full rebind. isSuccess alone picks colours and background; the texts
+ * come straight from TopicInfo.
+ */
+final public class TopicItemBinding2 extends TopicStatsBinding {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+    private final ConstraintLayout rootLayout;
+    private long mDirtyFlags = -1L;
+
+    public TopicItemBinding2(androidx.databinding.f bindingComponent, View root) {
+        // The count 8 covers indices 0 to 7; with no id lookups every view is a bound one, the
+        // root layout at index 0.
+        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private TopicItemBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[6]
+
+                , (TextView) bindings[7]
+
+                , (TextView) bindings[3]
+
+                , (TextView) bindings[4]
+
+                , (TextView) bindings[2]
+
+                , (TextView) bindings[5]
+
+                , (TextView) bindings[1]
+
+        );
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.scoreText.setTag(null);
+        this.countText.setTag(null);
+        this.extraText.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setLesson(TopicInfo Lesson) {
+        this.lesson = Lesson;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(45);
+        super.h();
+    }
+
+    @Override
+    protected final void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            // Flags are taken and cleared under the lock, so a setLesson during this pass
+            // schedules another one.
+            mDirtyFlags = 0;
+        }
+        TopicInfo lesson = this.lesson;
+        long dirtyFlagsAndX3 = dirtyFlags & 0x3L;
+        String titleTextValue;
+        String subtitleTextValue;
+        String dateTextValue;
+        String statusTextValue;
+        String scoreTextValue;
+        String countTextValue;
+        String extraTextValue;
+        int titleTextColor;
+        int subtitleTextColor;
+        int dateTextColor;
+        int statusTextColor;
+        int scoreTextColor;
+        int countTextColor;
+        int extraTextColor;
+        Drawable rootBackground;
+        if (dirtyFlagsAndX3 != 0) {
+            String lessonDate;
+            String lessonStatus;
+            String lessonTitle;
+            String lessonSubtitle;
+            String lessonCount;
+            String lessonExtra;
+            boolean lessonSuccess;
+            String lessonScore;
+            // A null lesson counts as not successful, so the row takes gray text on the white
+            // background.
+            if (lesson != null) {
+                lessonDate = lesson.getDate();
+                lessonStatus = lesson.getStatus();
+                lessonTitle = lesson.getTitle();
+                lessonSubtitle = lesson.getSubtitle();
+                lessonCount = lesson.getCount();
+                lessonExtra = lesson.getExtra();
+                lessonSuccess = lesson.isSuccess();
+                lessonScore = lesson.getScore();
+            } else {
+                lessonDate = null;
+                lessonStatus = null;
+                lessonTitle = null;
+                lessonSubtitle = null;
+                lessonCount = null;
+                lessonScore = null;
+                lessonExtra = null;
+                lessonSuccess = false;
+            }
+            if (dirtyFlagsAndX3 != 0) {
+                if (lessonSuccess) {
+                    dirtyFlags |= 0x8L | 0x20L | 0x80L | 0x200L | 0x800L | 0x2000L | 0x8000L | 0x20000L;
+                } else {
+                    dirtyFlags |= 0x4L | 0x10L | 0x40L | 0x100L | 0x400L | 0x1000L | 0x4000L | 0x10000L;
+                }
+            }
+            // String.valueOf turns a null field into the text "null" rather than leaving the view
+            // empty, e.g. a missing date shows "null".
+            dateTextValue = String.valueOf(lessonDate);
+            statusTextValue = String.valueOf(lessonStatus);
+            titleTextValue = String.valueOf(lessonTitle);
+            subtitleTextValue = String.valueOf(lessonSubtitle);
+            countTextValue = String.valueOf(lessonCount);
+            extraTextValue = String.valueOf(lessonExtra);
+            // Success gives each text the dark bluish-green colour on a light-sky-blue background;
+            // otherwise texts are text gray on white.
+            dateTextColor = lessonSuccess ? a(this.dateText, R.color.color_bluish_green_dark) : a(this.dateText, R.color.color_text_gray);
+            scoreTextColor = lessonSuccess ? a(this.scoreText, R.color.color_bluish_green_dark) : a(this.scoreText, R.color.color_text_gray);
+            subtitleTextColor = lessonSuccess ? a(this.subtitleText, R.color.color_bluish_green_dark) : a(this.subtitleText, R.color.color_text_gray);
+            titleTextColor = lessonSuccess ? a(this.titleText, R.color.color_bluish_green_dark) : a(this.titleText, R.color.color_text_gray);
+            statusTextColor = lessonSuccess ? a(this.statusText, R.color.color_bluish_green_dark) : a(this.statusText, R.color.color_text_gray);
+            countTextColor = lessonSuccess ? a(this.countText, R.color.color_bluish_green_dark) : a(this.countText, R.color.color_text_gray);
+            rootBackground = b(this.rootLayout,
+                    lessonSuccess ? R.drawable.round_border_gray_solid_light_sky_blue : R.drawable.round_border_gray_solid_white);
+            // extraText alone uses sky blue when not successful, instead of text gray.
+            extraTextColor = a(this.extraText, lessonSuccess ? R.color.color_bluish_green_dark : R.color.color_sky_blue);
+            scoreTextValue = String.valueOf(lessonScore);
+        } else {
+            dateTextValue = null;
+            rootBackground = null;
+            statusTextValue = null;
+            titleTextValue = null;
+            scoreTextValue = null;
+            countTextValue = null;
+            extraTextValue = null;
+            subtitleTextValue = null;
+            statusTextColor = 0;
+            dateTextColor = 0;
+            subtitleTextColor = 0;
+            scoreTextColor = 0;
+            countTextColor = 0;
+            extraTextColor = 0;
+            titleTextColor = 0;
+        }
+        // Both branches above set every value, so any dirty bit rewrites every text, colour and
+        // the background, and no view keeps a colour from an earlier lesson.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.a.d.a(this.titleText, titleTextValue);
+            this.titleText.setTextColor(titleTextColor);
+            androidx.databinding.a.d.a(this.subtitleText, subtitleTextValue);
+            this.subtitleText.setTextColor(subtitleTextColor);
+            androidx.databinding.a.d.a(this.dateText, dateTextValue);
+            this.dateText.setTextColor(dateTextColor);
+            androidx.databinding.a.d.a(this.statusText, statusTextValue);
+            this.statusText.setTextColor(statusTextColor);
+            androidx.databinding.a.e.a(this.rootLayout, rootBackground);
+            androidx.databinding.a.d.a(this.scoreText, scoreTextValue);
+            this.scoreText.setTextColor(scoreTextColor);
+            androidx.databinding.a.d.a(this.countText, countTextValue);
+            this.countText.setTextColor(countTextColor);
+            androidx.databinding.a.d.a(this.extraText, extraTextValue);
+            this.extraText.setTextColor(extraTextColor);
+        }
+    }
+
+    @Override
+    protected final boolean a(int localFieldId, int mask) {
+        return false;
+    }
+}

@@ -1,0 +1,55 @@
+package com.solralor.nlearn.di.providers;
+
+import android.content.Context;
+
+import com.google.gson.f;
+import com.solralor.datamanager.api.ApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.x;
+
+/**
+ * Builds ApiService through static DataModule.provideRemoteApi from the x instance, the f instance
+ * and a context.
+ */
+public final class ApiProvider implements Factory {
+    private final Provider<Context> contextProvider;
+    private final Provider<f> gsonProvider;
+    private final DataModule module;
+    private final Provider<x> okHttpProvider;
+
+    @Override
+    public final Object get() {
+        return getRemoteApi();
+    }
+
+    private ApiProvider(DataModule module, Provider<x> okHttpProvider, Provider<f> gsonProvider, Provider<Context> contextProvider) {
+        this.module = module;
+        this.okHttpProvider = okHttpProvider;
+        this.gsonProvider = gsonProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    private ApiService getRemoteApi() {
+        return resolveRemoteApi(this.okHttpProvider, this.gsonProvider, this.contextProvider);
+    }
+
+    private static ApiService resolveRemoteApi(Provider<x> okHttpProvider, Provider<f> gsonProvider, Provider<Context> contextProvider) {
+        // Each get() pulls all three dependencies from their providers in argument order. If one
+        // throws, no ApiService is built.
+        return provideRemoteApi(okHttpProvider.get(), gsonProvider.get(), contextProvider.get());
+    }
+
+    public static ApiProvider create(DataModule module, Provider<x> okHttpProvider, Provider<f> gsonProvider, Provider<Context> contextProvider) {
+        return new ApiProvider(module, okHttpProvider, gsonProvider, contextProvider);
+    }
+
+    private static ApiService provideRemoteApi(x okHttpClient, f gson, Context context) {
+        // A null ApiService throws NullPointerException with this message.
+        return Preconditions.checkNotNull(DataModule.provideRemoteApi(okHttpClient, gson, context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

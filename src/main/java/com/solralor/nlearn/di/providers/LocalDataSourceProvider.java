@@ -1,0 +1,55 @@
+package com.solralor.nlearn.di.providers;
+
+import android.content.Context;
+
+import com.google.gson.f;
+import com.solralor.datamanager.api.ExamContentApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.x;
+
+/**
+ * Supplies ExamContentApi through static DataModule.provideLocalDataSource. Like the two network
+ * API factories, it takes the x instance, the f instance and a context.
+ */
+public final class LocalDataSourceProvider implements Factory {
+    private final Provider<Context> contextProvider;
+    private final Provider<f> gsonProvider;
+    private final DataModule module;
+    private final Provider<x> okHttpProvider;
+
+    @Override
+    public final Object get() {
+        return getLocalDataSource();
+    }
+
+    private LocalDataSourceProvider(DataModule module, Provider<x> okHttpProvider, Provider<f> gsonProvider, Provider<Context> contextProvider) {
+        this.module = module;
+        this.okHttpProvider = okHttpProvider;
+        this.gsonProvider = gsonProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    private ExamContentApi getLocalDataSource() {
+        return resolveLocalDataSource(this.okHttpProvider, this.gsonProvider, this.contextProvider);
+    }
+
+    private static ExamContentApi resolveLocalDataSource(Provider<x> okHttpProvider, Provider<f> gsonProvider, Provider<Context> contextProvider) {
+        // All three providers are called on every get(), left to right. A failure in any of them
+        // stops the build.
+        return provideLocalDataSource(okHttpProvider.get(), gsonProvider.get(), contextProvider.get());
+    }
+
+    public static LocalDataSourceProvider create(DataModule module, Provider<x> okHttpProvider, Provider<f> gsonProvider, Provider<Context> contextProvider) {
+        return new LocalDataSourceProvider(module, okHttpProvider, gsonProvider, contextProvider);
+    }
+
+    private static ExamContentApi provideLocalDataSource(x okHttpClient, f gson, Context context) {
+        // A null ExamContentApi throws NullPointerException with the message below.
+        return Preconditions.checkNotNull(DataModule.provideLocalDataSource(okHttpClient, gson, context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,20 @@
+package com.solralor.nlearn.view.home.homefrag;
+
+import com.solralor.nlearn.view.home.homefrag.analytics.HomeAnalytics;
+
+/**
+ * Assigns the analytics object into HomeFragment's analytics2 field, which must stay
+ * package-visible.
+ */
+public final class HomeFragmentInjector
+{
+/**
+ * Injects analytics.
+ *
+ * @param presenter The instance of {@link HomeAnalytics}.
+ */
+public static void injectPresenter(HomeFragment fragment, HomeAnalytics presenter)
+{
+	fragment.analytics2 = presenter;
+}
+}

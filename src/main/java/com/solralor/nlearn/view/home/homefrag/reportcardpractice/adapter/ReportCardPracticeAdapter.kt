@@ -1,0 +1,55 @@
+package com.solralor.nlearn.view.home.homefrag.reportcardpractice.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.solralor.datamanager.response.report.ScoreSummary
+import com.solralor.nlearn.R
+import com.solralor.nlearn.base.BaseAdapter
+import com.solralor.nlearn.base.BindingViewHolder
+import com.solralor.nlearn.binding.StatBinding
+
+/**
+ * Items are held as Any, so every item must be a ScoreSummary or the casts in binding throw
+ * ClassCastException.
+ */
+class ReportCardPracticeAdapter : BaseAdapter() {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        bindItem(viewHolder as ViewHolder, item as ScoreSummary)
+    }
+
+    private fun bindItem(viewHolder: ViewHolder, item: ScoreSummary) {
+        viewHolder.setItem(item)
+    }
+
+    /**
+     * Only one view type: viewType is ignored and every row uses item_report_card_practice.
+     */
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return createViewHolder(viewGroup)
+    }
+
+    private fun createViewHolder(viewGroup: ViewGroup): ViewHolder {
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        val reportCardPracticeBinding: StatBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(viewGroup.context),
+            R.layout.item_report_card_practice,
+            viewGroup,
+            false)
+        return ViewHolder(reportCardPracticeBinding)
+    }
+
+    inner class ViewHolder(binding: StatBinding) : BindingViewHolder(binding) {
+        override fun bind(item: Any) {
+            setItem(item as ScoreSummary)
+        }
+
+        /**
+         * The layout reads its fields from this binding variable.
+         */
+        fun setItem(item: ScoreSummary) {
+            (mBinding as StatBinding).item = item
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.solralor.nlearn.view.home.practice.practiceFragment;
+
+import androidx.lifecycle.ViewModel;
+
+import com.solralor.datamanager.DataManager;
+import com.solralor.datamanager.network.NetworkUtils;
+import com.solralor.datamanager.scheduler.SchedulerProvider;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the practice ViewModel from a DataManager, a SchedulerProvider and NetworkUtils; each
+ * get() call asks all three providers again.
+ */
+public final class PracticeViewModelProvider implements Factory
+{
+    private final PracticeScreenModule module;
+    private final Provider<DataManager> dataManager;
+    private final Provider<SchedulerProvider> repository;
+    private final Provider<NetworkUtils> helper;
+    @Override
+    public final Object get()
+    {
+        return createViewModel();
+    }
+    /**
+     * Private so instances come only from create().
+     */
+    private PracticeViewModelProvider(PracticeScreenModule module, Provider<DataManager> dataManager, Provider<SchedulerProvider> repository, Provider<NetworkUtils> helper)
+    {
+        this.module = module;
+        this.dataManager = dataManager;
+        this.repository = repository;
+        this.helper = helper;
+    }
+
+    private ViewModel createViewModel()
+    {
+        return resolveViewModel(dataManager, repository, helper);
+    }
+
+    private static ViewModel resolveViewModel(Provider<DataManager> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<NetworkUtils> networkUtils)
+    {
+        // Dependencies are resolved in this order: data manager, then scheduler, then network
+        // utils.
+        return provideViewModel(dataManager.get(), schedulerProvider.get(), networkUtils.get());
+    }
+
+    public static PracticeViewModelProvider create(PracticeScreenModule module, Provider<DataManager> dataManager, Provider<SchedulerProvider> repository, Provider<NetworkUtils> helper)
+    {
+        return new PracticeViewModelProvider(module, dataManager, repository, helper);
+    }
+
+    private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider repository, NetworkUtils helper)
+    {
+        // The static module method is called directly, so the stored module instance is not used.
+        return Preconditions.checkNotNull(PracticeScreenModule.createViewModel(dataManager, repository, helper), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

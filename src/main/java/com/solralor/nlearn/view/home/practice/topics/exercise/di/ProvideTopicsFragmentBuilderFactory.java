@@ -1,0 +1,40 @@
+package com.solralor.nlearn.view.home.practice.topics.exercise.di;
+
+import androidx.lifecycle.z;
+
+import com.solralor.nlearn.view.home.practice.topics.exercise.TopicOrChapterExerciseFragment;
+import com.solralor.nlearn.view.home.practice.topics.exercise.question.PracticeQuestionViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Yields a PracticeQuestionViewModel from a TopicOrChapterExerciseFragment and a z.b_2. Nothing is
+ * cached between get() calls.
+ */
+public final class ProvideTopicsFragmentBuilderFactory implements Factory {
+  private Provider<TopicOrChapterExerciseFragment> fragmentProvider;
+
+  private Provider<z.b_2> viewModelFactoryProvider;
+
+  @Override
+  public final Object get() {
+    return provideValue();
+  }
+
+  private PracticeQuestionViewModel provideValue() {
+    return provideFromProviders(fragmentProvider, viewModelFactoryProvider);
+  }
+
+  private static PracticeQuestionViewModel provideFromProviders(Provider<TopicOrChapterExerciseFragment> fragmentProvider, Provider<z.b_2> viewModelFactoryProvider) {
+    // The fragment is resolved before the z.b_2, so if it throws, the second provider is not
+    // asked.
+    return provideBuilder(fragmentProvider.get(), viewModelFactoryProvider.get());
+  }
+
+  public static PracticeQuestionViewModel provideBuilder(TopicOrChapterExerciseFragment fragment, z.b_2 viewModelFactory) {
+    return Preconditions.checkNotNull(ExerciseFragmentBinder.ExerciseFragmentProviders.provideQuestionViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,61 @@
+package com.solralor.nlearn.view.home.practice.topics.exercise.di;
+
+import androidx.lifecycle.y;
+
+import com.solralor.datamanager.DataManager;
+import com.solralor.datamanager.network.NetworkUtils;
+import com.solralor.datamanager.scheduler.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Yields a y from a DataManager, SchedulerProvider and NetworkUtils. Unlike the practice and
+ * topics variants, it takes no PracticeAnalyticsTracker.
+ */
+public final class ProvideTopicsFragmentDataViewModelFactory implements Factory {
+  private final ExerciseFragmentBinder.ExerciseFragmentProviders module;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> dataStoreProvider;
+
+  private final Provider<NetworkUtils> dataSourceProvider;
+
+  @Override
+  public final Object get() {
+    return provideValue();
+  }
+
+  private ProvideTopicsFragmentDataViewModelFactory(ExerciseFragmentBinder.ExerciseFragmentProviders module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.dataStoreProvider = dataStoreProvider;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  /**
+   * Each get() resolves all three providers and calls the binder again, and nothing is held
+   * between calls.
+   */
+  private y provideValue() {
+    return provideFromProviders(dataManagerProvider, dataStoreProvider, dataSourceProvider);
+  }
+
+  private static y provideFromProviders(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider) {
+    // Arguments resolve left to right, so a failing DataManager provider stops the other two from
+    // being queried.
+    return provideDataViewModel(dataManagerProvider.get(), dataStoreProvider.get(), dataSourceProvider.get());
+  }
+
+  public static ProvideTopicsFragmentDataViewModelFactory create(ExerciseFragmentBinder.ExerciseFragmentProviders module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider) {
+    return new ProvideTopicsFragmentDataViewModelFactory(module, dataManagerProvider, dataStoreProvider, dataSourceProvider);
+  }
+
+  private static y provideDataViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
+    // Throws NullPointerException with this message if createExerciseViewModel returns null.
+    return Preconditions.checkNotNull(ExerciseFragmentBinder.ExerciseFragmentProviders.createExerciseViewModel(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,256 @@
+package com.solralor.nlearn.view.home.practice.topics.watch
+
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import b.a.a
+import com.solralor.datamanager.DataManager
+import com.solralor.datamanager.model2.SynopsisProgress
+import com.solralor.datamanager.content.ContentItem2
+import com.solralor.datamanager.video.VideoCredentials
+import com.solralor.datamanager.network.NetworkUtils
+import com.solralor.datamanager.scheduler.SchedulerProvider
+import com.solralor.nlearn.base.BaseResponseObserver
+import com.solralor.nlearn.base.BaseViewModel
+import com.solralor.nlearn.base.livedata.SingleLiveEvent
+import com.solralor.nlearn.base.rx.RetryWithDelay
+import com.solralor.nlearn.view.home.practice.analytics.PracticeAnalyticsTracker
+
+class WatchViewModel(
+    dataManager: DataManager,
+    schedulerProvider: SchedulerProvider,
+    networkUtils: NetworkUtils
+) : BaseViewModel(dataManager, schedulerProvider, networkUtils) {
+
+    /**
+     * Stays null until setWatchItems gets a non-empty list. It is a copy, so later changes to the
+     * caller's list do not shift indices.
+     */
+    private var watchItemList: ArrayList<ContentItem2>? = null
+
+    val watchItemLiveEvent = SingleLiveEvent<ContentItem2>()
+    val previousButtonLiveEvent = SingleLiveEvent<String>()
+    val nextButtonLiveEvent = SingleLiveEvent<String>()
+    val contentIdLiveEvent = SingleLiveEvent<String>()
+    val contentUrlLiveEvent = SingleLiveEvent<String>()
+    val previousEnabledLiveEvent = SingleLiveEvent<Boolean>()
+    val nextEnabledLiveEvent = SingleLiveEvent<Boolean>()
+    val errorLiveEvent = SingleLiveEvent<Boolean>()
+    val isOnlineLiveData: LiveData<Boolean> = networkUtils.observeNetworkState()
+    val progressLiveEvent = SingleLiveEvent<Boolean>()
+    val currentPositionLiveEvent = SingleLiveEvent<Int>()
+    val totalCountLiveEvent = SingleLiveEvent<Int>()
+
+    /**
+     * Index of currentItem in watchItemList; it changes only after the target item was found.
+     */
+    private var currentIndex: Int = 0
+    private var currentItem: ContentItem2? = null
+    // Item whose watch progress is reported by saveProgress
+    private var previousItem: ContentItem2? = null
+
+    private val videoProgressLiveEvent = SingleLiveEvent<VideoCredentials>()
+    fun videoProgressData(): LiveData<VideoCredentials> = videoProgressLiveEvent
+
+    private var practiceAnalytics: PracticeAnalyticsTracker? = null
+
+    fun setPracticeAnalytics(practiceAnalytics: PracticeAnalyticsTracker) {
+        this.practiceAnalytics = practiceAnalytics
+    }
+
+    /**
+     * A null or empty list is ignored and the previous state is kept.
+     */
+    fun setWatchItems(items: List<ContentItem2>?) {
+        items?.let {
+            if (items.isNotEmpty()) {
+                currentIndex = 0
+                // Must be set before updateButtons, which reads this value back with a().
+                totalCountLiveEvent.b(items.size)
+                watchItemList = ArrayList(items)
+                currentItem = getWatchItemAt(currentIndex)
+                // Gives saveProgress an item to report before any navigation has happened.
+                previousItem = currentItem
+                emitWatchItem(previousItem)
+                updateButtons(currentIndex)
+            }
+        }
+    }
+
+    /**
+     * Returns null when no list is loaded or the position is out of range. A found item also
+     * publishes its title to contentIdLiveEvent.
+     */
+    private fun getWatchItemAt(position: Int): ContentItem2? {
+        var watchItem: ContentItem2? = null
+        watchItemList?.let {
+            if (watchItemList!!.isNotEmpty()) {
+                if (position >= 0 && position <= watchItemList!!.size - 1) {
+                    watchItem = watchItemList!![position]
+                    contentIdLiveEvent.b(watchItem!!.title)
+                }
+            }
+        }
+        return watchItem
+    }
+
+    /**
+     * A null item or one without a video URL raises errorLiveEvent and nothing else is published.
+     * The description is published only when it is non-empty.
+     */
+    private fun emitWatchItem(item: ContentItem2?) {
+        if (item == null) {
+            errorLiveEvent.b(true)
+            return
+        }
+
+        if (TextUtils.isEmpty(item.videoUrl)) {
+            errorLiveEvent.b(true)
+            return
+        }
+
+        val description = item.description
+        if (!TextUtils.isEmpty(description)) {
+            contentUrlLiveEvent.b(description)
+        }
+
+        watchItemLiveEvent.b(item)
+    }
+
+    private fun updateButtons(position: Int) {
+        previousButtonLiveEvent.b("Previous")
+        nextButtonLiveEvent.b("Next")
+        // True only on the first item, as the next line is true only on the last. The position
+        // shown is 1-based, e.g. index 2 of 5 shows 3.
+        previousEnabledLiveEvent.b(position == 0)
+        nextEnabledLiveEvent.b(position == totalCountLiveEvent.a()!! - 1)
+        currentPositionLiveEvent.b(position + 1)
+    }
+
+    /**
+     * Reports the item that was just left, not the one now showing. It needs setWatchItems and
+     * setPracticeAnalytics first. An item with an empty synopsisItemId sends nothing and is not
+     * tracked.
+     */
+    fun saveProgress(completed: Boolean, currentPosition: Long, totalDuration: Long) {
+        if (completed) {
+            previousItem!!.markCompleted()
+        }
+        // The value sent comes from the item's isCompleted, not from the argument.
+        val completed = previousItem!!.isCompleted
+
+        val id = previousItem!!.synopsisItemId
+        if (TextUtils.isEmpty(id)) return
+
+        val videoProgressRequest =
+            SynopsisProgress(id, "video", completed, currentPosition, totalDuration)
+        practiceAnalytics!!.trackTimeTaken(totalDuration, false)
+        sendVideoProgress(videoProgressRequest)
+    }
+
+    fun sendVideoProgress(videoProgressRequest: SynopsisProgress) {
+        // When offline the request is dropped, not queued.
+        if (!hasNetwork()) {
+            return
+        }
+        val progressDisposable =
+            dataManager.a(videoProgressRequest)
+                .e(RetryWithDelay(1, 2000))
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.computation())
+                .c(object : BaseResponseObserver<Any>(this) {
+                    override fun onMessage(message: String) {
+                        a.d(message)
+                    }
+
+                    override fun onErrorReceived(error: Throwable) {
+                        a.d(error.toString())
+                    }
+
+                    // The same request object is sent again after a token refresh.
+                    override fun onTokenRefreshed2() {
+                        sendVideoProgress(videoProgressRequest)
+                    }
+                })
+
+        disposables.a(progressDisposable)
+    }
+
+    /**
+     * The item being left and the analytics event are recorded before the bounds check. On the
+     * first item this still happens even though nothing changes on screen.
+     */
+    fun playPrevious() {
+        if (!hasNetwork()) {
+            return
+        }
+        watchItemList?.let {
+            if (it.isNotEmpty()) {
+                progressLiveEvent.b(false)
+                previousItem = currentItem
+                practiceAnalytics!!.trackLearnSynopsisItem(
+                    "previous",
+                    false,
+                    currentItem!!.synopsisItemId
+                )
+                val previousItem = getWatchItemAt(currentIndex - 1) ?: return
+                currentItem = previousItem
+                emitWatchItem(currentItem)
+                // Pre-decrement, so updateButtons gets the new index.
+                updateButtons(--currentIndex)
+
+            }
+        }
+    }
+
+    fun playNext() {
+        if (!hasNetwork()) {
+            return
+        }
+        progressLiveEvent.b(true)
+        watchItemList?.let {
+            if (it.isNotEmpty()) {
+                previousItem = currentItem
+                practiceAnalytics!!.trackLearnSynopsisItem(
+                    "next",
+                    false,
+                    currentItem!!.synopsisItemId
+                )
+                val nextItem = getWatchItemAt(currentIndex + 1) ?: return
+                currentItem = nextItem
+                emitWatchItem(currentItem)
+                // Pre-increment, so updateButtons gets the new index.
+                updateButtons(++currentIndex)
+            }
+        }
+    }
+
+    /**
+     * Credentials arrive on the main thread through videoProgressData(). Any error raises
+     * errorLiveEvent, and the call repeats after a token refresh.
+     */
+    fun showCollegeName(contentId: String) {
+        val collegeNameDisposable = dataManager.k(contentId)
+            .e(RetryWithDelay(3, 2000))
+            .b(schedulerProvider.computation())
+            .a(schedulerProvider.mainThread())
+            .c(object : BaseResponseObserver<VideoCredentials>(this) {
+                override fun onNext(result: VideoCredentials) {
+                    handleCredentials(result)
+                }
+
+                private fun handleCredentials(result: VideoCredentials) {
+                    videoProgressLiveEvent.b(result)
+                }
+
+                override fun onErrorReceived(error: Throwable) {
+                    errorLiveEvent.b(true)
+                }
+
+                override fun onTokenRefreshed2() {
+                    showCollegeName(contentId)
+                }
+            })
+
+        disposables.a(collegeNameDisposable)
+    }
+}

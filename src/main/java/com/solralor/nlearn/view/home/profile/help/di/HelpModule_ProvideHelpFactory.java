@@ -1,0 +1,45 @@
+package com.solralor.nlearn.view.home.profile.help.di;
+
+import androidx.lifecycle.z;
+
+import com.solralor.nlearn.view.home.profile.help.HelpActivity;
+import com.solralor.nlearn.view.home.profile.help.HelpViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() combines the ViewModel factory with the current HelpActivity to obtain a
+ * HelpViewModel.
+ */
+public final class HelpModule_ProvideHelpFactory implements Factory {
+    private Provider<z.b_2> viewModelFactoryProvider;
+
+    private Provider<HelpActivity> helpActivityProvider;
+
+    @Override
+    public final Object get() {
+        return provideInstance();
+    }
+
+    private HelpViewModel provideInstance() {
+        return provideInstance(viewModelFactoryProvider, helpActivityProvider);
+    }
+
+    private static HelpViewModel provideInstance(
+            Provider<z.b_2> viewModelFactoryProvider,
+            Provider<HelpActivity> helpActivityProvider) {
+        // The factory is fetched before the activity, following the parameter order of
+        // provideHelpViewModel.
+        return provideHelpViewModel(viewModelFactoryProvider.get(), helpActivityProvider.get());
+    }
+
+    /**
+     * A null from HelpModuleKt.provideHelpViewModel throws NullPointerException with this message.
+     */
+    public static HelpViewModel provideHelpViewModel(z.b_2 viewModelFactory, HelpActivity helpActivity) {
+        return Preconditions.checkNotNull(HelpModuleKt.provideHelpViewModel(viewModelFactory, helpActivity), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,45 @@
+package com.solralor.nlearn.view.home.testfrag.alt.module;
+
+import androidx.lifecycle.z;
+
+import com.solralor.nlearn.view.home.testfrag.alt.TopicWiseAnalysisFragment;
+import com.solralor.nlearn.view.home.testfrag.alt.TopicWiseAnalysisViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces the TopicWiseAnalysisViewModel for a TopicWiseAnalysisFragment. Every get() resolves
+ * both providers again.
+ */
+public final class AltViewModelFactoryProvider implements  Factory {
+
+    private Provider<z.b_2> viewModelFactoryProvider;
+
+    private Provider<TopicWiseAnalysisFragment> altFragmentProvider;
+
+    @Override
+    public final Object get() {
+        return createFactory();
+    }
+
+    private TopicWiseAnalysisViewModel createFactory() {
+        return resolveFactory(viewModelFactoryProvider,altFragmentProvider);
+    }
+
+    private static TopicWiseAnalysisViewModel resolveFactory(Provider<z.b_2> viewModelFactoryProvider,
+                                                       Provider<TopicWiseAnalysisFragment> altFragmentProvider) {
+        return provideFactory(viewModelFactoryProvider.get(), altFragmentProvider.get());
+    }
+
+    /**
+     * Public and static, so callers can pass both values directly without providers. A null result
+     * throws NullPointerException.
+     */
+    public static TopicWiseAnalysisViewModel provideFactory(z.b_2 viewModelFactory, TopicWiseAnalysisFragment topicWiseAnalysisFragment){
+        return Preconditions.checkNotNull(TopicWiseAnalysisModule.ViewModelHelper.getTopicWiseViewModel(viewModelFactory, topicWiseAnalysisFragment),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,43 @@
+package com.solralor.nlearn.view.home.testfrag.errorlist.factory2;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solralor.nlearn.view.home.testfrag.errorlist.fragment.ErrorListFragment;
+import com.solralor.nlearn.view.home.testfrag.errorlist.viewmodel.ErrorListViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Obtains the ErrorListViewModel from the fragment and a ViewModelProvider.Factory through
+ * ErrorListModule.Providers.providePresenter.
+ */
+public final class ErrorListPresenterFactory implements Factory<ErrorListViewModel> {
+
+    private Provider<ErrorListFragment> providePresenter;
+
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public ErrorListPresenterFactory() {
+    }
+
+    @Override
+    public ErrorListViewModel get() {
+        return getPresenter(providePresenter, viewModelFactoryProvider);
+    }
+
+    private static ErrorListViewModel getPresenter(Provider<ErrorListFragment> providePresenter,
+                                                  Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        return newPresenter(providePresenter.get(), viewModelFactoryProvider.get());
+    }
+
+    /**
+     * Static path for callers that already hold the fragment and factory. A null from
+     * providePresenter throws NullPointerException.
+     */
+    public static ErrorListViewModel newPresenter(ErrorListFragment fragment, ViewModelProvider.Factory factory) {
+        return Preconditions.checkNotNull(ErrorListModule.Providers.providePresenter(fragment, factory),"Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,141 @@
+package com.solralor.nlearn.view.home.testfrag.errorlist.fragment
+
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.lifecycle.Observer
+import com.solralor.datamanager.errorlist.ErrorListResponse
+import com.solralor.datamanager.examresult.intent.ExamResultIntentData
+import com.solralor.nlearn.R
+import com.solralor.nlearn.base.BaseFragment
+import com.solralor.nlearn.binding.ErrorListFragmentBaseBinding
+import com.solralor.nlearn.view.home.performance.analytics.PerformanceAnalytics
+import com.solralor.nlearn.view.home.testfrag.errorlist.adapter.ErrorListAdapter
+import com.solralor.nlearn.view.home.testfrag.errorlist.dialog.ErrorListDialogFragment
+import com.solralor.nlearn.view.home.testfrag.errorlist.fragment.viewmodel.ErrorListFragmentViewModel
+import javax.inject.Inject
+
+/**
+ * The view model comes from the activity scope, so its sort, filter and intent state outlive this
+ * fragment's view.
+ */
+class ErrorListFragment : BaseFragment<ErrorListFragmentViewModel, ErrorListFragmentBaseBinding>() {
+
+    @Inject
+    lateinit var adapter: ErrorListAdapter
+
+    @Inject
+    lateinit var performanceAnalytics: PerformanceAnalytics
+
+    /*Analytics*/
+    private val logTag = "ErrorListFragment"
+    private val screenName = "performanceErrorListScreen"
+    private val testType = "test"
+
+
+    override fun getScreenName() = logTag
+
+    override fun getEventCategory() = screenName
+
+    override fun getEventAction() = testType
+
+    override fun getLayoutId(): Int = R.layout.error_list_layout_fragment
+
+    override fun setupView() {
+        // An item emitted here opens the detail dialog. The view model sends it from
+        // refreshTokens.
+        viewModel.errorListResponse.observe(this, Observer {
+            showErrorDialog(it)
+        })
+
+        viewModel.questionStatusEvent.observe(this, Observer {
+            dataBinding.errorItemModel = it
+        })
+
+        viewModel.mediatorData.observe(this, Observer {
+            adapter.updateItems(it)
+        })
+
+        viewModel.subjectsEvent.observe(this, Observer {
+            populateSubjectDropdown(it)
+        })
+
+        viewModel.chapterOptionsEvent.observe(this, Observer {
+            populateFilterDropdown(it)
+        })
+
+        viewModel.subjectSelectionEvent.observe(this, Observer {
+            setSelectedSubject(it)
+        })
+    }
+
+    override fun initViews(view: View) {
+        dataBinding.lifecycleOwner = this
+        dataBinding.errorListModel = viewModel
+
+        dataBinding.errorListRecyclerView.adapter = adapter
+        arguments?.getParcelable<ExamResultIntentData>("testIntentData")?.let {
+            viewModel.setIntentData(it)
+        }
+
+        // A subject passed in the arguments becomes the selection, and that reloads the list
+        // through the mediator.
+        arguments?.getString("subjectSelected")?.let {
+            viewModel.showCollegeName(it)
+        }
+    }
+
+    private fun setSelectedSubject(subject: String) {
+        // Passing false for filter stops the dropdown from filtering and popping up when the text
+        // is set from code.
+        dataBinding.selectSubjectExposedDropdown.setText(subject, false)
+    }
+
+    private fun populateFilterDropdown(options: List<String>) {
+        val filterAdapter =
+            ArrayAdapter(requireActivity(), R.layout.layout_dropdown_item, options.toTypedArray())
+        dataBinding.showExposedDropdown.setAdapter(filterAdapter)
+        // The first option is shown as the selection, so options must not be empty. An empty list
+        // throws here.
+        dataBinding.showExposedDropdown.setText(options[0], false)
+        dataBinding.showExposedDropdown.setOnItemClickListener { adapterView, _, i, _ ->
+            viewModel.setFilterType(adapterView?.getItemAtPosition(i).toString())
+        }
+
+    }
+
+    private fun populateSubjectDropdown(subjects: List<String>) {
+        val eventAdapter =
+            ArrayAdapter(requireActivity(), R.layout.layout_dropdown_item, subjects.toTypedArray())
+        dataBinding.selectSubjectExposedDropdown.setAdapter(eventAdapter)
+        // Re-applies the current selection after the adapter is replaced. It reads "All" until a
+        // subject is picked.
+        dataBinding.selectSubjectExposedDropdown.setText(viewModel.subjectSelectionEvent.value, false)
+        dataBinding.selectSubjectExposedDropdown.setOnItemClickListener { adapterView, _, i, _ ->
+            val subject = adapterView?.getItemAtPosition(i).toString()
+            viewModel.showCollegeName(subject)
+        }
+    }
+
+    private fun showErrorDialog(it: ErrorListResponse) {
+        /*ANALYTICS*/
+        performanceAnalytics.trackErrorListItemClick(
+            it.testId,
+            it.deliveryId,
+            it.itemId,
+            it.answerKey,
+            it.responseId,
+            it.studentResponse,
+            it.questionNumber.toString(),
+            it.answerStatus
+        )
+        // testType is only set in setIntentData, so the !! throws if the intent data was never
+        // applied.
+        val dialogFragment = ErrorListDialogFragment.newInstance(it, viewModel.testType!!).apply {
+            // Back press and outside touches can't dismiss the dialog, so it has to close itself.
+            isCancelable = false
+        }
+        dialogFragment.show(parentFragmentManager, "errorlistDialog")
+    }
+
+    companion object {}
+}

@@ -1,0 +1,44 @@
+package com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.factory;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.ErrorListAndTopicWiseAnalysisActivity;
+import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.viewmodel.ErrorListAndTopicWiseAnalysisViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Yields the typed ErrorListAndTopicWiseAnalysisViewModel for the activity through
+ * ErrorListProvidersKt.provideViewModel and a ViewModelProvider.Factory.
+ */
+public final class ErrorListAndTopicWiseAnalysisViewModelFactory implements Factory<ErrorListAndTopicWiseAnalysisViewModel> {
+    private Provider<ErrorListAndTopicWiseAnalysisActivity> provideViewModel;
+
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public ErrorListAndTopicWiseAnalysisViewModelFactory() {
+    }
+
+    @Override
+    public ErrorListAndTopicWiseAnalysisViewModel get() {
+        return getViewModel(provideViewModel, viewModelFactoryProvider);
+    }
+
+    private static ErrorListAndTopicWiseAnalysisViewModel getViewModel(
+            Provider<ErrorListAndTopicWiseAnalysisActivity> provideViewModel,
+                                                                      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        return newViewModel(provideViewModel.get(), viewModelFactoryProvider.get());
+    }
+
+    /**
+     * Static path for callers already holding the activity and factory. A null from
+     * provideViewModel becomes a NullPointerException.
+     */
+    public static ErrorListAndTopicWiseAnalysisViewModel newViewModel(ErrorListAndTopicWiseAnalysisActivity activity, ViewModelProvider.Factory factory) {
+        return Preconditions.checkNotNull(ErrorListProvidersKt.provideViewModel(activity, factory)
+                ,"Cannot return null from a non-@Nullable @Provides method");
+    }
+}

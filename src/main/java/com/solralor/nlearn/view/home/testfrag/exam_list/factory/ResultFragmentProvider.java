@@ -1,0 +1,45 @@
+package com.solralor.nlearn.view.home.testfrag.exam_list.factory;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solralor.nlearn.view.home.testfrag.exam_list.review.MissedExamListFragment;
+import com.solralor.nlearn.view.home.testfrag.exam_list.review.viewmodel.MissedExamListViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that gets the MissedExamListViewModel from a fragment and a
+ * ViewModelProvider.Factory.
+ */
+public final class ResultFragmentProvider implements Factory {
+    private Provider<MissedExamListFragment> factory;
+    private Provider<ViewModelProvider.Factory> viewModelFactory;
+
+    private MissedExamListViewModel getComponent() {
+        return resolveComponent(factory, viewModelFactory);
+    }
+
+    private static MissedExamListViewModel resolveComponent(Provider<MissedExamListFragment> factory,
+                                                            Provider<ViewModelProvider.Factory> viewModelFactory) {
+        // The fragment is resolved before the factory, and both are fetched again on each get().
+        return provideComponent(factory.get(), viewModelFactory.get());
+    }
+
+    @Override
+    public final Object get() {
+        return getComponent();
+    }
+
+    /**
+     * Callable without a Provider. A null result throws instead of being returned.
+     */
+    public static MissedExamListViewModel provideComponent(MissedExamListFragment factory,
+                                                           ViewModelProvider.Factory viewModelFactory) {
+        return Preconditions.checkNotNull(
+                ResultProviders.ExamListViewModelLocator.provideViewModel(factory, viewModelFactory),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

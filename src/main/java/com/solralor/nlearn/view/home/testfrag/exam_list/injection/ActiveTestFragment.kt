@@ -1,0 +1,107 @@
+package com.solralor.nlearn.view.home.testfrag.exam_list.injection
+
+import android.content.Intent
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.solralor.datamanager.exam.PaperListResponse
+import com.solralor.nlearn.R
+import com.solralor.nlearn.base.BaseFragment
+import com.solralor.nlearn.databinding.TestlistRecyclerviewBinding
+import com.solralor.nlearn.view.home.testfrag.analytics.TestAnalytics
+import com.solralor.nlearn.view.home.testfrag.exam_list.active.adapter.ExamItemAdapter
+import com.solralor.nlearn.view.home.testfrag.exam_list.a.c.ExamListViewModel
+import com.solralor.nlearn.view.home.testfrag.instruction.InstructionActivity
+import com.solralor.nlearn.view.home.testfrag.test_series.syllabus.SyllabusActivity
+import javax.inject.Inject
+
+class ActiveTestFragment : BaseFragment<ExamListViewModel, TestlistRecyclerviewBinding>() {
+    private val tag = "ActiveExamListFragment"
+    override fun getScreenName(): String = tag
+    private val screenName = "activeTestScreen"
+    private val testType: String = "test"
+    override fun getEventCategory(): String {
+        return screenName
+    }
+
+    override fun getEventAction(): String {
+        return testType
+    }
+
+    /**
+     * Clicks from both single-paper and multi-paper rows arrive here with one chosen paper.
+     */
+    private val adapter: ExamItemAdapter = ExamItemAdapter(::onItemClickListener)
+    override fun getLayoutId(): Int {
+        return R.layout.testlist_recyclerview
+    }
+
+    override fun setupView() {
+        // Each new list replaces the adapter's contents, diffed with ExamItemDiffCallback.
+        viewModel.examList.observe(this, Observer {
+            adapter.submitList(it)
+        })
+
+        viewModel.loading.observe(this, Observer {
+            updateRefreshing(it)
+        })
+    }
+
+    override fun initViews(view: View) {
+        observeLogout()
+        dataBinding.message = viewModel.errorMessage()
+        dataBinding.refreshing = viewModel.isEmpty()
+
+        dataBinding.recyclerview.apply {
+            val divider = androidx.recyclerview.widget.i(context)
+            this.addItemDecoration(divider)
+            this.adapter = this@ActiveTestFragment.adapter
+        }
+    }
+
+    private fun onItemClickListener(paper: PaperListResponse) {
+        // Only a "schedule_test" type, compared without case, opens the instruction screen; every
+        // other type, empty included, opens the syllabus screen.
+        if (viewModel.testType.equals("schedule_test", ignoreCase = true)) {
+            openInstructions(paper)
+        } else {
+            openSyllabus(paper)
+        }
+    }
+
+    private fun openInstructions(paper: PaperListResponse) {
+        val intent = Intent(context, InstructionActivity::class.java)
+        // The instruction screen gets the converted item, and the same item is sent to analytics
+        // after the screen is started.
+        val item = viewModel.toPaperItem(paper)
+        intent.putExtra("instruction_data", item)
+        startActivity(intent)
+        analytics.trackExamHistoryClick(getEventCategory(), item)
+    }
+    private fun openSyllabus(paper: PaperListResponse) {
+        // The test type is written onto the paper object itself before it is placed in the intent,
+        // so the syllabus screen receives it with the paper.
+        paper.testType = viewModel.testType
+        val intent = Intent(context, SyllabusActivity::class.java)
+        intent.putExtra("paperResponse", paper)
+        startActivity(intent)
+        analytics.trackPaperClick(getEventCategory(),paper)
+    }
+    private fun observeLogout() {
+        dataBinding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.color_sky_blue))
+        dataBinding.swipeRefreshLayout.setOnRefreshListener {
+            viewModel.fetchActiveExams()
+        }
+    }
+
+    // The refresh indicator is shown while the flag is false.
+    private fun updateRefreshing(loading: Boolean) {
+        // The refresh indicator is driven only by the loading observer in setupView, so the
+        // inverted flag decides every spinner change, including after a pull to refresh.
+        dataBinding.swipeRefreshLayout.isRefreshing = !loading
+    }
+
+    @Inject
+    lateinit var analytics: TestAnalytics
+
+}

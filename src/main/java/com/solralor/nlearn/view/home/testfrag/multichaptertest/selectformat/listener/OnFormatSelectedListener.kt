@@ -1,0 +1,13 @@
+package com.solralor.nlearn.view.home.testfrag.multichaptertest.selectformat.listener
+
+import com.solralor.datamanager.exam.model.NameValuePair
+
+/**
+ * Interface for notifying fragment duration is selected.
+ */
+interface OnFormatSelectedListener {
+    /**
+     * Called only when the tapped duration's value differs from the current selection.
+     */
+    fun onDurationSelected(duration: NameValuePair)
+}

@@ -1,0 +1,50 @@
+package com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.factory;
+
+import androidx.lifecycle.z;
+
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.MultiChapterViewAttemptedFragment;
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.MultiChapterViewAttemptedViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Combines the fragment with a `z.b_2` through provideViewModel. Each get() resolves both again.
+ */
+public final class PresenterFactory implements Factory {
+  private Provider<MultiChapterViewAttemptedFragment> fragmentProvider;
+
+  private Provider<z.b_2> viewModelFactoryProvider;
+
+  @Override
+  public final Object get() {
+    return getViewModel();
+  }
+
+  private MultiChapterViewAttemptedViewModel getViewModel() {
+    return provideInstance(fragmentProvider, viewModelFactoryProvider);
+  }
+
+  /**
+   * Public so a caller already holding both objects can get the same null-checked result without
+   * providers.
+   */
+  public static MultiChapterViewAttemptedViewModel proxyProvideViewModel(
+      MultiChapterViewAttemptedFragment fragment,
+      z.b_2 factory) {
+    // A null from provideViewModel turns into a NullPointerException here instead of a null
+    // result.
+    return Preconditions.checkNotNull(
+        ViewAttemptedModule.Providers.provideViewModel(fragment, factory),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private static MultiChapterViewAttemptedViewModel provideInstance(
+      Provider<MultiChapterViewAttemptedFragment> fragmentProvider,
+      Provider<z.b_2> viewModelFactoryProvider) {
+    // The fragment is resolved before the factory.
+    return proxyProvideViewModel(fragmentProvider.get(), viewModelFactoryProvider.get());
+  }
+}

@@ -1,0 +1,50 @@
+package com.solralor.nlearn.view.home.testfrag.test_series.factory;
+
+import androidx.lifecycle.z;
+
+import com.solralor.nlearn.view.home.testfrag.test_series.TestSeriesActivity;
+import com.solralor.nlearn.view.home.testfrag.test_series.TestSeriesViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Resolves a `z.b_2` and the TestSeriesActivity, then asks provideViewModel for the
+ * TestSeriesViewModel.
+ */
+public final class TestSeriesPresenterFactory implements Factory {
+  private Provider<z.b_2> viewModelFactoryProvider;
+
+  private Provider<TestSeriesActivity> activityProvider;
+
+  @Override
+  public final Object get() {
+    return getViewModel();
+  }
+
+  private TestSeriesViewModel getViewModel() {
+    return provideInstance(viewModelFactoryProvider, activityProvider);
+  }
+
+  /**
+   * The factory comes first and the activity second, the reverse of the multi-chapter factory,
+   * which takes the fragment first.
+   */
+  public static TestSeriesViewModel proxyProvideViewModel(
+      z.b_2 factory,
+      TestSeriesActivity activity) {
+    // provideViewModel must not return null. Otherwise a NullPointerException with this message is
+    // thrown.
+    return Preconditions.checkNotNull(
+        TestSeriesProvider.provideViewModel(factory, activity),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private static TestSeriesViewModel provideInstance(
+      Provider<z.b_2> viewModelFactoryProvider,
+      Provider<TestSeriesActivity> activityProvider) {
+    return proxyProvideViewModel(viewModelFactoryProvider.get(), activityProvider.get());
+  }
+}

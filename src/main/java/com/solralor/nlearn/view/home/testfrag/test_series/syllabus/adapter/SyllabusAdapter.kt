@@ -1,0 +1,55 @@
+package com.solralor.nlearn.view.home.testfrag.test_series.syllabus.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.g
+import androidx.recyclerview.widget.RecyclerView
+import com.solralor.datamanager.model.subject.ChapterData
+import com.solralor.nlearn.R
+import com.solralor.nlearn.base.BaseAdapter
+import com.solralor.nlearn.base.BindingViewHolder
+import com.solralor.nlearn.binding.TitleBinding
+
+class SyllabusAdapter : BaseAdapter() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return createViewHolder(parent)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        // Throws ClassCastException for a holder or item of another type.
+        bindItem(holder as SyllabusViewHolder, item as ChapterData)
+    }
+
+    private fun bindItem(viewHolder: SyllabusViewHolder, item: ChapterData) {
+        viewHolder.setItem(item)
+    }
+
+    private fun createViewHolder(parent: ViewGroup): SyllabusViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // R.layout.item_recycler_syllabus must produce a TitleBinding, or the cast in setItem
+        // fails.
+        val binding = g.a<TitleBinding>(inflater, R.layout.item_recycler_syllabus, parent)
+        return SyllabusViewHolder(binding)
+    }
+
+    inner class SyllabusViewHolder(binding: TitleBinding) : BindingViewHolder(binding) {
+
+        override fun bind(item: Any) {
+            val itemSyllabus = item as ChapterData
+            setItem(itemSyllabus)
+        }
+
+        fun setItem(item: ChapterData) {
+            // The format takes a number and then the chapter name, in that order.
+            val chapterPlaceholderFormat = binding.root.context.resources.getString(R.string.chapter_placeholder_text)
+
+            (binding as TitleBinding).apply {
+                // The number shown is d() plus one. If d() returns 0 and the chapter is "Algebra",
+                // the format receives 1 and "Algebra".
+                title = java.lang.String.format(chapterPlaceholderFormat, d() + 1, item.chapterName)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.solralor.nlearn.view.home.testfrag.test_series.syllabus.factory;
+
+import androidx.lifecycle.z;
+
+import com.solralor.nlearn.view.home.testfrag.test_series.syllabus.SyllabusActivity;
+import com.solralor.nlearn.view.home.testfrag.test_series.syllabus.viewmodel.SyllabusViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Resolves a `z.b_2` and the SyllabusActivity, then delegates to getSyllabusViewModel.
+ */
+public final class SyllabusPresenterFactory implements Factory {
+  private Provider<z.b_2> viewModelFactoryProvider;
+
+  private Provider<SyllabusActivity> activityProvider;
+
+  @Override
+  public final Object get() {
+    return getViewModel();
+  }
+
+  private SyllabusViewModel getViewModel() {
+    return provideInstance(viewModelFactoryProvider, activityProvider);
+  }
+
+  /**
+   * The order is factory first, then activity, matching getSyllabusViewModel.
+   */
+  public static SyllabusViewModel proxySyllabusViewModel(
+      z.b_2 viewModelFactory,
+      SyllabusActivity syllabusActivity) {
+    // getSyllabusViewModel must not return null. A null raises a NullPointerException here.
+    return Preconditions.checkNotNull(
+        SyllabusViewModelProviders.getSyllabusViewModel(viewModelFactory, syllabusActivity),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private static SyllabusViewModel provideInstance(
+      Provider<z.b_2> viewModelFactoryProvider,
+      Provider<SyllabusActivity> activityProvider) {
+    return proxySyllabusViewModel(viewModelFactoryProvider.get(), activityProvider.get());
+  }
+}

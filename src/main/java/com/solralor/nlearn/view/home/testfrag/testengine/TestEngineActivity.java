@@ -1,0 +1,580 @@
+package com.solralor.nlearn.view.home.testfrag.testengine;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.solralor.datamanager.answer.Answer;
+import com.solralor.datamanager.models.section.Section;
+import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel;
+import com.solralor.datamanager.examresult.intent.ExamResultIntentData;
+import com.solralor.datamanager.password.StudentProfile;
+import com.solralor.nlearn.R;
+import com.solralor.nlearn.base.BaseActivity;
+import com.solralor.nlearn.binding.TestEngineFragmentBinding;
+import com.solralor.nlearn.utils.view.TimerTextView;
+import com.solralor.nlearn.utils.workmanager.rx.RxCustomWorkManager;
+import com.solralor.nlearn.view.home.testfrag.testengine.analytics.TestEngineAnalytics;
+import com.solralor.nlearn.view.home.testfrag.testengine.adapter.TestEngineStatsFragment;
+import com.solralor.nlearn.view.home.testfrag.testengine.attendance.PaperDownloadingDialog;
+import com.solralor.nlearn.view.home.testfrag.testengine.questionpaper.DownloadQuestionPaperFragment;
+import com.solralor.nlearn.view.home.testfrag.testengine.examsummary.ExamSummaryClickListener;
+import com.solralor.nlearn.view.home.testfrag.testengine.examsummary.ExamSummaryFragment;
+import com.solralor.nlearn.view.home.testfrag.testengine.instructions.InstructionsFragment2;
+import com.solralor.nlearn.view.home.testfrag.testengine.question.TestEngineQuestionFragment;
+import com.solralor.nlearn.view.home.testfrag.testengine.thankyou.TestEngineThankYouActivity;
+import com.solralor.nlearn.view.home.testfrag.testengine.utils.TestEngineUtils;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.Unit;
+
+/**
+ * Hosts a running test: the header timer, the question fragment, the stats panel and the footer
+ * buttons. While the test runs, answers are synced on a repeating alarm. That alarm is cancelled
+ * on destroy, when the timer stops and when the test is submitted.
+ */
+public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, TestEngineViewModel>
+    implements TimerTextView.TimerListener, TestEngineCallback, ExamSummaryClickListener, HasSupportFragmentInjector {
+
+  @Inject
+  DispatchingAndroidInjector<Fragment> fragmentInjector;
+  @Inject
+  TestSectionAdapter questionAdapter;
+  private TestEngineQuestionFragment questionPaperFragment;
+  private PaperDownloadingDialog paperDownloadDialog;
+  private ExamSummaryFragment examSummaryDialog;
+  @Inject
+  TestEngineUtils dataManager;
+  @Inject
+  TestEngineAnalytics callback;
+  AlarmManager alarmManager;
+  PendingIntent pendingIntent;
+  Intent alarmIntent;
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    setTrackingInfo("testEngineScreen", "test");
+  }
+
+  @Override
+  protected final String getScreenName() {
+    return "TestEngineActivity";
+  }
+
+  @Override
+  protected final int getLayoutResource2() {
+    return R.layout.sample_exam_engine;
+  }
+
+  @Override
+  protected final void initViews() {
+
+    // Replaces the injected instance with the shared singleton. This screen and
+    // SyncAnswerBroadcastReceiver then post to the same TestEngineUtils object.
+    dataManager = TestEngineUtils.getInstance();
+    dataBinding.setTestEngine(this);
+    dataBinding.setViewModel(getViewModel());
+
+    dataBinding.headerBinding.setTestEngine(this);
+    dataBinding.headerBinding.setViewModel(getViewModel());
+
+    getViewModel().setDataManager(dataManager);
+    getViewModel().loadIntentData(getIntent());
+    dataBinding.optionsRecyclerView.setAdapter(questionAdapter);
+    dataBinding.headerBinding.headerLayout.setKeepScreenOn(true);
+    observeToastMessage();
+    // Creates questionPaperFragment. The footer click listeners call it without a null check, so
+    // it must exist before they are attached.
+    observeSnackbarResource();
+    observeSnackbarMessage();
+    // Restoring is skipped when either injected object is missing.
+    if (callback != null && dataManager != null) {
+      dataManager.restoreQuestion(callback);
+    }
+    dataBinding.headerBinding.timerText.setTimerListener(this);
+
+    dataBinding.footerBinding.startButton.setOnClickListener(onStartClickListener);
+    dataBinding.footerBinding.submitButton.setOnClickListener(onSubmitClickListener);
+    dataBinding.footerBinding.reviewButton.setOnClickListener(onReviewClickListener);
+    dataBinding.footerBinding.skipButton.setOnClickListener(onSkipClickListener);
+    dataBinding.footerBinding.markButton.setOnClickListener(onMarkClickListener);
+    dataBinding.footerBinding.clearButton.setOnClickListener(onClearClickListener);
+    dataBinding.footerBinding.finishButton.setOnClickListener(onGeneralClickListener);
+    dataBinding.headerBinding.instructionsButton.setOnClickListener(onTimerClickListener);
+    dataBinding.headerBinding.questionPaperButton.setOnClickListener(onPrevClickListener);
+    dataBinding.headerBinding.saveLayout.saveButton.setOnClickListener(onInfoClickListener);
+    dataBinding.actionBar.setOnClickListener(onNextClickListener);
+  }
+
+  // Toggles the side panel and tracks the current question number
+  View.OnClickListener onNextClickListener = view -> {
+    // Both branches read the current question's number, so a question must already be loaded
+    // before the panel is toggled.
+    if (dataBinding.leftContainer.getVisibility() == View.GONE) {
+      callback.trackExpandView(dataManager.getCurrentQuestion().a().getQuestionNumber());
+      dataBinding.leftContainer.setVisibility(View.VISIBLE);
+      dataBinding.closeIcon.setImageResource(R.drawable.ic_arrow_next_sky_blue);
+    } else {
+      callback.trackCollapseView(dataManager.getCurrentQuestion().a().getQuestionNumber());
+      dataBinding.leftContainer.setVisibility(View.GONE);
+      dataBinding.closeIcon.setImageResource(R.drawable.ic_arrow_prev_sky_blue);
+    }
+  };
+
+  View.OnClickListener onPrevClickListener = view -> {
+    callback.trackViewQuestionPaper();
+    List<Section> sections = TestEngineUtils.getInstance().getSections();
+    // A null or empty section list means the paper is not downloaded yet, so the dialog is not
+    // opened.
+    if (sections == null || sections.isEmpty()) {
+      showToast("Please download the question paper!!");
+    } else {
+      DownloadQuestionPaperFragment dialog = DownloadQuestionPaperFragment.FACTORY.newInstance(callback);
+      dialog.a(false);
+      dialog.a(j(), "downloadQuestionPaperFragment");
+
+    }
+  };
+  View.OnClickListener onTimerClickListener = view -> {
+    callback.trackInstruction();
+    InstructionsFragment2 dialog = InstructionsFragment2.FACTORY.newInstance("General instructions", "Close",
+        dataManager.getSessionId(), callback);
+    dialog.a(false);
+    dialog.a(j(), "testEngineCommonDialog");
+  };
+
+  View.OnClickListener onInfoClickListener = view -> {
+    // The alarm receiver posts true; this manual save posts false.
+    dataManager.postSaveStatus(false);
+  };
+
+  View.OnClickListener onStartClickListener = view -> {
+    questionPaperFragment.observeToastResId();
+  };
+
+  View.OnClickListener onSubmitClickListener = view -> {
+    questionPaperFragment.injectDependencies();
+  };
+
+  View.OnClickListener onReviewClickListener = view -> {
+    questionPaperFragment.observeSnackbarResId();
+  };
+
+  View.OnClickListener onSkipClickListener = view -> {
+    questionPaperFragment.observeLoading();
+  };
+
+  View.OnClickListener onMarkClickListener = view -> {
+    questionPaperFragment.observeSnackbarMessage();
+  };
+
+  View.OnClickListener onClearClickListener = view -> {
+    questionPaperFragment.observeToastMessage();
+  };
+
+  View.OnClickListener onGeneralClickListener = view -> {
+    onFinishClicked(view);
+  };
+
+  /**
+   * setLoading(true) hides contentLayout and shows rightContainer, where the summary is placed.
+   * submitTest reverses this.
+   */
+  private void onFinishClicked(View view) {
+    callback.trackSubmit();
+    observeDialog();
+    setLoading(true);
+  }
+
+  @Override
+  public final void setupListeners() {
+
+    getViewModel().getIsLoading().a(this, aBoolean -> onLoadingChanged(aBoolean));
+
+    dataManager.isLoading.a(this, aBoolean -> setOptionButtonsEnabled(aBoolean));
+
+    getViewModel().getIsSubmitting().a(this, aBoolean -> onExamSummaryChanged(aBoolean));
+
+    getViewModel().getPaperDownloadedEvent().a(this, aBoolean -> onPaperDownloaded(aBoolean));
+
+    getViewModel().getTestName().a(this, s -> setTitleText(s));
+
+    getViewModel().getEndTime().a(this, aLong -> setTimerEndTime(aLong));
+
+    getViewModel().getSubmitSignal().a(this, aVoid -> onTimeUp(aVoid));
+
+    getViewModel().getSections().a(this, sections -> showQuestionPaper(sections));
+
+    getViewModel().getErrorMessage().a(this, s -> onQuestionPaperLoaded(s));
+
+    dataManager.getBoundaryReached().a(this, aBoolean -> setPaperVisible(aBoolean));
+
+    dataManager.getRefreshEvent().a(this, aVoid -> onRequestSync(aVoid));
+
+    // Every result event reschedules the sync alarm. scheduleSyncAlarm reuses request code 100, so
+    // each call replaces the earlier alarm instead of adding another.
+    dataManager.getResultEvent().a(this, this::scheduleSyncAlarm);
+
+    dataManager.getSaveStatusEvent().a(this, aBoolean -> onSyncRequired(aBoolean));
+
+    dataManager.getSectionName().a(this, s -> showToast2(s));
+
+    dataManager.getTimerEvent().a(this, o -> setSubmitEnabled((boolean) o));
+  }
+
+  /**
+   * The emitted value is ignored. Every emission records the test details and starts the paper
+   * download again.
+   */
+  private void onLoadingChanged(Boolean aBoolean) {
+
+    callback.setTestDetails(dataManager.getTestId(), dataManager.getCourseId(), dataManager.getExamId(),
+        dataManager.getLanguage());
+    callback.setTestType(dataManager.getLanguage());
+    startExam(dataManager.getTestId(), dataManager.getCourseId());
+  }
+
+  private void onExamSummaryChanged(Boolean aBoolean) {
+    if (examSummaryDialog != null) {
+      examSummaryDialog.setLoading(aBoolean);
+    }
+  }
+
+  /**
+   * startExam creates paperDownloadDialog before calling loadTest, so the dialog is set by the
+   * time a download reports.
+   */
+  private void onPaperDownloaded(Boolean aBoolean) {
+    paperDownloadDialog.f();
+  }
+
+  private void setTitleText(String s) {
+    dataBinding.headerBinding.testNameText.setText(s);
+  }
+
+  private void setTimerEndTime(Long aLong) {
+    dataBinding.headerBinding.timerText.setEndTime(aLong);
+  }
+
+  private void onTimeUp(Void aVoid) {
+    injectDagger();
+  }
+
+  /**
+   * A null or empty list does nothing. So does a first section with null instructions, and in that
+   * case the adapter gets no items.
+   */
+  private void showQuestionPaper(List sections) {
+
+    if (sections != null && !sections.isEmpty()) {
+      String instructions = ((Section) sections.get(0)).getInstructions();
+      if (instructions == null) {
+        return;
+      }
+      // Starts section index 0 and passes the instructions string as the id to select.
+      onEvent(((Section) sections.get(0)).getSectionId(), 0, instructions);
+      updateSelectedAnswer(instructions);
+      questionAdapter.setItems(sections);
+      questionAdapter.selectFirst();
+    }
+  }
+
+  private void onQuestionPaperLoaded(String s) {
+    showToast(s);
+    // The toast is always shown. The dialog changes to its failed state only when it exists and
+    // G() holds.
+    if (paperDownloadDialog != null && paperDownloadDialog.G()) {
+      paperDownloadDialog.showFailedState();
+    }
+  }
+
+  private void setPaperVisible(Boolean aBoolean) {
+    // true moves the adapter to the next section, false to the previous one.
+    if (aBoolean) {
+      questionAdapter.selectNext();
+    } else {
+      questionAdapter.selectPrevious();
+    }
+  }
+
+  private void onRequestSync(Void aVoid) {
+    getViewModel().syncAnswers(() -> showNoInternet());
+  }
+
+  private static Unit showNoInternet() {
+    return null;
+  }
+
+  /**
+   * The timer is resumed first and paused again on each early exit: no network, no result model,
+   * or no answers. On the path that enqueues work, it stays running.
+   */
+  private void onSyncRequired(Boolean aBoolean) {
+    if (callback != null) {
+      callback.trackSync(aBoolean, dataManager.getTotalTimeSpent());
+    }
+    dataManager.resumeTimer();
+    if (!isNetworkAvailable()) {
+      dataManager.pauseTimer();
+      return;
+    }
+    SyncUserAnswerModel syncUserAnswerModel = TestEngineUtils.getInstance().getTestResult();
+    if (syncUserAnswerModel == null) {
+      b.a.a_2.d("syncUserAnswerModel is null...");
+      dataManager.pauseTimer();
+      return;
+    }
+    List<Answer> answers = syncUserAnswerModel.getAnswers();
+    if (answers == null || answers.isEmpty()) {
+      b.a.a_2.d("Answers are empty...");
+      dataManager.pauseTimer();
+      return;
+    }
+    // Each call enqueues a new one-time work request, and its status is forwarded to the view
+    // model.
+    getSyncStatus().a(getViewModel()::onWorkStatusChanged);
+  }
+
+  private void showToast2(String s) {
+    // The emitted string is used as the id of the section to select.
+    questionAdapter.selectById(s);
+  }
+
+  private void setOptionButtonsEnabled(Boolean aBoolean) {
+    dataBinding.footerBinding.startButton.setEnabled(aBoolean);
+    dataBinding.footerBinding.submitButton.setEnabled(aBoolean);
+    dataBinding.footerBinding.reviewButton.setEnabled(aBoolean);
+    dataBinding.footerBinding.skipButton.setEnabled(aBoolean);
+    dataBinding.footerBinding.markButton.setEnabled(aBoolean);
+    dataBinding.footerBinding.clearButton.setEnabled(aBoolean);
+    dataBinding.footerBinding.finishButton.setEnabled(aBoolean);
+  }
+
+  private void updateSelectedAnswer(String questionId) {
+    if (questionPaperFragment != null) {
+      questionPaperFragment.onOptionSelected(questionId);
+    }
+  }
+
+  private void observeSnackbarMessage() {
+
+    TestEngineStatsFragment statsFragment = TestEngineStatsFragment.factory.create();
+    j().a()
+        .a(R.id.examStatsContainer, statsFragment)
+        .c();
+  }
+
+  private void observeSnackbarResource() {
+
+    questionPaperFragment = TestEngineQuestionFragment.observeLogout();
+    j().a()
+        .a(R.id.questionContainer, questionPaperFragment)
+        .c();
+  }
+
+  @Override
+  public final AndroidInjector<Fragment> supportFragmentInjector() {
+    return fragmentInjector;
+  }
+
+  @Override
+  public final void onEvent(String sectionId, int sectionIndex, String firstQuestionId) {
+    updateSelectedAnswer(firstQuestionId);
+    dataManager.startSection(sectionId, sectionIndex);
+  }
+
+  /**
+   * Does not call super, so the back key cannot leave a running test.
+   */
+  @Override
+  public void onBackPressed() {
+
+  }
+
+  @Override
+  protected void onDestroy() {
+    // The alarm is cancelled before super.onDestroy so the activity's fields are still in use.
+    observeToastResource();
+    super.onDestroy();
+  }
+
+  /**
+   * Rebuilds the PendingIntent with the same request code 100 and the same alarmIntent used in
+   * scheduleSyncAlarm. It therefore matches the scheduled alarm and cancels it. If no alarm was
+   * ever scheduled, these fields are null. The NullPointerException is caught, so this can run
+   * several times, including from onDestroy.
+   */
+  private void observeToastResource() {
+    try {
+      stopService(new Intent(this, OnClearFromRecentService.class));
+      pendingIntent =
+          PendingIntent.getBroadcast(getApplicationContext(), 100, alarmIntent, 0);
+      pendingIntent.cancel();
+      alarmManager.cancel(pendingIntent);
+      stopService(new Intent(this, OnClearFromRecentService.class));
+    } catch (NullPointerException e) {
+
+    }
+  }
+
+  private void observeToastMessage() {
+
+    StudentProfile studentProfile = getViewModel().getUserSession();
+    // A missing name or admission number is shown as a single space.
+    dataBinding.headerBinding.studentNameText.setText(studentProfile.getStudentName() != null ?
+        studentProfile.getStudentName() : " ");
+    dataBinding.headerBinding.admissionNumberText.setText(studentProfile.getAdmissionNumber() != null ?
+        studentProfile.getAdmissionNumber() : " ");
+  }
+
+  /**
+   * Retry starts the download again; dismiss closes the test screen.
+   */
+  PaperDownloadingDialog.DownloadDialogCallback paperDownloadListener =
+      new PaperDownloadingDialog.DownloadDialogCallback() {
+        @Override
+        public final void onRetry() {
+          startExam(dataManager.getTestId(), dataManager.getCourseId());
+        }
+
+        @Override
+        public final void onDismiss() {
+          finish();
+        }
+      };
+
+  private void observeFeatureUnavailable() {
+    // When G() holds, the existing dialog is switched back to downloading. Otherwise a new dialog
+    // is created with paperDownloadListener attached.
+    if (paperDownloadDialog != null && paperDownloadDialog.G()) {
+      paperDownloadDialog.showDownloadingState();
+    } else {
+      observeLoading();
+      paperDownloadDialog = PaperDownloadingDialog.newInstance("Paper Downloading Dialog", callback);
+      paperDownloadDialog.setCallback(paperDownloadListener);
+      paperDownloadDialog.a(false);
+      paperDownloadDialog.a(j(), "Paper Download Dialog Fragment");
+    }
+  }
+
+  private void observeLoading() {
+    if (paperDownloadDialog != null && paperDownloadDialog.L()) {
+      paperDownloadDialog.f();
+    }
+  }
+
+  private void startExam(String testId, String courseId) {
+    // The dialog is set up before loadTest, so download events always find it.
+    observeFeatureUnavailable();
+    callback.trackStartDownload();
+    getViewModel().loadTest(testId, courseId);
+  }
+
+  /**
+   * The first broadcast fires immediately because the start time is now. RTC_WAKEUP wakes the
+   * device for each broadcast. The intent and request code 100 must stay equal to those in
+   * observeToastResource, or the alarm could not be cancelled.
+   */
+  public void scheduleSyncAlarm(SyncUserAnswerModel syncUserAnswerModel) {
+
+    startService(new Intent(this, OnClearFromRecentService.class));
+    alarmIntent = new Intent(this, SyncAnswerBroadcastReceiver.class);
+    pendingIntent = PendingIntent.getBroadcast(this, 100, alarmIntent, 0);
+    alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+    // Repeats the answer sync broadcast every five minutes
+    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
+        300000, pendingIntent);
+  }
+
+  /**
+   * true shows rightContainer in place of the content; false restores the content.
+   */
+  private void setLoading(boolean b) {
+    dataBinding.contentLayout.setVisibility(b ? View.GONE : View.VISIBLE);
+    dataBinding.rightContainer.setVisibility(b ? View.VISIBLE : View.GONE);
+  }
+
+  private void observeDialog() {
+    // Each finish click creates a new summary fragment for the current test, course and mode.
+    examSummaryDialog = ExamSummaryFragment.Companion
+        .newInstance(dataManager.getTestId(), dataManager.getCourseId(),
+            dataManager.getTestMode());
+    j().a()
+        .a(R.id.exam_summary_container, examSummaryDialog)
+        .b();
+  }
+
+  @Override
+  public final void setProgressVisible(boolean isForced) {
+    callback.trackYes(isForced, dataManager.getTotalTimeSpent());
+    observeToastResource();
+    if (examSummaryDialog != null) {
+      examSummaryDialog.setLoading(false);
+    }
+    dataManager.getResetEvent().b(true);
+    viewModel.startPeriodicSync();
+  }
+
+  @Override
+  public final void submitTest() {
+    callback.trackNo();
+    setLoading(false);
+  }
+
+  @Override
+  public final LiveData<WorkInfo> getSyncStatus() {
+
+    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RxCustomWorkManager.class)
+        .addTag("periodic_work")
+        .build();
+
+    WorkManager.getInstance(this).enqueue(request);
+
+    return WorkManager.getInstance(this).getWorkInfoByIdLiveData(request.getId());
+  }
+
+  /**
+   * Opens the result screen with "immediate_results" and calls finish, so back does not return to
+   * the test.
+   */
+  private void injectDagger() {
+    ExamResultIntentData examResultData = new ExamResultIntentData(dataManager.getTestId(),
+        dataManager.getCourseId(), dataManager.getTestMode(), dataManager.getBatchId(),
+        "immediate_results", true, viewModel.getLoginDetails().getBatch(),
+        viewModel.getLoginDetails().getStd());
+    Intent intent = new Intent(this, TestEngineThankYouActivity.class);
+    intent.putExtra("testEngineData", examResultData);
+    startActivity(intent);
+    finish();
+  }
+
+  private void setSubmitEnabled(boolean aBoolean) {
+    dataBinding.headerBinding.saveLayout.setIsEnabled(aBoolean);
+  }
+
+  @Override
+  public final void onTimerFinished() {
+    setProgressVisible(true);
+  }
+
+  @Override
+  public final void onTimerStopped() {
+    observeToastResource();
+  }
+}

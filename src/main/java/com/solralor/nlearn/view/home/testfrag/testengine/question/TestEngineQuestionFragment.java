@@ -1,0 +1,352 @@
+package com.solralor.nlearn.view.home.testfrag.testengine.question;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ScrollView;
+
+import com.solralor.datamanager.matrix.AnswerChoice;
+import com.solralor.datamanager.matrix.AnswerOption;
+import com.solralor.datamanager.matrix.QuestionOption;
+import com.solralor.datamanager.questionpaper.Question;
+import com.solralor.nlearn.R;
+import com.solralor.nlearn.base.BaseFragment;
+import com.solralor.nlearn.binding.TestQuestionBaseBinding;
+import com.solralor.nlearn.optiontype.NumericOptionView;
+import com.solralor.nlearn.optiontype.OptionTypeListener;
+import com.solralor.nlearn.optiontype.callback.OptionCallback;
+import com.solralor.nlearn.optiontype.callback.OptionsGridView;
+import com.solralor.nlearn.optiontype.callback2.ResultCallback;
+import com.solralor.nlearn.optiontype.multicorrect.MultiCorrectOptionView;
+import com.solralor.nlearn.optiontype.multicorrect.SelectionListener;
+import com.solralor.nlearn.optiontype.view.OptionSelectListener;
+import com.solralor.nlearn.optiontype.view.SingleCorrectOptionView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one test question and swaps in the option view for its type. The options container holds
+ * at most one child, and the zoom and clear helpers read it at index 0.
+ */
+public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionViewModel, TestQuestionBaseBinding> implements OptionTypeListener{
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        b(true);
+        super.a(savedInstanceState);
+    }
+
+    public static TestEngineQuestionFragment observeLogout() {
+        return new TestEngineQuestionFragment();
+    }
+
+    public final void postQuestionText(String s) {
+        if(viewModel!=null && viewModel.optionSelectEvent!=null){
+            viewModel.optionSelectEvent.a(s);
+        }
+    }
+
+    private void setQuestionText(String string){
+        dataBinding.mathJaxQuestion.setContent(string,false);
+    }
+    @Override
+    public final void setupView() {
+        // The engine's current question feeds refreshTokens, which pushes the view-model streams
+        // observed below. Those streams drive the render methods.
+        viewModel.optionSelectEvent.a(this, this::setQuestionText);
+        viewModel.getEngine().getCurrentQuestion().a(this,  viewModel::refreshTokens);
+        viewModel.getEngine().getSelectedQuestion().a(this, viewModel::displayQuestion);
+        viewModel.getEngine().getRefreshEvent().a(this, this::onClearEvent);
+
+        viewModel.getQuestionLoaded().a(this, this::showExplanation);
+        viewModel.getComprehensionText().a(this, this::showOptionA);
+        viewModel.getAnswerSubmitted().a(this, this::onAnswerCheckedChanged);
+        viewModel.getGridQuestion().a(this, this::renderGrid);
+        viewModel.getSingleSelectQuestion().a(this, this::renderSingleCorrect);
+        viewModel.getMultiSelectQuestion().a(this, this::renderMultiCorrect);
+        viewModel.getNumericQuestion().a(this, this::renderNumeric);
+        viewModel.getAnswerTypeTitle().a(this, this::showSubtitle);
+    }
+
+    /**
+     * A refresh event and a submitted answer both reset zoom and the zoom buttons through
+     * observeDialog.
+     */
+    private void onClearEvent(Void clear) {
+        observeDialog();
+    }
+
+    private void showExplanation(Question question) {
+        if (question.getQuestionData() != null) {
+            dataBinding.mathJaxExplanation.setContent(question.getQuestionData(),question.isLatexSyntaxStatus());
+        }
+    }
+
+    private void showOptionA(String text) {
+        dataBinding.mathJaxOptionA.setContent(text,false);
+    }
+
+    private void onAnswerCheckedChanged(Boolean checked) {
+        observeDialog();
+    }
+
+    private void showSubtitle(Integer resId) {
+        dataBinding.subtitleText.setText(a(resId));
+    }
+
+    /**
+     * Resets zoom on the question text, the comprehension text and the option view when it
+     * supports zoom. Numeric and grid views get no reset here. It then leaves next disabled and
+     * previous enabled.
+     */
+    private void observeDialog() {
+        View view = dataBinding.optionsContainer.getChildAt(0);
+        dataBinding.mathJaxExplanation.resetZoom();
+        dataBinding.mathJaxOptionA.resetZoom();
+        if (view instanceof SingleCorrectOptionView) {
+            ((SingleCorrectOptionView) view).resetZoom();
+        } else if (view instanceof MultiCorrectOptionView) {
+            ((MultiCorrectOptionView) view).resetZoom();
+        }
+        onOptionSelected();
+    }
+
+    /**
+     * Every render empties the container first, so getChildAt(0) is always the current question's
+     * view. The view model's stored id preselects the saved answer.
+     */
+    private void renderSingleCorrect(Question question) {
+        dataBinding.optionsContainer.removeAllViews();
+        SingleCorrectOptionView view =
+                new SingleCorrectOptionView.SingleCorrectBuilder()
+                        .setContext(x())
+                        .setLatexSyntax(question.isLatexSyntaxStatus())
+                        .setEditable()
+                        .setOptions(question.getOptionsSelectTypeList())
+                        .setSelectedAnswer(viewModel.getSelectedQuestionId())
+                        .setListener(
+                                new OptionSelectListener() {
+                                    @Override
+                                    public void onSelected(QuestionOption selected) {
+                                        // Any change marks the answer unchecked until onFinished
+                                        // marks it checked. The flag later goes to previous and
+                                        // next navigation.
+                                        viewModel.setAnswerChecked(false);
+                                        if (selected == null) {
+                                            // A null selection clears the stored id so that no
+                                            // answer is kept.
+                                            viewModel.showCollegeName(null);
+                                            return;
+                                        }
+                                        viewModel.showCollegeName(selected.getData());
+                                    }
+
+                                    @Override
+                                    public void onFinished() {
+                                        viewModel.setAnswerChecked(true);
+                                    }
+                                })
+                        .build();
+        dataBinding.optionsContainer.addView(view);
+        showOptionsContainer();
+        dataBinding.scrollView.fullScroll(ScrollView.FOCUS_UP);
+    }
+
+    private void renderGrid(Question question) {
+        dataBinding.optionsContainer.removeAllViews();
+        List<AnswerChoice> gridTypeRowsList = question.getOptionsGridTypeRowsList();
+        List<AnswerOption> gridTypeColumnsList = question.getOptionsGridTypeColumnsList();
+
+        OptionsGridView view =
+                new OptionsGridView.Builder()
+                        .setContext(x())
+                        .setRows(gridTypeRowsList)
+                        .setColumns(gridTypeColumnsList)
+                        .setSelectedAnswer(viewModel.getSelectedQuestionId())
+                        .setSelectedItems(new ArrayList<>())
+                        .setListener(new OptionCallback() {
+                            @Override
+                            public void onResult(String id) {
+                                viewModel.setAnswerChecked(false);
+                                viewModel.showCollegeName(id);
+                            }
+
+                            @Override
+                            public void onFinished() {
+                                viewModel.setAnswerChecked(true);
+                            }
+                        })
+                        .setReadOnly(false)
+                        .build();
+        dataBinding.optionsContainer.addView(view);
+        showOptionsContainer();
+        dataBinding.scrollView.fullScroll(ScrollView.FOCUS_UP);
+    }
+
+    private void renderNumeric(Question question) {
+        dataBinding.optionsContainer.removeAllViews();
+        NumericOptionView view = new NumericOptionView(y());
+        view.setPatternMask(question.getPatternMask());
+        view.setValue(
+                viewModel.getSelectedQuestionId(),
+                new ResultCallback() {
+                    @Override
+                    public void onResult(String result) {
+                        viewModel.setAnswerChecked(false);
+                        viewModel.showCollegeName(result);
+                    }
+
+                    @Override
+                    public void onFinished() {
+                        viewModel.setAnswerChecked(true);
+                    }
+                });
+        dataBinding.optionsContainer.addView(view);
+        showOptionsContainer();
+        dataBinding.scrollView.fullScroll(ScrollView.FOCUS_UP);
+    }
+
+    /**
+     * The multi-select listener has no onFinished, so on this view answerChecked is only ever set
+     * to false.
+     */
+    private void renderMultiCorrect(Question question) {
+        dataBinding.optionsContainer.removeAllViews();
+        MultiCorrectOptionView multiSelectView =
+                new MultiCorrectOptionView.Builder()
+                        .setContext(x())
+                        .setMultiSelect()
+                        .setEditable()
+                        .setOptions(question.getOptionsSelectTypeList())
+                        .setSelectedAnswer(viewModel.getSelectedQuestionId())
+                        .setListener(
+                                new SelectionListener() {
+                                    @Override
+                                    public void onSelectionChanged(String id) {
+                                        viewModel.setAnswerChecked(false);
+                                        viewModel.showCollegeName(id);
+                                    }
+                                })
+                        .build();
+        dataBinding.optionsContainer.addView(multiSelectView);
+        showOptionsContainer();
+        dataBinding.scrollView.fullScroll(ScrollView.FOCUS_UP);
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return R.layout.test_engine_question_layout;
+    }
+
+    @Override
+    public final void initViews(View view) {
+        dataBinding.setQuestion(viewModel);
+        dataBinding.mathJaxExplanation.setZoomLevelInfoListener(this);
+        dataBinding.previousImage.setOnClickListener(this::onPreviousClick);
+        dataBinding.nextImage.setOnClickListener(this::onNextClick);
+    }
+
+    @Override
+    protected final String getScreenName() {
+        return "TestEngineQuestionFragment";
+    }
+
+    /**
+     * previousImage zooms out and nextImage zooms in. Each applies to both text views and to a
+     * single- or multi-correct option view.
+     */
+    private void onPreviousClick(View view) {
+        dataBinding.mathJaxExplanation.zoomOut();
+        dataBinding.mathJaxOptionA.zoomOut();
+        View optionsView = dataBinding.optionsContainer.getChildAt(0);
+        if (optionsView instanceof SingleCorrectOptionView) {
+            ((SingleCorrectOptionView) optionsView).zoomOut();
+        } else if (optionsView instanceof MultiCorrectOptionView) {
+            ((MultiCorrectOptionView) optionsView).zoomOut();
+        }
+    }
+
+    private void onNextClick(View view) {
+        dataBinding.mathJaxExplanation.zoomIn();
+        dataBinding.mathJaxOptionA.zoomIn();
+        View optionsView = dataBinding.optionsContainer.getChildAt(0);
+        if (optionsView instanceof SingleCorrectOptionView) {
+            ((SingleCorrectOptionView) optionsView).zoomIn();
+        } else if (optionsView instanceof MultiCorrectOptionView) {
+            ((MultiCorrectOptionView) optionsView).zoomIn();
+        }
+    }
+
+    /**
+     * Clears the engine's response first and then the view's selection, so the stored and the
+     * shown answer both empty. Each of the four option view types has its own clearSelection.
+     */
+    public final void observeSnackbarResId() {
+        viewModel.getEngine().clearResponse();
+        View optionsView = dataBinding.optionsContainer.getChildAt(0);
+        if (optionsView instanceof SingleCorrectOptionView) {
+            ((SingleCorrectOptionView) optionsView).clearSelection();
+        } else if (optionsView instanceof MultiCorrectOptionView) {
+            ((MultiCorrectOptionView) optionsView).clearSelection();
+        } else if (optionsView instanceof NumericOptionView) {
+            ((NumericOptionView) optionsView).clearSelection();
+        } else if (optionsView instanceof OptionsGridView) {
+            ((OptionsGridView) optionsView).clearSelection();
+        }
+    }
+    private void showOptionsContainer() {
+        dataBinding.optionsContainer.setVisibility(View.VISIBLE);
+    }
+
+    public final void observeToastResId() {
+        viewModel.submitAnswer();
+    }
+
+    public final void injectDependencies() {
+        viewModel.flagAnswer();
+    }
+
+    public final void observeLoading() {
+        viewModel.getEngine().markForReview();
+    }
+
+    /**
+     * observeSnackbarMessage moves to the previous question and observeToastMessage to the next.
+     * Both pass the current checked flag and selected id.
+     */
+    public final void observeSnackbarMessage() {
+        viewModel.submitTimedAnswer();
+    }
+
+    public final void observeToastMessage() {
+        viewModel.submitAnswerWithHint();
+    }
+    /**
+     * Disabled zoom buttons are drawn at 0.5 alpha and enabled ones at 1.0. Selecting disables
+     * next, previous disables previous, and next enables both.
+     */
+    @Override
+    public final void onOptionSelected() {
+        dataBinding.nextImage.setEnabled(false);
+        dataBinding.nextImage.setAlpha(0.5f);
+        dataBinding.previousImage.setAlpha(1.0f);
+        dataBinding.previousImage.setEnabled(true);
+    }
+
+    @Override
+    public final void onOptionPrevious() {
+        dataBinding.previousImage.setEnabled(false);
+        dataBinding.previousImage.setAlpha(0.5f);
+        dataBinding.nextImage.setEnabled(true);
+        dataBinding.nextImage.setAlpha(1.0f);
+    }
+
+    @Override
+    public final void onOptionNext() {
+        dataBinding.previousImage.setEnabled(true);
+        dataBinding.previousImage.setAlpha(1.0f);
+        dataBinding.nextImage.setEnabled(true);
+        dataBinding.nextImage.setAlpha(1.0f);
+    }
+
+}

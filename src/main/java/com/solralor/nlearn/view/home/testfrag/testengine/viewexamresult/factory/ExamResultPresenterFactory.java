@@ -1,0 +1,46 @@
+package com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.factory;
+
+import androidx.lifecycle.z;
+
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.fragment.ViewResultFragment;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.result.viewmodel.ExamResultViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the result screen's ExamResultViewModel from the ViewResultFragment and a z.b_2, both
+ * resolved on each get().
+ */
+public final class ExamResultPresenterFactory implements Factory<ExamResultViewModel> {
+
+    private Provider<ViewResultFragment> presenter;
+
+    private Provider<z.b_2> viewModelFactory;
+
+
+    @Override
+    public ExamResultViewModel get() {
+        return buildPresenter();
+    }
+
+
+    private ExamResultViewModel buildPresenter() {
+        return resolveArguments(presenter, viewModelFactory);
+    }
+
+    private static ExamResultViewModel resolveArguments(Provider<ViewResultFragment> presenter, Provider<z.b_2> viewModelFactory) {
+        return providePresenter(presenter.get(), viewModelFactory.get());
+    }
+
+
+    /**
+     * Static so a caller already holding both arguments can skip the providers. A null from the
+     * module method throws NullPointerException here.
+     */
+    public static ExamResultViewModel providePresenter(ViewResultFragment presenter, z.b_2 factory) {
+        return Preconditions.checkNotNull(ViewResultModule.ViewModelFactories.provideViewModel(presenter, factory), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

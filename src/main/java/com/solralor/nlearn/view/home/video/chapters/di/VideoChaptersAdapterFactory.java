@@ -1,0 +1,36 @@
+package com.solralor.nlearn.view.home.video.chapters.di;
+
+import com.solralor.nlearn.view.home.video.chapters.VideoChaptersViewModel;
+import com.solralor.nlearn.view.home.video.chapters.adapter.VideoChaptersAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() calls VideoChaptersModule.providePresenter once with a freshly resolved view model.
+ */
+public final class VideoChaptersAdapterFactory implements Factory<VideoChaptersAdapter> {
+  private Provider<VideoChaptersViewModel> viewModelProvider;
+
+  @Override
+  public VideoChaptersAdapter get() {
+    return createInstance();
+  }
+
+  private VideoChaptersAdapter createInstance() {
+    return createFromProviders(viewModelProvider);
+  }
+
+  private static VideoChaptersAdapter createFromProviders(Provider<VideoChaptersViewModel> viewModelProvider) {
+    return providePresenter(viewModelProvider.get());
+  }
+
+  /**
+   * A null adapter from the module throws here rather than being passed on for injection.
+   */
+  public static VideoChaptersAdapter providePresenter(VideoChaptersViewModel viewModel) {
+    return Preconditions.checkNotNull(VideoChaptersModule.providePresenter(viewModel), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,59 @@
+package com.solralor.nlearn.view.registration.setpassword.di;
+
+import androidx.lifecycle.y;
+
+import com.solralor.datamanager.DataManager;
+import com.solralor.datamanager.network.NetworkUtils;
+import com.solralor.datamanager.scheduler.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the set-password view model. Every get() builds a new instance, because
+ * nothing here is cached.
+ */
+public final class SetPasswordViewModelProvider implements Factory {
+    private final SetPasswordModule.Providers module;
+    private final Provider<DataManager> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+    private final Provider<NetworkUtils> networkUtilsProvider;
+
+    private SetPasswordViewModelProvider(SetPasswordModule.Providers module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<NetworkUtils> networkUtilsProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.networkUtilsProvider = networkUtilsProvider;
+    }
+
+    @Override
+    public final Object get()
+    {
+        return createViewModel(this.dataManagerProvider, this.schedulerProviderProvider, this.networkUtilsProvider);
+    }
+
+    /**
+     * The constructor is private, so instances come only from this static factory.
+     */
+    public static SetPasswordViewModelProvider create(SetPasswordModule.Providers module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<NetworkUtils> networkUtilsProvider) {
+        return new SetPasswordViewModelProvider(module, dataManagerProvider, schedulerProviderProvider, networkUtilsProvider);
+    }
+
+    /**
+     * If the module method returns null, checkNotNull throws a NullPointerException with this
+     * message, so callers never receive null.
+     */
+    private static y provideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
+        return Preconditions.checkNotNull(SetPasswordModule.Providers.createViewModel(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Resolves the data manager, then the scheduler, then network utils, each once per call,
+     * before handing them over.
+     */
+    private static y createViewModel(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<NetworkUtils> networkUtilsProvider) {
+        return provideViewModel(dataManagerProvider.get(), schedulerProviderProvider.get(), networkUtilsProvider.get());
+    }
+}
