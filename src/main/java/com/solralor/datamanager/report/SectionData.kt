@@ -2,7 +2,7 @@ package com.solralor.datamanager.report
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Counts arrive as strings and any may be null when the key is absent. Parse them before doing

@@ -1,7 +1,7 @@
 package com.solralor.datamanager.testengine
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Has no Gson names and is passed between screens as a Parcelable. Both times default to 0 when
