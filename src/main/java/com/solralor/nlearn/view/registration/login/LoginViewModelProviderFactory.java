@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.registration.login;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Each get() resolves the three providers and calls RegistrationProviders.createViewModel. The
  * result is not cached here, so every call makes a new call to createViewModel.
  */
-public final class LoginViewModelProviderFactory implements Factory<y> {
+public final class LoginViewModelProviderFactory implements Factory<ViewModel> {
   private final RegistrationProviders module;
 
   private final Provider<DataManager> repositoryProvider;
@@ -34,7 +34,7 @@ public final class LoginViewModelProviderFactory implements Factory<y> {
   }
 
   @Override
-  public y get() {
+  public ViewModel get() {
     return provideInstance(repositoryProvider, sessionStoreProvider, networkHelperProvider);
   }
 
@@ -42,7 +42,7 @@ public final class LoginViewModelProviderFactory implements Factory<y> {
    * The providers are resolved left to right: repository, then scheduler, then network. If one
    * throws, the later ones are never asked.
    */
-  private static y provideInstance(Provider<DataManager> repositoryProvider,
+  private static ViewModel provideInstance(Provider<DataManager> repositoryProvider,
       Provider<SchedulerProvider> sessionStoreProvider, Provider<NetworkUtils> networkHelperProvider) {
     return proxyProvideViewModel(
         repositoryProvider.get(), sessionStoreProvider.get(), networkHelperProvider.get());
@@ -63,7 +63,7 @@ public final class LoginViewModelProviderFactory implements Factory<y> {
    * A null from createViewModel throws NullPointerException here, with the message below, instead
    * of reaching the injection site.
    */
-  private static y proxyProvideViewModel(DataManager repository, SchedulerProvider sessionStore,
+  private static ViewModel proxyProvideViewModel(DataManager repository, SchedulerProvider sessionStore,
       NetworkUtils networkHelper) {
     return Preconditions.checkNotNull(
         RegistrationProviders.createViewModel(repository, sessionStore, networkHelper),

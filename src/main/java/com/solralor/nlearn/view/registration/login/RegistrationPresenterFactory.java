@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.registration.login;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class RegistrationPresenterFactory implements Factory<AppUpdateViewModel> {
   private Provider<RegistrationActivity> activityProvider;
 
-  private Provider<z.b_2> viewModelFactoryProvider;
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   @Override
   public AppUpdateViewModel get() {
@@ -23,7 +23,7 @@ public final class RegistrationPresenterFactory implements Factory<AppUpdateView
 
   private static AppUpdateViewModel providePresenter(
       Provider<RegistrationActivity> activityProvider,
-      Provider<z.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return proxyProvidePresenter(activityProvider.get(), viewModelFactoryProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class RegistrationPresenterFactory implements Factory<AppUpdateView
    * message below.
    */
   public static AppUpdateViewModel proxyProvidePresenter(RegistrationActivity activity,
-      z.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     return Preconditions.checkNotNull(
         RegistrationProviders.getViewModel(activity, viewModelFactory),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.home.factory;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solralor.datamanager.DataManager;
@@ -40,12 +40,12 @@ public final class HomeViewModelFactory implements Factory
 		return createViewModel();
 	}
 
-	private y createViewModel()
+	private ViewModel createViewModel()
 	{
 		return createViewModelFromProviders(userDataManager, settingsStore, remoteRepository, analytics);
 	}
 
-	private static y createViewModelFromProviders(Provider<DataManager> userDataManagerProvider, Provider<SchedulerProvider> settingsStoreProvider, Provider<NetworkUtils> remoteRepositoryProvider, Provider<FirebaseAnalytics> analyticsProvider)
+	private static ViewModel createViewModelFromProviders(Provider<DataManager> userDataManagerProvider, Provider<SchedulerProvider> settingsStoreProvider, Provider<NetworkUtils> remoteRepositoryProvider, Provider<FirebaseAnalytics> analyticsProvider)
 	{
 		// Providers are resolved left to right: DataManager, SchedulerProvider, NetworkUtils, then
 		// FirebaseAnalytics. The argument order must match HomeViewModels.createViewModel.
@@ -75,7 +75,7 @@ public final class HomeViewModelFactory implements Factory
 	 * @param analytics The analytics
 	 * @return The view model
 	 */
-	private static y provideViewModel(DataManager userDataManager, SchedulerProvider settingsStore, NetworkUtils remoteRepository, FirebaseAnalytics analytics)
+	private static ViewModel provideViewModel(DataManager userDataManager, SchedulerProvider settingsStore, NetworkUtils remoteRepository, FirebaseAnalytics analytics)
 	{
 		// If HomeViewModels.createViewModel returns null, checkNotNull throws NullPointerException
 		// with this message, so get() never hands out null.

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.home.factory;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.home.MainActivity;
 import com.solralor.nlearn.view.home.home.viewmodel.HomeViewModel;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class MainActivityNavigatorFactory implements Factory
 {
-	private Provider<z.b_2> lifecycleFactory;
+	private Provider<ViewModelProvider.Factory> lifecycleFactory;
 	private Provider<MainActivity> activity;
 
 	@Override public final Object get()
@@ -29,7 +29,7 @@ public final class MainActivityNavigatorFactory implements Factory
 		return createNavigatorFromProviders(lifecycleFactory, activity);
 	}
 
-	private static HomeViewModel createNavigatorFromProviders(Provider<z.b_2> lifecycleFactoryProvider, Provider<MainActivity> activityProvider)
+	private static HomeViewModel createNavigatorFromProviders(Provider<ViewModelProvider.Factory> lifecycleFactoryProvider, Provider<MainActivity> activityProvider)
 	{
 		// The lifecycle factory is resolved before the activity, in the parameter order of
 		// provideNavigator.
@@ -44,7 +44,7 @@ public final class MainActivityNavigatorFactory implements Factory
 	 * @param activity         The activity
 	 * @return HomeViewModel
 	 */
-	public static HomeViewModel provideNavigator(z.b_2 lifecycleFactory, MainActivity activity)
+	public static HomeViewModel provideNavigator(ViewModelProvider.Factory lifecycleFactory, MainActivity activity)
 	{
 		// A null from HomeViewModels.obtainViewModel fails here with NullPointerException instead
 		// of reaching the caller.

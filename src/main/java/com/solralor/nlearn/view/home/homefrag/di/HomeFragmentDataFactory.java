@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.homefrag.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a y object through HomeModule.HomeProviders.createHomeViewModel. All three providers
+ * Produces a ViewModel object through HomeModule.HomeProviders.createHomeViewModel. All three providers
  * are resolved again on every get().
  */
 public final class HomeFragmentDataFactory implements Factory
@@ -38,12 +38,12 @@ public final class HomeFragmentDataFactory implements Factory
 		return createViewModel();
 	}
 
-	private y createViewModel()
+	private ViewModel createViewModel()
 	{
 		return createViewModelFromProviders(userDataManager, settingsStore, remoteRepository);
 	}
 
-	private static y createViewModelFromProviders(Provider<DataManager> userDataManagerProvider, Provider<SchedulerProvider> settingsStoreProvider, Provider<NetworkUtils> remoteRepositoryProvider)
+	private static ViewModel createViewModelFromProviders(Provider<DataManager> userDataManagerProvider, Provider<SchedulerProvider> settingsStoreProvider, Provider<NetworkUtils> remoteRepositoryProvider)
 	{
 		// Resolution order is DataManager, SchedulerProvider, then NetworkUtils. It must match the
 		// parameter order of createHomeViewModel.
@@ -64,7 +64,7 @@ public final class HomeFragmentDataFactory implements Factory
 		return new HomeFragmentDataFactory(builder, userDataManagerProvider, settingsStoreProvider, remoteRepositoryProvider);
 	}
 
-	private static y provideViewModel(DataManager userDataManager, SchedulerProvider settingsStore, NetworkUtils remoteRepository)
+	private static ViewModel provideViewModel(DataManager userDataManager, SchedulerProvider settingsStore, NetworkUtils remoteRepository)
 	{
 		// If createHomeViewModel returns null, checkNotNull throws NullPointerException with this
 		// message rather than returning null.

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.homefrag.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.homefrag.HomeFragment;
 import com.solralor.nlearn.view.home.homefrag.viewmodel.HomeViewModel;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class HomeFragmentViewModelFactory implements Factory
 {
 	private Provider<HomeFragment> fragment;
-	private Provider<z.b_2> lifecycleFactory;
+	private Provider<ViewModelProvider.Factory> lifecycleFactory;
 
 	@Override public final Object get()
 	{
@@ -29,7 +29,7 @@ public final class HomeFragmentViewModelFactory implements Factory
 		return createViewModelFromProviders(fragment, lifecycleFactory);
 	}
 
-	private static HomeViewModel createViewModelFromProviders(Provider<HomeFragment> fragmentProvider, Provider<z.b_2> lifecycleFactoryProvider)
+	private static HomeViewModel createViewModelFromProviders(Provider<HomeFragment> fragmentProvider, Provider<ViewModelProvider.Factory> lifecycleFactoryProvider)
 	{
 		// The fragment is resolved before the lifecycle factory, in the parameter order of
 		// provideHomeViewModel.
@@ -43,7 +43,7 @@ public final class HomeFragmentViewModelFactory implements Factory
 	 * @param lifecycleFactory The lifecycle factory
 	 * @return the HomeViewModel
 	 */
-	public static HomeViewModel provideViewModel(HomeFragment fragment, z.b_2 lifecycleFactory)
+	public static HomeViewModel provideViewModel(HomeFragment fragment, ViewModelProvider.Factory lifecycleFactory)
 	{
 		// A null from provideHomeViewModel throws NullPointerException here, so get() never
 		// returns null.

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.performance.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the y object for the performance screen from DataManager, SchedulerProvider and
+ * Builds the ViewModel object for the performance screen from DataManager, SchedulerProvider and
  * NetworkUtils, and resolves each provider on every get().
  */
 public final class PerformanceFragmentViewModelFactory implements Factory {
@@ -37,11 +37,11 @@ public final class PerformanceFragmentViewModelFactory implements Factory {
         this.localProvider = localProvider;
     }
 
-    private y createViewModel() {
+    private ViewModel createViewModel() {
         return resolveViewModel(this.dataManagerProvider, this.remoteProvider, this.localProvider);
     }
 
-    private static y resolveViewModel(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<NetworkUtils> localProvider) {
+    private static ViewModel resolveViewModel(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<NetworkUtils> localProvider) {
         // Providers are resolved in this order: data manager, then scheduler, then network utils.
         return provideViewModel(dataManagerProvider.get(), schedulerProvider.get(), localProvider.get());
     }
@@ -50,7 +50,7 @@ public final class PerformanceFragmentViewModelFactory implements Factory {
         return new PerformanceFragmentViewModelFactory(subcomponentBuilder, dataManagerProvider, schedulerProvider, localProvider);
     }
 
-    private static y provideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils localProvider) {
+    private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils localProvider) {
         // A null result from createPerformanceViewModel throws NullPointerException with this
         // message.
         return Preconditions.checkNotNull(PerformanceDependencies.PerformanceProviders.createPerformanceViewModel(dataManager, schedulerProvider, localProvider), "Cannot return null from a non-@Nullable @Provides method");

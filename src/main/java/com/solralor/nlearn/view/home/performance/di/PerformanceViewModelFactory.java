@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.performance.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.performance.PerformanceFragment;
 import com.solralor.nlearn.view.home.performance.viewmodel.PerformanceViewModel;
@@ -11,11 +11,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Obtains PerformanceViewModel from a z.b_2 and the PerformanceFragment being injected, via
+ * Obtains PerformanceViewModel from a ViewModelProvider.Factory and the PerformanceFragment being injected, via
  * PerformanceProviders.getPerformanceViewModel.
  */
 public final class PerformanceViewModelFactory implements Factory {
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private Provider<PerformanceFragment> fragmentProvider;
 
     @Override
@@ -27,12 +27,12 @@ public final class PerformanceViewModelFactory implements Factory {
         return resolveViewModel(this.viewModelFactoryProvider, this.fragmentProvider);
     }
 
-    private static PerformanceViewModel resolveViewModel(Provider<z.b_2> modelFactoryProvider, Provider<PerformanceFragment> fragmentProvider) {
-        // The z.b_2 provider is called before the fragment provider on each get().
+    private static PerformanceViewModel resolveViewModel(Provider<ViewModelProvider.Factory> modelFactoryProvider, Provider<PerformanceFragment> fragmentProvider) {
+        // The ViewModelProvider.Factory provider is called before the fragment provider on each get().
         return provideViewModel(modelFactoryProvider.get(), fragmentProvider.get());
     }
 
-    public static PerformanceViewModel provideViewModel(z.b_2 modelFactory, PerformanceFragment fragment) {
+    public static PerformanceViewModel provideViewModel(ViewModelProvider.Factory modelFactory, PerformanceFragment fragment) {
         // A null view model from the module throws NullPointerException here.
         return Preconditions.checkNotNull(PerformanceDependencies.PerformanceProviders.getPerformanceViewModel(modelFactory, fragment), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.profile.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.profile.ProfileActivity;
 import com.solralor.nlearn.view.home.profile.password.ProfilePasswordViewModel;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ProfileActivityModule_ProvideFactoryFactory implements Factory {
     private Provider<ProfileActivity> activityProvider;
 
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     @Override
     public final Object get() {
@@ -30,7 +30,7 @@ public final class ProfileActivityModule_ProvideFactoryFactory implements Factor
 
     private static ProfilePasswordViewModel provideInstance(
             Provider<ProfileActivity> activityProvider,
-            Provider<z.b_2> viewModelFactoryProvider) {
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         // The activity is fetched before the factory, following the parameter order of
         // provideViewModelFactory.
         return provideViewModelFactory(activityProvider.get(), viewModelFactoryProvider.get());
@@ -40,7 +40,7 @@ public final class ProfileActivityModule_ProvideFactoryFactory implements Factor
      * A null from ProfileModule.provideProfileViewModel throws NullPointerException with this
      * message.
      */
-    public static ProfilePasswordViewModel provideViewModelFactory(ProfileActivity activity, z.b_2 viewModelFactory) {
+    public static ProfilePasswordViewModel provideViewModelFactory(ProfileActivity activity, ViewModelProvider.Factory viewModelFactory) {
         return Preconditions.checkNotNull(ProfileModule.provideProfileViewModel(activity, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

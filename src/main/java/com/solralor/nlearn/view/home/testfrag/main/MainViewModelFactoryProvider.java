@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.main;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.TestTypesFragment;
 import com.solralor.nlearn.view.home.testfrag.examcategory.ExamCategoriesViewModel;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class MainViewModelFactoryProvider implements  Factory {
 
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private Provider<TestTypesFragment> testFragmentProvider;
 
@@ -29,7 +29,7 @@ public final class MainViewModelFactoryProvider implements  Factory {
         return resolveFactory(viewModelFactoryProvider,testFragmentProvider);
     }
 
-    private static ExamCategoriesViewModel resolveFactory(Provider<z.b_2> viewModelFactoryProvider,
+    private static ExamCategoriesViewModel resolveFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
                                                        Provider<TestTypesFragment> testFragmentProvider) {
         return provideFactory(viewModelFactoryProvider.get(),testFragmentProvider.get());
     }
@@ -38,7 +38,7 @@ public final class MainViewModelFactoryProvider implements  Factory {
      * Public and static, so callers can pass both values directly without providers. A null result
      * throws NullPointerException.
      */
-    public static ExamCategoriesViewModel provideFactory(z.b_2 viewModelFactory, TestTypesFragment testTypesFragment){
+    public static ExamCategoriesViewModel provideFactory(ViewModelProvider.Factory viewModelFactory, TestTypesFragment testTypesFragment){
         return Preconditions.checkNotNull(TestTypesModule.ViewModelFactoryUtils.getTestViewModel(viewModelFactory,testTypesFragment),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

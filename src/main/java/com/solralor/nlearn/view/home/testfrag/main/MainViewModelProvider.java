@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.main;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -37,11 +37,11 @@ public final class MainViewModelProvider implements Factory {
         this.sessionProvider = sessionProvider;
     }
 
-    private y createViewModel()  {
+    private ViewModel createViewModel()  {
         return resolveViewModel(dataManagerProvider,preferencesProvider,sessionProvider);
     }
 
-    private static y resolveViewModel(Provider<DataManager> dataManagerProvider,
+    private static ViewModel resolveViewModel(Provider<DataManager> dataManagerProvider,
                                                Provider<SchedulerProvider> preferencesProvider,
                                                Provider<NetworkUtils> sessionProvider)  {
         // Java evaluates arguments left to right, so the providers are resolved in the order
@@ -59,7 +59,7 @@ public final class MainViewModelProvider implements Factory {
         return new MainViewModelProvider(builder,dataManagerProvider,preferencesProvider,sessionProvider);
     }
 
-    private static y provideViewModel(DataManager dataManager, SchedulerProvider preferences, NetworkUtils networkUtils)  {
+    private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider preferences, NetworkUtils networkUtils)  {
         // If the module method returns null, this throws NullPointerException with the message
         // below, so null never reaches the injection site.
         return  Preconditions.checkNotNull(TestTypesModule.ViewModelFactoryUtils.createTestViewModel(dataManager, preferences,networkUtils),

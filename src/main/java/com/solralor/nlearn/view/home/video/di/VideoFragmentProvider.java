@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.video.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.video.VideoFragment;
 import com.solralor.nlearn.view.home.video.VideoViewModel;
@@ -11,14 +11,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies VideoViewModel from the VideoFragment and a z.b_2. The fragment is resolved first, then
- * the z.b_2, on every get().
+ * Supplies VideoViewModel from the VideoFragment and a ViewModelProvider.Factory. The fragment is resolved first, then
+ * the ViewModelProvider.Factory, on every get().
  */
 public final class VideoFragmentProvider implements Factory<VideoViewModel> {
 
     private Provider<VideoFragment> presenter;
 
-    private Provider<z.b_2> viewModelFactory;
+    private Provider<ViewModelProvider.Factory> viewModelFactory;
 
 
     @Override
@@ -31,7 +31,7 @@ public final class VideoFragmentProvider implements Factory<VideoViewModel> {
         return resolveArguments(presenter, viewModelFactory);
     }
 
-    private static VideoViewModel resolveArguments(Provider<VideoFragment> presenter, Provider<z.b_2> viewModelFactory) {
+    private static VideoViewModel resolveArguments(Provider<VideoFragment> presenter, Provider<ViewModelProvider.Factory> viewModelFactory) {
         return providePresenter(presenter.get(), viewModelFactory.get());
     }
 
@@ -40,7 +40,7 @@ public final class VideoFragmentProvider implements Factory<VideoViewModel> {
      * Static so callers holding both arguments can skip the providers. A null from the module
      * throws NullPointerException with this message.
      */
-    public static VideoViewModel providePresenter(VideoFragment presenter, z.b_2 factory) {
+    public static VideoViewModel providePresenter(VideoFragment presenter, ViewModelProvider.Factory factory) {
         return Preconditions.checkNotNull(VideoModule.VideoProviders.providePresenter(presenter, factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.video.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the video screen's y from the data layer, schedulers and network helper. A new instance
+ * Builds the video screen's ViewModel from the data layer, schedulers and network helper. A new instance
  * is made on each get(), and nothing is cached here.
  */
-public final class VideoViewModelProvider implements Factory<y> {
+public final class VideoViewModelProvider implements Factory<ViewModel> {
 
     private final VideoModule.VideoProviders builder;
 
@@ -40,15 +40,15 @@ public final class VideoViewModelProvider implements Factory<y> {
     }
 
     @Override
-    public y get() {
+    public ViewModel get() {
         return buildViewModel();
     }
 
-    private y buildViewModel() {
+    private ViewModel buildViewModel() {
         return resolveArguments(dataManager, preferences, examRepository);
     }
 
-    private static y resolveArguments(Provider<DataManager> dataManager,
+    private static ViewModel resolveArguments(Provider<DataManager> dataManager,
                                       Provider<SchedulerProvider> preferences,
                                       Provider<NetworkUtils> examRepository) {
 
@@ -68,7 +68,7 @@ public final class VideoViewModelProvider implements Factory<y> {
         return new VideoViewModelProvider(builder, dataManager, preferences, examRepository);
     }
 
-    private static y provideViewModel(DataManager dataManager,
+    private static ViewModel provideViewModel(DataManager dataManager,
                                       SchedulerProvider preferences,
                                       NetworkUtils examRepository) {
         // If the module method returns null, this throws NullPointerException with this message,

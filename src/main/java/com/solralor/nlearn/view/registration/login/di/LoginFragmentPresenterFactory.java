@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.registration.login.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.registration.login.LoginFragment;
 import com.solralor.nlearn.view.registration.login.viewmodel.LoginViewModel;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class LoginFragmentPresenterFactory implements Factory<LoginViewModel> {
   private Provider<LoginFragment> fragmentProvider;
 
-  private Provider<z.b_2> viewModelFactoryProvider;
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   @Override
   public LoginViewModel get() {
@@ -25,7 +25,7 @@ public final class LoginFragmentPresenterFactory implements Factory<LoginViewMod
   }
 
   private static LoginViewModel providePresenter(Provider<LoginFragment> fragmentProvider,
-      Provider<z.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return proxyProvidePresenter(fragmentProvider.get(), viewModelFactoryProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class LoginFragmentPresenterFactory implements Factory<LoginViewMod
    * message below.
    */
   public static LoginViewModel proxyProvidePresenter(LoginFragment fragment,
-      z.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     return Preconditions.checkNotNull(
         LoginProviders.Companion.provideViewModel(fragment, viewModelFactory),
         "Cannot return null from a non-@Nullable @Provides method");

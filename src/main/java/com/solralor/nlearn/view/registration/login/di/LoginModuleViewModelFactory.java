@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.registration.login.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Each get() resolves the three providers and calls LoginProviders.Companion.provideViewModel.
  * Nothing is cached, so every call reaches the provider method.
  */
-public final class LoginModuleViewModelFactory implements Factory<y> {
+public final class LoginModuleViewModelFactory implements Factory<ViewModel> {
   private final LoginProviders.Companion module;
 
   private final Provider<DataManager> repositoryProvider;
@@ -34,7 +34,7 @@ public final class LoginModuleViewModelFactory implements Factory<y> {
   }
 
   @Override
-  public y get() {
+  public ViewModel get() {
     return provideInstance(repositoryProvider, sessionStoreProvider, networkHelperProvider);
   }
 
@@ -42,7 +42,7 @@ public final class LoginModuleViewModelFactory implements Factory<y> {
    * Arguments are resolved left to right: repository, scheduler, network. A provider that throws
    * stops the ones after it.
    */
-  private static y provideInstance(Provider<DataManager> repositoryProvider,
+  private static ViewModel provideInstance(Provider<DataManager> repositoryProvider,
       Provider<SchedulerProvider> sessionStoreProvider, Provider<NetworkUtils> networkHelperProvider) {
     return proxyProvideViewModel(
         repositoryProvider.get(), sessionStoreProvider.get(), networkHelperProvider.get());
@@ -62,7 +62,7 @@ public final class LoginModuleViewModelFactory implements Factory<y> {
   /**
    * A null from provideViewModel throws NullPointerException here, with the message below.
    */
-  private static y proxyProvideViewModel(DataManager repository, SchedulerProvider sessionStore,
+  private static ViewModel proxyProvideViewModel(DataManager repository, SchedulerProvider sessionStore,
       NetworkUtils networkHelper) {
     return Preconditions.checkNotNull(
             LoginProviders.Companion.provideViewModel(repository, sessionStore, networkHelper),

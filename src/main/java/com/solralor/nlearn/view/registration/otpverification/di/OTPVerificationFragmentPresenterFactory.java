@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.registration.otpverification.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.registration.otpverification.OTPVerificationFragment;
 import com.solralor.nlearn.view.registration.otpverification.OtpVerificationViewModel;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class OTPVerificationFragmentPresenterFactory implements Factory<OtpVerificationViewModel> {
   private Provider<OTPVerificationFragment> fragmentProvider;
 
-  private Provider<z.b_2> viewModelFactoryProvider;
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   @Override
   public OtpVerificationViewModel get() {
@@ -26,7 +26,7 @@ public final class OTPVerificationFragmentPresenterFactory implements Factory<Ot
 
   private static OtpVerificationViewModel providePresenter(
       Provider<OTPVerificationFragment> fragmentProvider,
-      Provider<z.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return proxyProvidePresenter(fragmentProvider.get(), viewModelFactoryProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class OTPVerificationFragmentPresenterFactory implements Factory<Ot
    * NullPointerException with the message below.
    */
   public static OtpVerificationViewModel proxyProvidePresenter(OTPVerificationFragment fragment,
-      z.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     return Preconditions.checkNotNull(
         OtpVerificationProviders.Companion.provideViewModel(fragment, viewModelFactory),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.registration.otpverification.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * OtpVerificationProviders.Companion.provideViewModel. Nothing is cached, so every call reaches
  * the provider method.
  */
-public final class OTPVerificationViewModelProviderFactory implements Factory<y> {
+public final class OTPVerificationViewModelProviderFactory implements Factory<ViewModel> {
   private final OtpVerificationProviders.Companion module;
 
   private final Provider<DataManager> repositoryProvider;
@@ -35,7 +35,7 @@ public final class OTPVerificationViewModelProviderFactory implements Factory<y>
   }
 
   @Override
-  public y get() {
+  public ViewModel get() {
     return provideInstance(repositoryProvider, sessionStoreProvider, networkHelperProvider);
   }
 
@@ -43,7 +43,7 @@ public final class OTPVerificationViewModelProviderFactory implements Factory<y>
    * Providers are resolved left to right: repository, scheduler, network. If one throws, the later
    * ones are never called.
    */
-  private static y provideInstance(Provider<DataManager> repositoryProvider,
+  private static ViewModel provideInstance(Provider<DataManager> repositoryProvider,
       Provider<SchedulerProvider> sessionStoreProvider, Provider<NetworkUtils> networkHelperProvider) {
     return proxyProvideViewModel(
         repositoryProvider.get(), sessionStoreProvider.get(), networkHelperProvider.get());
@@ -63,7 +63,7 @@ public final class OTPVerificationViewModelProviderFactory implements Factory<y>
   /**
    * A null from provideViewModel throws NullPointerException here, with the message below.
    */
-  private static y proxyProvideViewModel(DataManager repository, SchedulerProvider sessionStore,
+  private static ViewModel proxyProvideViewModel(DataManager repository, SchedulerProvider sessionStore,
       NetworkUtils networkHelper) {
     return Preconditions.checkNotNull(
         OtpVerificationProviders.Companion.provideViewModel(repository, sessionStore, networkHelper),

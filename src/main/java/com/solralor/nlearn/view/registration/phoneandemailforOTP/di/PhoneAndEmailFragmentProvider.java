@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.registration.phoneandemailforOTP.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.registration.phoneandemailforOTP.PhoneAndEmailListFragment;
 import com.solralor.nlearn.view.registration.phoneandemailforOTP.PhoneAndEmailViewModel;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class PhoneAndEmailFragmentProvider implements Factory {
     private Provider<PhoneAndEmailListFragment> fragmentProvider;
 
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     
     @Override
     public final Object get() {
@@ -28,14 +28,14 @@ public final class PhoneAndEmailFragmentProvider implements Factory {
      * Takes ready instances. A null from the module fails here with a NullPointerException rather
      * than later at the injection site.
      */
-    public static PhoneAndEmailViewModel provideComponent(PhoneAndEmailListFragment fragment, z.b_2 viewModelFactory) {
+    public static PhoneAndEmailViewModel provideComponent(PhoneAndEmailListFragment fragment, ViewModelProvider.Factory viewModelFactory) {
         return Preconditions.checkNotNull(PhoneAndEmailModule.Providers.provideViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
     
     /**
      * Fetches the fragment before the factory, then delegates.
      */
-    private static PhoneAndEmailViewModel createComponent(Provider<PhoneAndEmailListFragment> fragmentProvider, Provider<z.b_2> viewModelFactoryProvider) {
+    private static PhoneAndEmailViewModel createComponent(Provider<PhoneAndEmailListFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return provideComponent(fragmentProvider.get(), viewModelFactoryProvider.get());
     }
 }

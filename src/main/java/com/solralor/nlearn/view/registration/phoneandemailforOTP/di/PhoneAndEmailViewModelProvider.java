@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.registration.phoneandemailforOTP.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -45,7 +45,7 @@ public final class PhoneAndEmailViewModelProvider  implements Factory {
      * If the module method returns null, checkNotNull throws a NullPointerException with this
      * message, so callers never receive null.
      */
-    private static y provideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
+    private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
         return Preconditions.checkNotNull(PhoneAndEmailModule.Providers.createViewModel(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -53,7 +53,7 @@ public final class PhoneAndEmailViewModelProvider  implements Factory {
      * Resolves the data manager, then the scheduler, then network utils, each once per call,
      * before handing them to the module.
      */
-    private static y createViewModel(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<NetworkUtils> networkUtilsProvider) {
+    private static ViewModel createViewModel(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<NetworkUtils> networkUtilsProvider) {
         return provideViewModel(dataManagerProvider.get(), schedulerProviderProvider.get(), networkUtilsProvider.get());
     }
 }

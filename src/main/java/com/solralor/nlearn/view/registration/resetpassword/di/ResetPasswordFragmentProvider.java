@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.registration.resetpassword.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.registration.resetpassword.ResetPasswordFragment;
 import com.solralor.nlearn.view.registration.resetpassword.ResetPasswordViewModel;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ResetPasswordFragmentProvider implements Factory {
     private Provider<ResetPasswordFragment> fragmentProvider;
 
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     @Override
     public final Object get() {
@@ -28,14 +28,14 @@ public final class ResetPasswordFragmentProvider implements Factory {
      * Takes ready instances. A null from the module fails here with a NullPointerException, not at
      * the injection site.
      */
-    public static ResetPasswordViewModel provideComponent(ResetPasswordFragment fragment, z.b_2 viewModelFactory) {
+    public static ResetPasswordViewModel provideComponent(ResetPasswordFragment fragment, ViewModelProvider.Factory viewModelFactory) {
         return Preconditions.checkNotNull(ResetPasswordModule.Providers.provideResetPasswordViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Fetches the fragment before the factory, then delegates.
      */
-    private static ResetPasswordViewModel createComponent(Provider<ResetPasswordFragment> fragmentProvider, Provider<z.b_2> viewModelFactoryProvider) {
+    private static ResetPasswordViewModel createComponent(Provider<ResetPasswordFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return provideComponent(fragmentProvider.get(), viewModelFactoryProvider.get());
     }
 }

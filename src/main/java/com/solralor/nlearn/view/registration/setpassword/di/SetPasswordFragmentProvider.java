@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.registration.setpassword.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.registration.setpassword.SetPasswordFragment;
 import com.solralor.nlearn.view.registration.setpassword.SetPasswordViewModel;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class SetPasswordFragmentProvider implements Factory {
     private Provider<SetPasswordFragment> fragmentProvider;
 
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     
     @Override
     public final Object get() {
@@ -28,14 +28,14 @@ public final class SetPasswordFragmentProvider implements Factory {
      * Takes ready instances. A null from the module fails here with a NullPointerException, not at
      * injection.
      */
-    public static SetPasswordViewModel provideComponent(SetPasswordFragment fragment, z.b_2 viewModelFactory) {
+    public static SetPasswordViewModel provideComponent(SetPasswordFragment fragment, ViewModelProvider.Factory viewModelFactory) {
         return Preconditions.checkNotNull(SetPasswordModule.Providers.obtainViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
     
     /**
      * Fetches the fragment before the factory, then delegates.
      */
-    private static SetPasswordViewModel createComponent(Provider<SetPasswordFragment> fragmentProvider, Provider<z.b_2> viewModelFactoryProvider) {
+    private static SetPasswordViewModel createComponent(Provider<SetPasswordFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return provideComponent(fragmentProvider.get(), viewModelFactoryProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.homefrag.nlearncorner.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.homefrag.nlearncorner.NlearnCornerActivity;
 import com.solralor.nlearn.view.home.homefrag.nlearncorner.viewmodel.NlearnCornerViewModel;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class NlearnCornerStateFactory implements Factory
 {
-	private Provider<z.b_2> lifecycleFactory;
+	private Provider<ViewModelProvider.Factory> lifecycleFactory;
 	private Provider<NlearnCornerActivity> activity;
 
 	@Override public final Object get()
@@ -29,14 +29,14 @@ public final class NlearnCornerStateFactory implements Factory
 		return createViewModelFromProviders(activity, lifecycleFactory);
 	}
 
-	private static NlearnCornerViewModel createViewModelFromProviders(Provider<NlearnCornerActivity> activityProvider, Provider<z.b_2> lifecycleFactoryProvider)
+	private static NlearnCornerViewModel createViewModelFromProviders(Provider<NlearnCornerActivity> activityProvider, Provider<ViewModelProvider.Factory> lifecycleFactoryProvider)
 	{
 		// The activity is resolved before the lifecycle factory, in the parameter order of
 		// NlearnCornerProviders.provideViewModel.
 		return provideViewModel(activityProvider.get(), lifecycleFactoryProvider.get());
 	}
 
-	public static NlearnCornerViewModel provideViewModel(NlearnCornerActivity activity, z.b_2 lifecycleFactory)
+	public static NlearnCornerViewModel provideViewModel(NlearnCornerActivity activity, ViewModelProvider.Factory lifecycleFactory)
 	{
 		// Throws NullPointerException if NlearnCornerProviders.provideViewModel returns null.
 		return Preconditions.checkNotNull(NlearnCornerProviders.provideViewModel(activity, lifecycleFactory), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.homefrag.nlearncorner.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a y object for the corner screen through NlearnCornerProviders.createViewModel. All
+ * Produces a ViewModel object for the corner screen through NlearnCornerProviders.createViewModel. All
  * three providers are resolved again on every get(), so nothing is shared between calls.
  */
 public final class NlearnCornerViewModelFactory implements Factory
@@ -38,13 +38,13 @@ public final class NlearnCornerViewModelFactory implements Factory
 		return createViewModel();
 	}
 
-	private y createViewModel()
+	private ViewModel createViewModel()
 	{
 		return createViewModelFromProviders(userDataManager, settingsStore, remoteRepository);
 	}
 
 
-	private static y createViewModelFromProviders(Provider<DataManager> userDataManagerProvider, Provider<SchedulerProvider> settingsStoreProvider, Provider<NetworkUtils> remoteRepositoryProvider)
+	private static ViewModel createViewModelFromProviders(Provider<DataManager> userDataManagerProvider, Provider<SchedulerProvider> settingsStoreProvider, Provider<NetworkUtils> remoteRepositoryProvider)
 	{
 		// Resolution order is DataManager, SchedulerProvider, then NetworkUtils. It must match the
 		// parameter order of NlearnCornerProviders.createViewModel.
@@ -66,7 +66,7 @@ public final class NlearnCornerViewModelFactory implements Factory
 		return new NlearnCornerViewModelFactory(injector, userDataManagerProvider, settingsStoreProvider, remoteRepositoryProvider);
 	}
 
-	private static y provideViewModel(DataManager userDataManager, SchedulerProvider settingsStore, NetworkUtils remoteRepository)
+	private static ViewModel provideViewModel(DataManager userDataManager, SchedulerProvider settingsStore, NetworkUtils remoteRepository)
 	{
 		// A null from createViewModel throws NullPointerException with this message, so get()
 		// never returns null.

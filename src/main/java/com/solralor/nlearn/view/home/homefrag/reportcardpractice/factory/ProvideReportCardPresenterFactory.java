@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.homefrag.reportcardpractice.factory;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.homefrag.reportcardpractice.ReportCardPracticeActivity;
 import com.solralor.nlearn.view.home.homefrag.reportcardpractice.viewmodel.ReportCardPracticeViewModel;
@@ -17,7 +17,7 @@ public final class
 ProvideReportCardPresenterFactory implements Factory<ReportCardPracticeViewModel> {
   private Provider<ReportCardPracticeActivity> activityProvider;
 
-  private Provider<z.b_2> viewModelFactoryProvider;
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   @Override
   public final ReportCardPracticeViewModel get() {
@@ -30,12 +30,12 @@ ProvideReportCardPresenterFactory implements Factory<ReportCardPracticeViewModel
 
   private static ReportCardPracticeViewModel resolvePresenter(
       final Provider<ReportCardPracticeActivity> activityProvider,
-      final Provider<z.b_2> viewModelFactoryProvider) {
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return providePresenter(activityProvider.get(), viewModelFactoryProvider.get());
   }
 
   public static ReportCardPracticeViewModel providePresenter(ReportCardPracticeActivity activity,
-      z.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     // A null result throws NullPointerException, so callers never receive null.
     return Preconditions.checkNotNull(ReportCardPracticeInjector.getViewModel(activity, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }

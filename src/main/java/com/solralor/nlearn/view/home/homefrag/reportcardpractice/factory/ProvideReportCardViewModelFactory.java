@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.homefrag.reportcardpractice.factory;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * anew. Nothing is cached.
  */
 public final class
-ProvideReportCardViewModelFactory implements Factory<y> {
+ProvideReportCardViewModelFactory implements Factory<ViewModel> {
   private final ReportCardPracticeInjector module;
 
   private final Provider<DataManager> repositoryProvider;
@@ -25,7 +25,7 @@ ProvideReportCardViewModelFactory implements Factory<y> {
   private final Provider<NetworkUtils> preferencesProvider;
 
   @Override
-  public final y get() {
+  public final ViewModel get() {
     return createViewModel();
   }
 
@@ -41,11 +41,11 @@ ProvideReportCardViewModelFactory implements Factory<y> {
     this.preferencesProvider = preferencesProvider;
   }
 
-  private y createViewModel() {
+  private ViewModel createViewModel() {
     return resolveViewModel(repositoryProvider, networkServiceProvider, preferencesProvider);
   }
 
-  private static y resolveViewModel(final Provider<DataManager> repositoryProvider,
+  private static ViewModel resolveViewModel(final Provider<DataManager> repositoryProvider,
       final Provider<SchedulerProvider> networkServiceProvider, final Provider<NetworkUtils> preferencesProvider) {
     // Resolved in order: repository, scheduler, network utils. An exception from any of them ends
     // creation.
@@ -59,7 +59,7 @@ ProvideReportCardViewModelFactory implements Factory<y> {
     return new ProvideReportCardViewModelFactory(module, repositoryProvider, networkServiceProvider, preferencesProvider);
   }
 
-  private static y provideViewModel(final DataManager repository,
+  private static ViewModel provideViewModel(final DataManager repository,
       final SchedulerProvider networkService, final NetworkUtils preferences) {
     // A null from the injector throws NullPointerException rather than reaching the caller.
     return Preconditions.checkNotNull(ReportCardPracticeInjector.createViewModel(repository, networkService, preferences), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.homefrag.reportcardtest.factory;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.homefrag.reportcardtest.ReportCardTestActivity;
 import com.solralor.nlearn.view.home.homefrag.reportcardtest.viewmodel.ReportCardTestViewModel;
@@ -11,11 +11,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Obtains ReportCardTestViewModel through ReportCardTestModule from a z.b_2 and the
+ * Obtains ReportCardTestViewModel through ReportCardTestModule from a ViewModelProvider.Factory and the
  * ReportCardTestActivity being injected.
  */
 public final class ReportCardTestFactoryProvider implements Factory {
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private Provider<ReportCardTestActivity> activityProvider;
 
     @Override
@@ -27,13 +27,13 @@ public final class ReportCardTestFactoryProvider implements Factory {
         return resolveFactory(this.viewModelFactoryProvider, this.activityProvider);
     }
 
-    private static ReportCardTestViewModel resolveFactory(Provider<z.b_2> modelFactoryProvider, Provider<ReportCardTestActivity> activityProvider) {
-        // The z.b_2 provider is called before the activity provider, and both are called on every
+    private static ReportCardTestViewModel resolveFactory(Provider<ViewModelProvider.Factory> modelFactoryProvider, Provider<ReportCardTestActivity> activityProvider) {
+        // The ViewModelProvider.Factory provider is called before the activity provider, and both are called on every
         // get().
         return provideFactory(modelFactoryProvider.get(), activityProvider.get());
     }
 
-    public static ReportCardTestViewModel provideFactory(z.b_2 modelFactory, ReportCardTestActivity activity) {
+    public static ReportCardTestViewModel provideFactory(ViewModelProvider.Factory modelFactory, ReportCardTestActivity activity) {
         // A null view model from the module throws NullPointerException here.
         return Preconditions.checkNotNull(ReportCardTestModule.obtainReportCardViewModel(modelFactory, activity), "Cannot return null from a non-@Nullable @Provides method");
     }

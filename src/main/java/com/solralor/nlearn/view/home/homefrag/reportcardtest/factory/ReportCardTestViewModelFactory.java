@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.homefrag.reportcardtest.factory;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the y object from DataManager, SchedulerProvider and NetworkUtils, and resolves all three
+ * Builds the ViewModel object from DataManager, SchedulerProvider and NetworkUtils, and resolves all three
  * providers again on each get().
  */
 public final class ReportCardTestViewModelFactory implements Factory {
@@ -37,11 +37,11 @@ public final class ReportCardTestViewModelFactory implements Factory {
         this.localProvider = localProvider;
     }
 
-    private y createViewModel() {
+    private ViewModel createViewModel() {
         return resolveViewModel(this.dataManagerProvider, this.remoteProvider, this.localProvider);
     }
 
-    private static y resolveViewModel(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<NetworkUtils> localProvider) {
+    private static ViewModel resolveViewModel(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<NetworkUtils> localProvider) {
         // Providers are resolved in this order: data manager, then scheduler, then network utils.
         return provideViewModel(dataManagerProvider.get(), schedulerProvider.get(), localProvider.get());
     }
@@ -50,7 +50,7 @@ public final class ReportCardTestViewModelFactory implements Factory {
         return new ReportCardTestViewModelFactory(moduleInstance, dataManagerProvider, schedulerProvider, localProvider);
     }
 
-    private static y provideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils localProvider) {
+    private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils localProvider) {
         // A null result from createReportCardViewModel throws NullPointerException.
         return Preconditions.checkNotNull(ReportCardTestModule.createReportCardViewModel(dataManager, schedulerProvider, localProvider), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.homefrag.topicanalysis.factory;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.homefrag.topicanalysis.TopicAnalysisActivity;
 import com.solralor.nlearn.view.home.homefrag.topicanalysis.viewmodel.TopicAnalysisViewModel;
@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
 
 /**
  * Obtains TopicAnalysisViewModel from TopicAnalysisProviders. The activity comes first and the
- * z.b_2 second, the reverse of the report card order.
+ * ViewModelProvider.Factory second, the reverse of the report card order.
  */
 public final class TopicAnalysisFactoryProvider implements Factory {
     private Provider<TopicAnalysisActivity> activityProvider;
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     @Override
     public final Object get() {
@@ -27,12 +27,12 @@ public final class TopicAnalysisFactoryProvider implements Factory {
         return resolveFactory(this.activityProvider, this.viewModelFactoryProvider);
     }
 
-    private static TopicAnalysisViewModel resolveFactory(Provider<TopicAnalysisActivity> activityProvider, Provider<z.b_2> modelFactoryProvider) {
-        // The activity provider is called before the z.b_2 provider on each get().
+    private static TopicAnalysisViewModel resolveFactory(Provider<TopicAnalysisActivity> activityProvider, Provider<ViewModelProvider.Factory> modelFactoryProvider) {
+        // The activity provider is called before the ViewModelProvider.Factory provider on each get().
         return provideFactory(activityProvider.get(), modelFactoryProvider.get());
     }
 
-    public static TopicAnalysisViewModel provideFactory(TopicAnalysisActivity activity, z.b_2 modelFactory) {
+    public static TopicAnalysisViewModel provideFactory(TopicAnalysisActivity activity, ViewModelProvider.Factory modelFactory) {
         // A null result from provideViewModel throws NullPointerException.
         return Preconditions.checkNotNull(TopicAnalysisProviders.provideViewModel(activity, modelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.homefrag.topicanalysis.factory;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the y object for topic analysis from DataManager, SchedulerProvider and NetworkUtils, and
+ * Builds the ViewModel object for topic analysis from DataManager, SchedulerProvider and NetworkUtils, and
  * calls each provider again on every get().
  */
 public final class TopicAnalysisViewModelFactory implements Factory {
@@ -37,11 +37,11 @@ public final class TopicAnalysisViewModelFactory implements Factory {
         this.localProvider = localProvider;
     }
 
-    private y createViewModel() {
+    private ViewModel createViewModel() {
         return resolveViewModel(this.dataManagerProvider, this.remoteProvider, this.localProvider);
     }
 
-    private static y resolveViewModel(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<NetworkUtils> localProvider) {
+    private static ViewModel resolveViewModel(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<NetworkUtils> localProvider) {
         // Providers are resolved in this order: data manager, then scheduler, then network utils.
         return provideViewModel(dataManagerProvider.get(), schedulerProvider.get(), localProvider.get());
     }
@@ -50,7 +50,7 @@ public final class TopicAnalysisViewModelFactory implements Factory {
         return new TopicAnalysisViewModelFactory(moduleInstance, dataManagerProvider, remoteProvider, localProvider);
     }
 
-    private static y provideViewModel(DataManager dataManager, SchedulerProvider schedulers, NetworkUtils networkUtils) {
+    private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider schedulers, NetworkUtils networkUtils) {
         // A null result from createViewModel throws NullPointerException here.
         return Preconditions.checkNotNull(TopicAnalysisProviders.createViewModel(dataManager, schedulers, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.performance.teststats.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.performance.teststats.TestStatsActivity;
 import com.solralor.nlearn.view.home.performance.teststats.viewmodel.TestStatsViewModel;
@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Obtains the TestStatsViewModel through TestStatsModule.obtainViewModel. A z.b_2 and the activity
+ * Obtains the TestStatsViewModel through TestStatsModule.obtainViewModel. A ViewModelProvider.Factory and the activity
  * are resolved from their providers on each get().
  */
 public final class StatsPresenterFactory implements Factory<TestStatsViewModel> {
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private Provider<TestStatsActivity> activityProvider;
 
     @Override
@@ -24,10 +24,10 @@ public final class StatsPresenterFactory implements Factory<TestStatsViewModel> 
     }
 
     /**
-     * Takes the z.b_2 first and the activity second. This is the reverse of
+     * Takes the ViewModelProvider.Factory first and the activity second. This is the reverse of
      * TopicAnalysisPresenterFactory.
      */
-    public static TestStatsViewModel providePresenterBinding(z.b_2 factory, TestStatsActivity activity) {
+    public static TestStatsViewModel providePresenterBinding(ViewModelProvider.Factory factory, TestStatsActivity activity) {
         return Preconditions.checkNotNull(TestStatsModule.obtainViewModel(factory, activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.performance.teststats.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a y from TestStatsModule.createViewModel. Its DataManager, SchedulerProvider and
+ * Produces a ViewModel from TestStatsModule.createViewModel. Its DataManager, SchedulerProvider and
  * NetworkUtils are fetched from their providers on every get().
  */
-public final class StatsViewModelFactory implements Factory<y> {
+public final class StatsViewModelFactory implements Factory<ViewModel> {
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> prefsProvider;
     private final TestStatsModule module;
@@ -29,7 +29,7 @@ public final class StatsViewModelFactory implements Factory<y> {
     }
 
     @Override
-    public y get() {
+    public ViewModel get() {
         // The argument order must match createViewModel. prefsProvider holds the SchedulerProvider
         // and repositoryProvider holds the NetworkUtils, whatever their names suggest.
         return provideStatsViewModel(this.dataManagerProvider.get(), this.prefsProvider.get(), this.repositoryProvider.get());
@@ -42,7 +42,7 @@ public final class StatsViewModelFactory implements Factory<y> {
         return new StatsViewModelFactory(module, dataManagerProvider, schedulerProvider, networkUtilsProvider);
     }
 
-    public static y provideStatsViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
+    public static ViewModel provideStatsViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
         // A null from createViewModel throws here rather than being handed out.
         return Preconditions.checkNotNull(TestStatsModule.createViewModel(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
     }

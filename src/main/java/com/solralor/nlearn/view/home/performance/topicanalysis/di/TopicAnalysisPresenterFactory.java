@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.performance.topicanalysis.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.performance.topicanalysis.TopicAnalysisActivity;
 import com.solralor.nlearn.view.home.performance.topicanalysis.viewmodel.TopicAnalysisViewModel;
@@ -11,14 +11,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Obtains the TopicAnalysisViewModel through TopicAnalysisModule. The activity and a z.b_2 are
+ * Obtains the TopicAnalysisViewModel through TopicAnalysisModule. The activity and a ViewModelProvider.Factory are
  * resolved from their providers on each get().
  */
 public final class TopicAnalysisPresenterFactory implements
         Factory<TopicAnalysisViewModel> {
     private Provider<TopicAnalysisActivity> activityProvider;
 
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     @Override
     public TopicAnalysisViewModel get() {
@@ -26,10 +26,10 @@ public final class TopicAnalysisPresenterFactory implements
     }
 
     /**
-     * Takes the activity first and the z.b_2 second, the reverse of StatsPresenterFactory. A null
+     * Takes the activity first and the ViewModelProvider.Factory second, the reverse of StatsPresenterFactory. A null
      * result throws here.
      */
-    public static TopicAnalysisViewModel provideTopicAnalysisPresenter(TopicAnalysisActivity activity, z.b_2 viewModelFactory) {
+    public static TopicAnalysisViewModel provideTopicAnalysisPresenter(TopicAnalysisActivity activity, ViewModelProvider.Factory viewModelFactory) {
         return Preconditions.checkNotNull(
                 TopicAnalysisModule.provideViewModelForActivity(activity, viewModelFactory),
                 "Cannot return null from a non-@Nullable @Provides method");

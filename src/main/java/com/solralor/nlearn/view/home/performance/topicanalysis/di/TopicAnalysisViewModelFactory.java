@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.performance.topicanalysis.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -12,11 +12,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a y from TopicAnalysisModule.provideViewModel. It uses a DataManager, SchedulerProvider
+ * Produces a ViewModel from TopicAnalysisModule.provideViewModel. It uses a DataManager, SchedulerProvider
  * and NetworkUtils, each fetched from its provider on every get().
  */
 public final class TopicAnalysisViewModelFactory
-        implements Factory<y> {
+        implements Factory<ViewModel> {
     private final TopicAnalysisModule module;
 
     private final Provider<DataManager> dataManagerProvider;
@@ -36,7 +36,7 @@ public final class TopicAnalysisViewModelFactory
     }
 
     @Override
-    public y get() {
+    public ViewModel get() {
         // The argument order must match provideViewModel: data manager, scheduler, network utils.
         return provideTopicAnalysisViewModel(dataManagerProvider.get(), schedulerProvider.get(), networkUtilsProvider.get());
     }
@@ -53,10 +53,10 @@ public final class TopicAnalysisViewModelFactory
 
 
     /**
-     * Static, so a y can be built without a factory instance when the three dependencies are
+     * Static, so a ViewModel can be built without a factory instance when the three dependencies are
      * already at hand. A null from the module throws.
      */
-    public static y provideTopicAnalysisViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
+    public static ViewModel provideTopicAnalysisViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
         return Preconditions.checkNotNull(
                 TopicAnalysisModule.provideViewModel(dataManager, schedulerProvider, networkUtils),
                 "Cannot return null from a non-@Nullable @Provides method");

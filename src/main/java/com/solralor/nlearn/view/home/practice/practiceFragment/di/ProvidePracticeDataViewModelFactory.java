@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.practice.practiceFragment.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields a y built from a DataManager, SchedulerProvider, NetworkUtils and
+ * Yields a ViewModel built from a DataManager, SchedulerProvider, NetworkUtils and
  * PracticeAnalyticsTracker. create() is the only way to get an instance.
  */
 public final class ProvidePracticeDataViewModelFactory implements Factory {
@@ -44,11 +44,11 @@ public final class ProvidePracticeDataViewModelFactory implements Factory {
    * get() hands this out typed as Object, so callers must cast. Each call builds anew and nothing
    * is kept here.
    */
-  private y provideValue() {
+  private ViewModel provideValue() {
     return provideFromProviders(dataManagerProvider, dataStoreProvider, dataSourceProvider, repositoryProvider);
   }
 
-  private static y provideFromProviders(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider, Provider<PracticeAnalyticsTracker> repositoryProvider) {
+  private static ViewModel provideFromProviders(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider, Provider<PracticeAnalyticsTracker> repositoryProvider) {
     // The four providers are resolved left to right in this order. An exception from one stops the
     // later ones from being queried.
     return provideDataViewModel(dataManagerProvider.get(), dataStoreProvider.get(), dataSourceProvider.get(), repositoryProvider.get());
@@ -58,7 +58,7 @@ public final class ProvidePracticeDataViewModelFactory implements Factory {
     return new ProvidePracticeDataViewModelFactory(moduleBuilder, dataManagerProvider, dataStoreProvider, dataSourceProvider, repositoryProvider);
   }
 
-  private static y provideDataViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils, PracticeAnalyticsTracker repository) {
+  private static ViewModel provideDataViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils, PracticeAnalyticsTracker repository) {
     // Throws NullPointerException with this message if createPracticeViewModel returns null.
     return Preconditions.checkNotNull(PracticeFragmentBinder.PracticeFragmentProviders.createPracticeViewModel(dataManager, schedulerProvider, networkUtils, repository), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.practice.practiceFragment.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.practice.practiceFragment.PracticeFragment;
 import com.solralor.nlearn.view.home.practice.practiceFragment.PracticeViewModel;
@@ -11,13 +11,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a PracticeViewModel from a PracticeFragment and a z.b_2. Every get() resolves both
+ * Builds a PracticeViewModel from a PracticeFragment and a ViewModelProvider.Factory. Every get() resolves both
  * providers and calls the binder again, with no caching.
  */
 public final class ProvidePracticeViewModelFactory implements Factory {
   private Provider<PracticeFragment> fragmentProvider;
 
-  private Provider<z.b_2> viewModelFactoryProvider;
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   @Override
   public final Object get() {
@@ -28,13 +28,13 @@ public final class ProvidePracticeViewModelFactory implements Factory {
     return provideFromProviders(fragmentProvider, viewModelFactoryProvider);
   }
 
-  private static PracticeViewModel provideFromProviders(Provider<PracticeFragment> fragmentProvider, Provider<z.b_2> viewModelFactoryProvider) {
-    // The fragment is resolved before the z.b_2, so if it throws, the second provider is never
+  private static PracticeViewModel provideFromProviders(Provider<PracticeFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    // The fragment is resolved before the ViewModelProvider.Factory, so if it throws, the second provider is never
     // asked.
     return provideViewModel(fragmentProvider.get(), viewModelFactoryProvider.get());
   }
 
-  public static PracticeViewModel provideViewModel(PracticeFragment fragment, z.b_2 viewModelFactory) {
+  public static PracticeViewModel provideViewModel(PracticeFragment fragment, ViewModelProvider.Factory viewModelFactory) {
     return Preconditions.checkNotNull(PracticeFragmentBinder.PracticeFragmentProviders.provideViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.practice.topics.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields a y from the four data dependencies via TopicsInjector.createTopicsViewModel. create() is
+ * Yields a ViewModel from the four data dependencies via TopicsInjector.createTopicsViewModel. create() is
  * the only way to obtain an instance.
  */
 public final class ProvideTopicsDataViewModelFactory implements Factory {
@@ -43,11 +43,11 @@ public final class ProvideTopicsDataViewModelFactory implements Factory {
   /**
    * Returns a fresh result on every call, and get() exposes it only as Object.
    */
-  private y provideValue() {
+  private ViewModel provideValue() {
     return provideFromProviders(dataManagerProvider, dataStoreProvider, dataSourceProvider, repositoryProvider);
   }
 
-  private static y provideFromProviders(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider, Provider<PracticeAnalyticsTracker> repositoryProvider) {
+  private static ViewModel provideFromProviders(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider, Provider<PracticeAnalyticsTracker> repositoryProvider) {
     // Providers are queried left to right, and an exception from one leaves the later ones
     // unqueried.
     return provideDataViewModel(dataManagerProvider.get(), dataStoreProvider.get(), dataSourceProvider.get(), repositoryProvider.get());
@@ -57,7 +57,7 @@ public final class ProvideTopicsDataViewModelFactory implements Factory {
     return new ProvideTopicsDataViewModelFactory(module, dataManagerProvider, dataStoreProvider, dataSourceProvider, repositoryProvider);
   }
 
-  private static y provideDataViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils, PracticeAnalyticsTracker repository) {
+  private static ViewModel provideDataViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils, PracticeAnalyticsTracker repository) {
     // Throws NullPointerException with this message if createTopicsViewModel returns null.
     return Preconditions.checkNotNull(TopicsInjector.createTopicsViewModel(dataManager, schedulerProvider, networkUtils, repository), "Cannot return null from a non-@Nullable @Provides method");
   }

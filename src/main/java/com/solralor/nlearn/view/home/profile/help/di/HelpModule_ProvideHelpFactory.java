@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.profile.help.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.profile.help.HelpActivity;
 import com.solralor.nlearn.view.home.profile.help.HelpViewModel;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * HelpViewModel.
  */
 public final class HelpModule_ProvideHelpFactory implements Factory {
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private Provider<HelpActivity> helpActivityProvider;
 
@@ -29,7 +29,7 @@ public final class HelpModule_ProvideHelpFactory implements Factory {
     }
 
     private static HelpViewModel provideInstance(
-            Provider<z.b_2> viewModelFactoryProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<HelpActivity> helpActivityProvider) {
         // The factory is fetched before the activity, following the parameter order of
         // provideHelpViewModel.
@@ -39,7 +39,7 @@ public final class HelpModule_ProvideHelpFactory implements Factory {
     /**
      * A null from HelpModuleKt.provideHelpViewModel throws NullPointerException with this message.
      */
-    public static HelpViewModel provideHelpViewModel(z.b_2 viewModelFactory, HelpActivity helpActivity) {
+    public static HelpViewModel provideHelpViewModel(ViewModelProvider.Factory viewModelFactory, HelpActivity helpActivity) {
         return Preconditions.checkNotNull(HelpModuleKt.provideHelpViewModel(viewModelFactory, helpActivity), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.profile.help.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -43,11 +43,11 @@ public final class HelpModule_ProvideViewModelFactory implements Factory {
         this.networkUtilsProvider = networkUtilsProvider;
     }
 
-    private y provideInstance() {
+    private ViewModel provideInstance() {
         return provideInstance(dataManagerProvider, schedulerProvider, networkUtilsProvider);
     }
 
-    private static y provideInstance(
+    private static ViewModel provideInstance(
             Provider<DataManager> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
             Provider<NetworkUtils> networkUtilsProvider) {
@@ -68,7 +68,7 @@ public final class HelpModule_ProvideViewModelFactory implements Factory {
         return new HelpModule_ProvideViewModelFactory(module, dataManagerProvider, schedulerProvider, networkUtilsProvider);
     }
 
-    private static y provideViewModel(
+    private static ViewModel provideViewModel(
             DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
         // A null result throws NullPointerException rather than reaching the caller.
         return Preconditions.checkNotNull(HelpModuleKt.provideHelpViewModelWithDependencies(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.alt.module;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.alt.TopicWiseAnalysisFragment;
 import com.solralor.nlearn.view.home.testfrag.alt.TopicWiseAnalysisViewModel;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class AltViewModelFactoryProvider implements  Factory {
 
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private Provider<TopicWiseAnalysisFragment> altFragmentProvider;
 
@@ -29,7 +29,7 @@ public final class AltViewModelFactoryProvider implements  Factory {
         return resolveFactory(viewModelFactoryProvider,altFragmentProvider);
     }
 
-    private static TopicWiseAnalysisViewModel resolveFactory(Provider<z.b_2> viewModelFactoryProvider,
+    private static TopicWiseAnalysisViewModel resolveFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
                                                        Provider<TopicWiseAnalysisFragment> altFragmentProvider) {
         return provideFactory(viewModelFactoryProvider.get(), altFragmentProvider.get());
     }
@@ -38,7 +38,7 @@ public final class AltViewModelFactoryProvider implements  Factory {
      * Public and static, so callers can pass both values directly without providers. A null result
      * throws NullPointerException.
      */
-    public static TopicWiseAnalysisViewModel provideFactory(z.b_2 viewModelFactory, TopicWiseAnalysisFragment topicWiseAnalysisFragment){
+    public static TopicWiseAnalysisViewModel provideFactory(ViewModelProvider.Factory viewModelFactory, TopicWiseAnalysisFragment topicWiseAnalysisFragment){
         return Preconditions.checkNotNull(TopicWiseAnalysisModule.ViewModelHelper.getTopicWiseViewModel(viewModelFactory, topicWiseAnalysisFragment),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.errorlist.module;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.errorlist.ErrorListActivity;
 import com.solralor.nlearn.view.home.testfrag.errorlist.viewmodel2.ErrorListViewModel;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class ErrorListViewModelFactoryProvider implements  Factory {
 
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private Provider<ErrorListActivity> activityProvider;
 
@@ -30,7 +30,7 @@ public final class ErrorListViewModelFactoryProvider implements  Factory {
     }
 
     private static ErrorListViewModel resolveFactory(Provider<ErrorListActivity> activityProvider,
-                                                     Provider<z.b_2> viewModelFactoryProvider) {
+                                                     Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return provideFactory(activityProvider.get(),viewModelFactoryProvider.get());
     }
 
@@ -38,7 +38,7 @@ public final class ErrorListViewModelFactoryProvider implements  Factory {
      * The parameters are the activity first and then the factory, the reverse of the other factory
      * providers. A null result throws NullPointerException.
      */
-    public static ErrorListViewModel provideFactory(ErrorListActivity errorListActivity, z.b_2 viewModelFactory){
+    public static ErrorListViewModel provideFactory(ErrorListActivity errorListActivity, ViewModelProvider.Factory viewModelFactory){
         return Preconditions.checkNotNull(ErrorListViewModels.obtainViewModel(errorListActivity,viewModelFactory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.multichaptertest.viewmodel;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.MultiChapterTestActivity;
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.MultiChapterTestViewModel;
@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Resolves MultiChapterTestViewModel through ViewModelFactoriesKt.obtainViewModel, using the z.b_2
+ * Resolves MultiChapterTestViewModel through ViewModelFactoriesKt.obtainViewModel, using the ViewModelProvider.Factory
  * and activity fetched from the providers on each get().
  */
 public final class MultiChapterTestProviderFactory implements Factory<MultiChapterTestViewModel> {
-    private Provider<z.b_2> viewModelFactoryProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private Provider<MultiChapterTestActivity> activityProvider;
 
     @Override
@@ -28,7 +28,7 @@ public final class MultiChapterTestProviderFactory implements Factory<MultiChapt
     }
 
     private static MultiChapterTestViewModel createProviderFromProviders(
-            Provider<z.b_2> viewModelFactoryProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<MultiChapterTestActivity> activityProvider) {
         return provideMultiChapterTestViewModel(viewModelFactoryProvider.get(), activityProvider.get());
     }
@@ -37,7 +37,7 @@ public final class MultiChapterTestProviderFactory implements Factory<MultiChapt
      * Public and static so the view model can be obtained without a factory instance.
      */
     public static MultiChapterTestViewModel provideMultiChapterTestViewModel(
-            z.b_2 factory, MultiChapterTestActivity activity) {
+            ViewModelProvider.Factory factory, MultiChapterTestActivity activity) {
         // A null from obtainViewModel is rejected with a NullPointerException rather than
         // injected.
         return Preconditions.checkNotNull(ViewModelFactoriesKt.obtainViewModel(factory, activity),

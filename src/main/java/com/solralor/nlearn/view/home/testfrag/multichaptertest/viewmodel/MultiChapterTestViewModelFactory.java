@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.multichaptertest.viewmodel;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * Calls ViewModelFactoriesKt.createViewModel on every get(), reading each provider afresh; this
  * class caches nothing itself.
  */
-public final class MultiChapterTestViewModelFactory implements Factory<y> {
+public final class MultiChapterTestViewModelFactory implements Factory<ViewModel> {
     private final ViewModelFactoriesKt module;
     private final Provider<DataManager> repositoryProvider;
     private final Provider<SchedulerProvider> dataSourceProvider;
     private final Provider<NetworkUtils> preferencesProvider;
 
     @Override
-    public final y get() {
+    public final ViewModel get() {
         return createViewModel();
     }
 
@@ -37,11 +37,11 @@ public final class MultiChapterTestViewModelFactory implements Factory<y> {
         this.preferencesProvider = preferencesProvider;
     }
 
-    private y createViewModel() {
+    private ViewModel createViewModel() {
         return createViewModelFromProviders(repositoryProvider, dataSourceProvider, preferencesProvider);
     }
 
-    private static y createViewModelFromProviders(
+    private static ViewModel createViewModelFromProviders(
             Provider<DataManager> repositoryProvider,
             Provider<SchedulerProvider> dataSourceProvider,
             Provider<NetworkUtils> preferencesProvider) {
@@ -62,7 +62,7 @@ public final class MultiChapterTestViewModelFactory implements Factory<y> {
                 preferencesProvider);
     }
 
-    private static y provideViewModel(DataManager repository,
+    private static ViewModel provideViewModel(DataManager repository,
                                       SchedulerProvider dataSource, NetworkUtils preferences) {
         // A null result fails here with a NullPointerException instead of reaching the injection
         // site.

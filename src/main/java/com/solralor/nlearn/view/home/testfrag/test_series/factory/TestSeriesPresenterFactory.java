@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.test_series.factory;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.test_series.TestSeriesActivity;
 import com.solralor.nlearn.view.home.testfrag.test_series.TestSeriesViewModel;
@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Resolves a `z.b_2` and the TestSeriesActivity, then asks provideViewModel for the
+ * Resolves a `ViewModelProvider.Factory` and the TestSeriesActivity, then asks provideViewModel for the
  * TestSeriesViewModel.
  */
 public final class TestSeriesPresenterFactory implements Factory {
-  private Provider<z.b_2> viewModelFactoryProvider;
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private Provider<TestSeriesActivity> activityProvider;
 
@@ -33,7 +33,7 @@ public final class TestSeriesPresenterFactory implements Factory {
    * which takes the fragment first.
    */
   public static TestSeriesViewModel proxyProvideViewModel(
-      z.b_2 factory,
+      ViewModelProvider.Factory factory,
       TestSeriesActivity activity) {
     // provideViewModel must not return null. Otherwise a NullPointerException with this message is
     // thrown.
@@ -43,7 +43,7 @@ public final class TestSeriesPresenterFactory implements Factory {
   }
 
   private static TestSeriesViewModel provideInstance(
-      Provider<z.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<TestSeriesActivity> activityProvider) {
     return proxyProvideViewModel(viewModelFactoryProvider.get(), activityProvider.get());
   }

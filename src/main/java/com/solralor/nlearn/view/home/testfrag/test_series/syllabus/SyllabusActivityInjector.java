@@ -1,14 +1,14 @@
 package com.solralor.nlearn.view.home.testfrag.test_series.syllabus;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.testengine.analytics.TestEngineAnalytics;
 
 public final class SyllabusActivityInjector {
     /**
-     * The parameter named presenter is a `z.b_2` and ends up in viewModelFactory.
+     * The parameter named presenter is a `ViewModelProvider.Factory` and ends up in viewModelFactory.
      */
-    public static void injectViewModelFactory(SyllabusActivity instance, z.b_2 presenter) {
+    public static void injectViewModelFactory(SyllabusActivity instance, ViewModelProvider.Factory presenter) {
         instance.viewModelFactory = presenter;
     }
 

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -11,7 +11,7 @@ import javax.a.a_2;
 
 /**
  * Built only through create, since the constructor is private. Each a() call reads the data
- * manager, scheduler and network providers once, in that order, and returns the y from
+ * manager, scheduler and network providers once, in that order, and returns the ViewModel from
  * TestEngineProviders.provideViewModel.
  */
 public final class TestEngineModelFactory implements dagger.a.c {
@@ -34,7 +34,7 @@ public final class TestEngineModelFactory implements dagger.a.c {
         return createViewModel();
     }
 
-    private y createViewModel() {
+    private ViewModel createViewModel() {
         return createViewModel(dataManagerProvider, schedulerProvider, networkUtilsProvider);
     }
 
@@ -42,7 +42,7 @@ public final class TestEngineModelFactory implements dagger.a.c {
      * Static, so the result depends only on the three providers passed in and not on instance
      * state.
      */
-    private static y createViewModel(a_2<DataManager> dataManagerProvider, a_2<SchedulerProvider>
+    private static ViewModel createViewModel(a_2<DataManager> dataManagerProvider, a_2<SchedulerProvider>
             schedulerProvider, a_2<NetworkUtils> networkUtilsProvider) {
         return provideViewModel(dataManagerProvider.a(), schedulerProvider.a(), networkUtilsProvider
                 .a());
@@ -58,7 +58,7 @@ public final class TestEngineModelFactory implements dagger.a.c {
     /**
      * Private, so outside code gets this value through a().
      */
-    private static y provideViewModel(DataManager dataManager, SchedulerProvider
+    private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider
             schedulerProvider, NetworkUtils networkUtils) {
         return g.a(TestEngineProviders.provideViewModel(dataManager, schedulerProvider, networkUtils)
                 , "Cannot return null from a non-@Nullable @Provides method");

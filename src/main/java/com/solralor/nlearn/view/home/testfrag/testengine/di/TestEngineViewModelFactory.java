@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.testengine.TestEngineActivity;
 import com.solralor.nlearn.view.home.testfrag.testengine.TestEngineViewModel;
@@ -14,7 +14,7 @@ import javax.a.a_2;
  */
 public final class TestEngineViewModelFactory implements dagger.a.c {
     private a_2<TestEngineActivity> activityProvider;
-    private a_2<z.b_2> factoryProvider;
+    private a_2<ViewModelProvider.Factory> factoryProvider;
 
     @Override
     public final Object a() {
@@ -26,7 +26,7 @@ public final class TestEngineViewModelFactory implements dagger.a.c {
     }
 
     private static TestEngineViewModel createViewModel(a_2<TestEngineActivity> activityProvider,
-                                                       a_2<z.b_2> factoryProvider) {
+                                                       a_2<ViewModelProvider.Factory> factoryProvider) {
         return provideViewModel(activityProvider.a(), factoryProvider.a());
     }
 
@@ -34,7 +34,7 @@ public final class TestEngineViewModelFactory implements dagger.a.c {
      * Static entry point for callers that already hold the activity and factory, bypassing the
      * providers.
      */
-    public static TestEngineViewModel provideViewModel(TestEngineActivity activity, z.b_2 factory) {
+    public static TestEngineViewModel provideViewModel(TestEngineActivity activity, ViewModelProvider.Factory factory) {
         return g.a(TestEngineProviders.provideTestEngineViewModel(activity, factory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

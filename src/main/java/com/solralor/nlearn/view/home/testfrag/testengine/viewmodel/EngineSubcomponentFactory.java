@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.viewmodel;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.testengine.questionpaper.DownloadQuestionPaperFragment;
 import com.solralor.nlearn.view.home.testfrag.testengine.questionpaper.viewmodel.DownloadQuestionPaperViewModel;
@@ -11,13 +11,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds DownloadQuestionPaperViewModel from the fragment and a z.b_2, both taken from providers
+ * Builds DownloadQuestionPaperViewModel from the fragment and a ViewModelProvider.Factory, both taken from providers
  * on every get().
  */
 public final class EngineSubcomponentFactory implements Factory {
     private Provider<DownloadQuestionPaperFragment> fragmentProvider;
 
-    private Provider<z.b_2> factoryProvider;
+    private Provider<ViewModelProvider.Factory> factoryProvider;
 
     @Override
     public final Object get() {
@@ -30,7 +30,7 @@ public final class EngineSubcomponentFactory implements Factory {
 
     private static DownloadQuestionPaperViewModel createViewModel(
             Provider<DownloadQuestionPaperFragment> fragmentProvider,
-            Provider<z.b_2> factoryProvider) {
+            Provider<ViewModelProvider.Factory> factoryProvider) {
         return provideViewModel(fragmentProvider.get(), factoryProvider.get());
     }
 
@@ -40,7 +40,7 @@ public final class EngineSubcomponentFactory implements Factory {
      */
     public static DownloadQuestionPaperViewModel provideViewModel(
             DownloadQuestionPaperFragment fragment,
-            z.b_2 factory) {
+            ViewModelProvider.Factory factory) {
         // Throws NullPointerException if the provider returns null. The binding is not declared
         // @Nullable.
         return Preconditions.checkNotNull(QuestionPaperProviders.FragmentViewModelProvider.provideViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.viewmodel;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -25,7 +25,7 @@ public final class EngineViewModelFactory implements Factory {
     private final Provider<NetworkUtils> helper;
 
     /**
-     * The result is typed as Object to satisfy the raw Factory interface. Callers cast it to y.
+     * The result is typed as Object to satisfy the raw Factory interface. Callers cast it to ViewModel.
      */
     @Override
     public final Object get() {
@@ -42,7 +42,7 @@ public final class EngineViewModelFactory implements Factory {
         this.helper = helper;
     }
 
-    private y createViewModel() {
+    private ViewModel createViewModel() {
         return createViewModel(dataSource, settings, helper);
     }
 
@@ -50,7 +50,7 @@ public final class EngineViewModelFactory implements Factory {
      * The providers are resolved in argument order (data manager, scheduler, network utils), each
      * once per call.
      */
-    private static y createViewModel(
+    private static ViewModel createViewModel(
             Provider<DataManager> dataSource,
             Provider<SchedulerProvider> settings,
             Provider<NetworkUtils> helper) {
@@ -67,7 +67,7 @@ public final class EngineViewModelFactory implements Factory {
         return new EngineViewModelFactory(module, dataSource, settings, helper);
     }
 
-    private static y provideViewModel(DataManager dataSource,
+    private static ViewModel provideViewModel(DataManager dataSource,
             SchedulerProvider settings,
             NetworkUtils helper) {
         // A null from the provider method throws NullPointerException here, because the binding is

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.homefrag.nlearncorner.nlearncornerdetail.factory;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.homefrag.nlearncorner.nlearncornerdetail.NlearnCornerDetailActivity;
 import com.solralor.nlearn.view.home.homefrag.nlearncorner.nlearncornerdetail.NlearnCornerDetailViewModel;
@@ -17,7 +17,7 @@ public final class
 ProvideNlearnCornerDetailPresenterFactory implements Factory<NlearnCornerDetailViewModel> {
   private Provider<NlearnCornerDetailActivity> activityProvider;
 
-  private Provider<z.b_2> viewModelFactoryProvider;
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   @Override
   public final NlearnCornerDetailViewModel get() {
@@ -30,12 +30,12 @@ ProvideNlearnCornerDetailPresenterFactory implements Factory<NlearnCornerDetailV
 
   private static NlearnCornerDetailViewModel resolvePresenter(
       final Provider<NlearnCornerDetailActivity> activityProvider,
-      final Provider<z.b_2> viewModelFactoryProvider) {
+      final Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return providePresenter(activityProvider.get(), viewModelFactoryProvider.get());
   }
 
   public static NlearnCornerDetailViewModel providePresenter(
-      NlearnCornerDetailActivity activity, z.b_2 viewModelFactory) {
+      NlearnCornerDetailActivity activity, ViewModelProvider.Factory viewModelFactory) {
     // A null result throws NullPointerException, so callers never receive null.
     return Preconditions.checkNotNull(NlearnCornerDetailInjector.getViewModel(activity, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }

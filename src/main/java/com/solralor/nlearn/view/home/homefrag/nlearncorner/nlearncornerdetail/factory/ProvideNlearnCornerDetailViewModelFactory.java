@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.homefrag.nlearncorner.nlearncornerdetail.factory;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Nothing is cached between calls.
  */
 public final class
-ProvideNlearnCornerDetailViewModelFactory implements Factory<y> {
+ProvideNlearnCornerDetailViewModelFactory implements Factory<ViewModel> {
   private final NlearnCornerDetailInjector module;
 
   private final Provider<DataManager> repositoryProvider;
@@ -25,7 +25,7 @@ ProvideNlearnCornerDetailViewModelFactory implements Factory<y> {
   private final Provider<NetworkUtils> preferencesProvider;
 
   @Override
-  public final y get() {
+  public final ViewModel get() {
     return createViewModel();
   }
 
@@ -41,11 +41,11 @@ ProvideNlearnCornerDetailViewModelFactory implements Factory<y> {
     this.preferencesProvider = preferencesProvider;
   }
 
-  private y createViewModel() {
+  private ViewModel createViewModel() {
     return resolveViewModel(repositoryProvider, networkServiceProvider, preferencesProvider);
   }
 
-  private static y resolveViewModel(final Provider<DataManager> repositoryProvider,
+  private static ViewModel resolveViewModel(final Provider<DataManager> repositoryProvider,
       final Provider<SchedulerProvider> networkServiceProvider, final Provider<NetworkUtils> preferencesProvider) {
     // Providers are resolved in order: repository, scheduler, network utils. An exception from any
     // of them ends creation.
@@ -60,7 +60,7 @@ ProvideNlearnCornerDetailViewModelFactory implements Factory<y> {
     return new ProvideNlearnCornerDetailViewModelFactory(module, repositoryProvider, networkServiceProvider, preferencesProvider);
   }
 
-  private static y provideViewModel(final DataManager repository,
+  private static ViewModel provideViewModel(final DataManager repository,
       final SchedulerProvider networkService, final NetworkUtils preferences) {
     // A null from the injector becomes a NullPointerException with this message instead of
     // reaching the caller.

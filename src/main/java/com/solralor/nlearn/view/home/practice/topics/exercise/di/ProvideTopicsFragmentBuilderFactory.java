@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.practice.topics.exercise.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.practice.topics.exercise.TopicOrChapterExerciseFragment;
 import com.solralor.nlearn.view.home.practice.topics.exercise.question.PracticeQuestionViewModel;
@@ -11,13 +11,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields a PracticeQuestionViewModel from a TopicOrChapterExerciseFragment and a z.b_2. Nothing is
+ * Yields a PracticeQuestionViewModel from a TopicOrChapterExerciseFragment and a ViewModelProvider.Factory. Nothing is
  * cached between get() calls.
  */
 public final class ProvideTopicsFragmentBuilderFactory implements Factory {
   private Provider<TopicOrChapterExerciseFragment> fragmentProvider;
 
-  private Provider<z.b_2> viewModelFactoryProvider;
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   @Override
   public final Object get() {
@@ -28,13 +28,13 @@ public final class ProvideTopicsFragmentBuilderFactory implements Factory {
     return provideFromProviders(fragmentProvider, viewModelFactoryProvider);
   }
 
-  private static PracticeQuestionViewModel provideFromProviders(Provider<TopicOrChapterExerciseFragment> fragmentProvider, Provider<z.b_2> viewModelFactoryProvider) {
-    // The fragment is resolved before the z.b_2, so if it throws, the second provider is not
+  private static PracticeQuestionViewModel provideFromProviders(Provider<TopicOrChapterExerciseFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    // The fragment is resolved before the ViewModelProvider.Factory, so if it throws, the second provider is not
     // asked.
     return provideBuilder(fragmentProvider.get(), viewModelFactoryProvider.get());
   }
 
-  public static PracticeQuestionViewModel provideBuilder(TopicOrChapterExerciseFragment fragment, z.b_2 viewModelFactory) {
+  public static PracticeQuestionViewModel provideBuilder(TopicOrChapterExerciseFragment fragment, ViewModelProvider.Factory viewModelFactory) {
     return Preconditions.checkNotNull(ExerciseFragmentBinder.ExerciseFragmentProviders.provideQuestionViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.practice.topics.exercise.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields a y from a DataManager, SchedulerProvider and NetworkUtils. Unlike the practice and
+ * Yields a ViewModel from a DataManager, SchedulerProvider and NetworkUtils. Unlike the practice and
  * topics variants, it takes no PracticeAnalyticsTracker.
  */
 public final class ProvideTopicsFragmentDataViewModelFactory implements Factory {
@@ -40,11 +40,11 @@ public final class ProvideTopicsFragmentDataViewModelFactory implements Factory 
    * Each get() resolves all three providers and calls the binder again, and nothing is held
    * between calls.
    */
-  private y provideValue() {
+  private ViewModel provideValue() {
     return provideFromProviders(dataManagerProvider, dataStoreProvider, dataSourceProvider);
   }
 
-  private static y provideFromProviders(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider) {
+  private static ViewModel provideFromProviders(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider) {
     // Arguments resolve left to right, so a failing DataManager provider stops the other two from
     // being queried.
     return provideDataViewModel(dataManagerProvider.get(), dataStoreProvider.get(), dataSourceProvider.get());
@@ -54,7 +54,7 @@ public final class ProvideTopicsFragmentDataViewModelFactory implements Factory 
     return new ProvideTopicsFragmentDataViewModelFactory(module, dataManagerProvider, dataStoreProvider, dataSourceProvider);
   }
 
-  private static y provideDataViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
+  private static ViewModel provideDataViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
     // Throws NullPointerException with this message if createExerciseViewModel returns null.
     return Preconditions.checkNotNull(ExerciseFragmentBinder.ExerciseFragmentProviders.createExerciseViewModel(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.factory;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a `y` from the three providers. Nothing is cached, so every get() calls createViewModel
+ * Builds a `ViewModel` from the three providers. Nothing is cached, so every get() calls createViewModel
  * again.
  */
 public final class DataViewModelFactory implements Factory {
@@ -40,11 +40,11 @@ public final class DataViewModelFactory implements Factory {
     return getViewModel();
   }
 
-  private y getViewModel() {
+  private ViewModel getViewModel() {
     return provideInstance(dataManagerProvider, schedulerProvider, networkUtilsProvider);
   }
 
-  private static y proxyProvideViewModel(
+  private static ViewModel proxyProvideViewModel(
       DataManager datamanager,
       SchedulerProvider schedulerProvider,
       NetworkUtils networkUtils) {
@@ -66,7 +66,7 @@ public final class DataViewModelFactory implements Factory {
     return new DataViewModelFactory(providers, dataManagerProvider, schedulerProvider, networkUtilsProvider);
   }
 
-  private static y provideInstance(
+  private static ViewModel provideInstance(
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<NetworkUtils> networkUtilsProvider) {

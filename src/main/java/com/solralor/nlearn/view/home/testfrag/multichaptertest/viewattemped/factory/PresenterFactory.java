@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.factory;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.MultiChapterViewAttemptedFragment;
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.MultiChapterViewAttemptedViewModel;
@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Combines the fragment with a `z.b_2` through provideViewModel. Each get() resolves both again.
+ * Combines the fragment with a `ViewModelProvider.Factory` through provideViewModel. Each get() resolves both again.
  */
 public final class PresenterFactory implements Factory {
   private Provider<MultiChapterViewAttemptedFragment> fragmentProvider;
 
-  private Provider<z.b_2> viewModelFactoryProvider;
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   @Override
   public final Object get() {
@@ -33,7 +33,7 @@ public final class PresenterFactory implements Factory {
    */
   public static MultiChapterViewAttemptedViewModel proxyProvideViewModel(
       MultiChapterViewAttemptedFragment fragment,
-      z.b_2 factory) {
+      ViewModelProvider.Factory factory) {
     // A null from provideViewModel turns into a NullPointerException here instead of a null
     // result.
     return Preconditions.checkNotNull(
@@ -43,7 +43,7 @@ public final class PresenterFactory implements Factory {
 
   private static MultiChapterViewAttemptedViewModel provideInstance(
       Provider<MultiChapterViewAttemptedFragment> fragmentProvider,
-      Provider<z.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     // The fragment is resolved before the factory.
     return proxyProvideViewModel(fragmentProvider.get(), viewModelFactoryProvider.get());
   }

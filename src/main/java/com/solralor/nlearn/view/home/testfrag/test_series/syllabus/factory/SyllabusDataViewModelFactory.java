@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.test_series.syllabus.factory;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a `y` for the syllabus screen from the data manager, scheduler and network utilities. A
+ * Produces a `ViewModel` for the syllabus screen from the data manager, scheduler and network utilities. A
  * new call to createSyllabusViewModel happens on every get().
  */
 public final class SyllabusDataViewModelFactory implements Factory {
@@ -40,11 +40,11 @@ public final class SyllabusDataViewModelFactory implements Factory {
     return getViewModel();
   }
 
-  private y getViewModel() {
+  private ViewModel getViewModel() {
     return provideInstance(dataManagerProvider, schedulerProvider, networkUtilsProvider);
   }
 
-  private static y proxyProvideViewModel(
+  private static ViewModel proxyProvideViewModel(
       DataManager dataManager,
       SchedulerProvider schedulerProvider,
       NetworkUtils networkUtils) {
@@ -66,7 +66,7 @@ public final class SyllabusDataViewModelFactory implements Factory {
     return new SyllabusDataViewModelFactory(providers, dataManagerProvider, schedulerProvider, networkUtilsProvider);
   }
 
-  private static y provideInstance(
+  private static ViewModel provideInstance(
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<NetworkUtils> networkUtilsProvider) {

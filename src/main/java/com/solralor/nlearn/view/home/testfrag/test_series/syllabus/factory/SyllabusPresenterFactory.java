@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.test_series.syllabus.factory;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.test_series.syllabus.SyllabusActivity;
 import com.solralor.nlearn.view.home.testfrag.test_series.syllabus.viewmodel.SyllabusViewModel;
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Resolves a `z.b_2` and the SyllabusActivity, then delegates to getSyllabusViewModel.
+ * Resolves a `ViewModelProvider.Factory` and the SyllabusActivity, then delegates to getSyllabusViewModel.
  */
 public final class SyllabusPresenterFactory implements Factory {
-  private Provider<z.b_2> viewModelFactoryProvider;
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private Provider<SyllabusActivity> activityProvider;
 
@@ -31,7 +31,7 @@ public final class SyllabusPresenterFactory implements Factory {
    * The order is factory first, then activity, matching getSyllabusViewModel.
    */
   public static SyllabusViewModel proxySyllabusViewModel(
-      z.b_2 viewModelFactory,
+      ViewModelProvider.Factory viewModelFactory,
       SyllabusActivity syllabusActivity) {
     // getSyllabusViewModel must not return null. A null raises a NullPointerException here.
     return Preconditions.checkNotNull(
@@ -40,7 +40,7 @@ public final class SyllabusPresenterFactory implements Factory {
   }
 
   private static SyllabusViewModel provideInstance(
-      Provider<z.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<SyllabusActivity> activityProvider) {
     return proxySyllabusViewModel(viewModelFactoryProvider.get(), activityProvider.get());
   }

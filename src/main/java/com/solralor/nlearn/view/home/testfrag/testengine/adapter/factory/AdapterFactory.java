@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.adapter.factory;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.testengine.adapter.TestEngineStatsFragment;
 import com.solralor.nlearn.view.home.testfrag.testengine.adapter.TestEngineStatsViewModel;
@@ -11,13 +11,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds TestEngineStatsViewModel from the stats fragment and a z.b_2, both fetched from providers
+ * Builds TestEngineStatsViewModel from the stats fragment and a ViewModelProvider.Factory, both fetched from providers
  * on each get().
  */
 public final class AdapterFactory implements Factory {
     private Provider<TestEngineStatsFragment> fragmentProvider;
 
-    private Provider<z.b_2> factoryProvider;
+    private Provider<ViewModelProvider.Factory> factoryProvider;
 
     @Override
     public final Object get() {
@@ -30,7 +30,7 @@ public final class AdapterFactory implements Factory {
 
     private static TestEngineStatsViewModel createViewModel(
             Provider<TestEngineStatsFragment> fragmentProvider,
-            Provider<z.b_2> factoryProvider) {
+            Provider<ViewModelProvider.Factory> factoryProvider) {
         return provideViewModel(fragmentProvider.get(), factoryProvider.get());
     }
 
@@ -39,7 +39,7 @@ public final class AdapterFactory implements Factory {
      * get().
      */
     public static TestEngineStatsViewModel provideViewModel(TestEngineStatsFragment fragment,
-            z.b_2 factory) {
+            ViewModelProvider.Factory factory) {
         // A null from obtainViewModel throws NullPointerException here, because the binding is not
         // @Nullable.
         return Preconditions.checkNotNull(TestEngineStatsModule.Providers.obtainViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.adapter.factory;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -25,7 +25,7 @@ public final class AdapterViewModelFactory implements Factory {
     private final Provider<NetworkUtils> helper;
 
     /**
-     * Returns Object because Factory is used raw here. Callers cast the result to y.
+     * Returns Object because Factory is used raw here. Callers cast the result to ViewModel.
      */
     @Override
     public final Object get() {
@@ -42,7 +42,7 @@ public final class AdapterViewModelFactory implements Factory {
         this.helper = helper;
     }
 
-    private y createViewModel() {
+    private ViewModel createViewModel() {
         return createViewModel(dataSource, settings, helper);
     }
 
@@ -50,7 +50,7 @@ public final class AdapterViewModelFactory implements Factory {
      * Each provider is resolved once per call, in the order data manager, scheduler, network
      * utils.
      */
-    private static y createViewModel(
+    private static ViewModel createViewModel(
             Provider<DataManager> dataSource,
             Provider<SchedulerProvider> settings,
             Provider<NetworkUtils> helper) {
@@ -67,7 +67,7 @@ public final class AdapterViewModelFactory implements Factory {
         return new AdapterViewModelFactory(providers, dataSource, settings, helper);
     }
 
-    private static y provideViewModel(DataManager dataSource,
+    private static ViewModel provideViewModel(DataManager dataSource,
             SchedulerProvider settings,
             NetworkUtils helper) {
         // Throws NullPointerException if the provider method returns null. The binding is

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.examsummary.viewmodel;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.testengine.examsummary.ExamSummaryFragment;
 import com.solralor.nlearn.view.home.testfrag.testengine.examsummary.ExamSummaryViewModel;
@@ -11,13 +11,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds ExamSummaryViewModel from the fragment and a z.b_2, fetched from their providers on every
+ * Builds ExamSummaryViewModel from the fragment and a ViewModelProvider.Factory, fetched from their providers on every
  * get().
  */
 public final class EngineRepositoryFactory implements Factory {
     private Provider<ExamSummaryFragment> fragmentProvider;
 
-    private Provider<z.b_2> factoryProvider;
+    private Provider<ViewModelProvider.Factory> factoryProvider;
 
     @Override
     public final Object get() {
@@ -30,7 +30,7 @@ public final class EngineRepositoryFactory implements Factory {
 
     private static ExamSummaryViewModel createViewModel(
             Provider<ExamSummaryFragment> fragmentProvider,
-            Provider<z.b_2> factoryProvider) {
+            Provider<ViewModelProvider.Factory> factoryProvider) {
         return provideExamSummaryViewModel(fragmentProvider.get(), factoryProvider.get());
     }
 
@@ -40,7 +40,7 @@ public final class EngineRepositoryFactory implements Factory {
      */
     public static ExamSummaryViewModel provideExamSummaryViewModel(
             ExamSummaryFragment fragment,
-            z.b_2 factory) {
+            ViewModelProvider.Factory factory) {
         // A null from the provider method throws NullPointerException here. The binding is not
         // @Nullable.
         return Preconditions.checkNotNull(ExamSummaryModule.ExamSummaryProvider.provideExamSummaryViewModel(fragment, factory), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.results.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.testengine.question.TestEngineQuestionFragment;
 import com.solralor.nlearn.view.home.testfrag.testengine.question.TestEngineQuestionViewModel;
@@ -11,24 +11,24 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the question view model from the question fragment and a z.b_2 instance.
+ * Builds the question view model from the question fragment and a ViewModelProvider.Factory instance.
  */
 public final class TestEngineRepository_Factory implements Factory<TestEngineQuestionViewModel> {
       private Provider<TestEngineQuestionFragment> dataProvider;
 
-      private Provider<z.b_2> viewModelFactoryProvider;
+      private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   @Override
   public TestEngineQuestionViewModel get() {  
     return provideRepository(dataProvider, viewModelFactoryProvider);
   }
 
-  public static TestEngineQuestionViewModel proxyProvideRepository(TestEngineQuestionFragment data, z.b_2 viewModelFactory) {  
+  public static TestEngineQuestionViewModel proxyProvideRepository(TestEngineQuestionFragment data, ViewModelProvider.Factory viewModelFactory) {  
     // A null from getResultsViewModel fails here with a NullPointerException instead of being
     // returned.
     return Preconditions.checkNotNull(ResultsModule.ResultsProviders.getResultsViewModel(data,viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
-  private static TestEngineQuestionViewModel provideRepository(Provider<TestEngineQuestionFragment> dataProvider,        Provider<z.b_2> viewModelFactoryProvider) {
+  private static TestEngineQuestionViewModel provideRepository(Provider<TestEngineQuestionFragment> dataProvider,        Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     // Both providers are queried on every get(), the fragment first.
     return proxyProvideRepository(dataProvider.get(),        viewModelFactoryProvider.get());
   }

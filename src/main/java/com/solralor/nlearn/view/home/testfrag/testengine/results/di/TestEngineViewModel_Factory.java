@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.results.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the object for the results screen. Every get() builds a new one from the three
  * dependencies as they are at that moment.
  */
-public final class TestEngineViewModel_Factory implements Factory<y> {
+public final class TestEngineViewModel_Factory implements Factory<ViewModel> {
       private final ResultsModule.ResultsProviders module;
 
       private final Provider<DataManager> dataManagerProvider;
@@ -32,7 +32,7 @@ public final class TestEngineViewModel_Factory implements Factory<y> {
       }
 
   @Override
-  public y get() {  
+  public ViewModel get() {  
     // The module field is stored but never passed on, because createResultsViewModel is called
     // statically.
     return provideViewModel(dataManagerProvider, preferencesProvider, examRepositoryProvider);
@@ -42,12 +42,12 @@ public final class TestEngineViewModel_Factory implements Factory<y> {
     return new TestEngineViewModel_Factory(module, dataManagerProvider, preferencesProvider, examRepositoryProvider);
   }
 
-  private static y proxyProvideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {  
+  private static ViewModel proxyProvideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {  
     // checkNotNull turns a null from createResultsViewModel into a NullPointerException with this
     // message, so null never reaches an injection site.
     return Preconditions.checkNotNull(ResultsModule.ResultsProviders.createResultsViewModel(dataManager,schedulerProvider,networkUtils), "Cannot return null from a non-@Nullable @Provides method");
   }
-  private static y provideViewModel(Provider<DataManager> dataManagerProvider,        Provider<SchedulerProvider> preferencesProvider,        Provider<NetworkUtils> examRepositoryProvider) {
+  private static ViewModel provideViewModel(Provider<DataManager> dataManagerProvider,        Provider<SchedulerProvider> preferencesProvider,        Provider<NetworkUtils> examRepositoryProvider) {
     // Each provider is resolved on every call, in argument order, and nothing is cached.
     return proxyProvideViewModel(dataManagerProvider.get(),        preferencesProvider.get(),        examRepositoryProvider.get());
   }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.thankyou.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Supplies the object for the thank-you screen. Every get() creates a new one, with no caching.
  */
-public final class ThankYouViewModel_Factory implements Factory<y> {
+public final class ThankYouViewModel_Factory implements Factory<ViewModel> {
       private final ThankYouModule module;
 
       private final Provider<DataManager> dataManagerProvider;
@@ -31,7 +31,7 @@ public final class ThankYouViewModel_Factory implements Factory<y> {
   }
 
   @Override
-  public y get() {  
+  public ViewModel get() {  
     // The module instance is held but unused, because createViewModel is static on ThankYouModule.
     return provideViewModel(dataManagerProvider, schedulerProvider, networkUtilsProvider);
   }
@@ -40,12 +40,12 @@ public final class ThankYouViewModel_Factory implements Factory<y> {
       return new ThankYouViewModel_Factory(module, dataManagerProvider, schedulerProvider, networkUtilsProvider);
   }
 
-  private static y proxyProvideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {  
+  private static ViewModel proxyProvideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {  
     // Rejects a null from createViewModel with a NullPointerException carrying this message, so
     // callers can rely on a non-null result.
     return Preconditions.checkNotNull(ThankYouModule.createViewModel(dataManager,schedulerProvider,networkUtils), "Cannot return null from a non-@Nullable @Provides method");
   }
-  private static y provideViewModel(Provider<DataManager> dataManagerProvider,        Provider<SchedulerProvider> schedulerProvider,        Provider<NetworkUtils> networkUtilsProvider) {
+  private static ViewModel provideViewModel(Provider<DataManager> dataManagerProvider,        Provider<SchedulerProvider> schedulerProvider,        Provider<NetworkUtils> networkUtilsProvider) {
     // Data manager, scheduler and network utils are fetched in that order. The order matches the
     // parameters of createViewModel.
     return proxyProvideViewModel(dataManagerProvider.get(),        schedulerProvider.get(),        networkUtilsProvider.get());

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ExamResultViewModel;
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ViewExamResultActivity;
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds ExamResultViewModel from a z.b_2 instance and ViewExamResultActivity.
+ * Builds ExamResultViewModel from a ViewModelProvider.Factory instance and ViewExamResultActivity.
  */
 public final class ViewExamResultRepository_Factory implements Factory<ExamResultViewModel> {
-      private Provider<z.b_2> viewModelFactoryProvider;
+      private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
       private Provider<ViewExamResultActivity> activityProvider;
 
@@ -23,12 +23,12 @@ public final class ViewExamResultRepository_Factory implements Factory<ExamResul
     return provideRepository(viewModelFactoryProvider, activityProvider);
   }
 
-  public static ExamResultViewModel proxyProvideRepository(z.b_2 viewModelFactory, ViewExamResultActivity activity) {  
-    // The z.b_2 instance comes first and the activity second. This selects the two-argument
+  public static ExamResultViewModel proxyProvideRepository(ViewModelProvider.Factory viewModelFactory, ViewExamResultActivity activity) {  
+    // The ViewModelProvider.Factory instance comes first and the activity second. This selects the two-argument
     // provideViewModel overload.
     return Preconditions.checkNotNull(ExamResultModule.provideViewModel(viewModelFactory,activity), "Cannot return null from a non-@Nullable @Provides method");
   }
-  private static ExamResultViewModel provideRepository(Provider<z.b_2> viewModelFactoryProvider,        Provider<ViewExamResultActivity> activityProvider) {
+  private static ExamResultViewModel provideRepository(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,        Provider<ViewExamResultActivity> activityProvider) {
     // Both providers run on each get(), and a null result throws.
     return proxyProvideRepository(viewModelFactoryProvider.get(),        activityProvider.get());
   }

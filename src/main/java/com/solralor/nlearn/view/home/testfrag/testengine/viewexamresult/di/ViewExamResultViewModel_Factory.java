@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.di;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Supplies the object for the exam result screen, created anew on each get().
  */
-public final class ViewExamResultViewModel_Factory implements Factory<y> {
+public final class ViewExamResultViewModel_Factory implements Factory<ViewModel> {
       private final ExamResultModule module;
 
       private final Provider<DataManager> dataManagerProvider;
@@ -31,7 +31,7 @@ public final class ViewExamResultViewModel_Factory implements Factory<y> {
   }
 
   @Override
-  public y get() {  
+  public ViewModel get() {  
     // The module field is unused, because the three-argument provideViewModel is called
     // statically.
     return provideViewModel(dataManagerProvider, schedulerProvider, networkUtilsProvider);
@@ -41,12 +41,12 @@ public final class ViewExamResultViewModel_Factory implements Factory<y> {
       return new ViewExamResultViewModel_Factory(module, dataManagerProvider, schedulerProvider, networkUtilsProvider);
   }
 
-  private static y proxyProvideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {  
+  private static ViewModel proxyProvideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {  
     // This is the three-argument provideViewModel overload, not the two-argument one used by
     // ViewExamResultRepository_Factory. A null result throws.
     return Preconditions.checkNotNull(ExamResultModule.provideViewModel(dataManager,schedulerProvider,networkUtils), "Cannot return null from a non-@Nullable @Provides method");
   }
-  private static y provideViewModel(Provider<DataManager> dataManagerProvider,        Provider<SchedulerProvider> schedulerProvider,        Provider<NetworkUtils> networkUtilsProvider) {
+  private static ViewModel provideViewModel(Provider<DataManager> dataManagerProvider,        Provider<SchedulerProvider> schedulerProvider,        Provider<NetworkUtils> networkUtilsProvider) {
     // The three providers are resolved on every call, in parameter order.
     return proxyProvideViewModel(dataManagerProvider.get(),        schedulerProvider.get(),        networkUtilsProvider.get());
   }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.factory;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.fragment.ViewResultFragment;
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.result.viewmodel.ExamResultViewModel;
@@ -11,14 +11,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the result screen's ExamResultViewModel from the ViewResultFragment and a z.b_2, both
+ * Supplies the result screen's ExamResultViewModel from the ViewResultFragment and a ViewModelProvider.Factory, both
  * resolved on each get().
  */
 public final class ExamResultPresenterFactory implements Factory<ExamResultViewModel> {
 
     private Provider<ViewResultFragment> presenter;
 
-    private Provider<z.b_2> viewModelFactory;
+    private Provider<ViewModelProvider.Factory> viewModelFactory;
 
 
     @Override
@@ -31,7 +31,7 @@ public final class ExamResultPresenterFactory implements Factory<ExamResultViewM
         return resolveArguments(presenter, viewModelFactory);
     }
 
-    private static ExamResultViewModel resolveArguments(Provider<ViewResultFragment> presenter, Provider<z.b_2> viewModelFactory) {
+    private static ExamResultViewModel resolveArguments(Provider<ViewResultFragment> presenter, Provider<ViewModelProvider.Factory> viewModelFactory) {
         return providePresenter(presenter.get(), viewModelFactory.get());
     }
 
@@ -40,7 +40,7 @@ public final class ExamResultPresenterFactory implements Factory<ExamResultViewM
      * Static so a caller already holding both arguments can skip the providers. A null from the
      * module method throws NullPointerException here.
      */
-    public static ExamResultViewModel providePresenter(ViewResultFragment presenter, z.b_2 factory) {
+    public static ExamResultViewModel providePresenter(ViewResultFragment presenter, ViewModelProvider.Factory factory) {
         return Preconditions.checkNotNull(ViewResultModule.ViewModelFactories.provideViewModel(presenter, factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.factory;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the result screen's y from the data layer, schedulers, network helper and
+ * Builds the result screen's ViewModel from the data layer, schedulers, network helper and
  * ViewResultFragment. Each call to get() builds a new instance and nothing is cached here, so any
  * sharing has to come from whoever wraps this factory.
  */
-public final class ExamResultViewModelFactory implements Factory<y> {
+public final class ExamResultViewModelFactory implements Factory<ViewModel> {
 
     private final ViewResultModule.ViewModelFactories builder;
 
@@ -43,15 +43,15 @@ public final class ExamResultViewModelFactory implements Factory<y> {
     }
 
     @Override
-    public y get() {
+    public ViewModel get() {
         return buildViewModel();
     }
 
-    private y buildViewModel() {
+    private ViewModel buildViewModel() {
         return resolveArguments(dataManager, preferences, examRepository, resultPresenter);
     }
 
-    private static y resolveArguments(Provider<DataManager> dataManager,
+    private static ViewModel resolveArguments(Provider<DataManager> dataManager,
                                       Provider<SchedulerProvider> preferences,
                                       Provider<NetworkUtils> examRepository,
                                       Provider<ViewResultFragment> resultPresenter) {
@@ -74,7 +74,7 @@ public final class ExamResultViewModelFactory implements Factory<y> {
         return new ExamResultViewModelFactory(builder, dataManager, preferences, examRepository, resultPresenter);
     }
 
-    private static y provideExamResultViewModel(DataManager dataManager,
+    private static ViewModel provideExamResultViewModel(DataManager dataManager,
                                                 SchedulerProvider preferences,
                                                 NetworkUtils examRepository,
                                                 ViewResultFragment resultPresenter) {

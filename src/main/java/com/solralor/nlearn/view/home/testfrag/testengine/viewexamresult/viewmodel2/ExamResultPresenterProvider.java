@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.viewmodel2;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.useranswers.ViewUserAnswersFragment;
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.answers.viewmodel.ExamResultViewModel;
@@ -18,7 +18,7 @@ public final class ExamResultPresenterProvider implements Factory<ExamResultView
 
     private Provider<ViewUserAnswersFragment> presenter;
 
-    private Provider<z.b_2> viewModelFactory;
+    private Provider<ViewModelProvider.Factory> viewModelFactory;
 
 
     @Override
@@ -31,13 +31,13 @@ public final class ExamResultPresenterProvider implements Factory<ExamResultView
         return resolveArguments(presenter, viewModelFactory);
     }
 
-    private static ExamResultViewModel resolveArguments(Provider<ViewUserAnswersFragment> presenter, Provider<z.b_2> viewModelFactory) {
+    private static ExamResultViewModel resolveArguments(Provider<ViewUserAnswersFragment> presenter, Provider<ViewModelProvider.Factory> viewModelFactory) {
         return providePresenter(presenter.get(), viewModelFactory.get());
     }
 
 
-    public static ExamResultViewModel providePresenter(ViewUserAnswersFragment presenter, z.b_2 factory) {
-        // Static so callers holding the fragment and z.b_2 can skip the providers. A null result
+    public static ExamResultViewModel providePresenter(ViewUserAnswersFragment presenter, ViewModelProvider.Factory factory) {
+        // Static so callers holding the fragment and ViewModelProvider.Factory can skip the providers. A null result
         // throws NullPointerException here.
         return Preconditions.checkNotNull(ViewUserAnswersModule.ViewModelProvidersHelper.obtainViewModel(presenter, factory), "Cannot return null from a non-@Nullable @Provides method");
     }

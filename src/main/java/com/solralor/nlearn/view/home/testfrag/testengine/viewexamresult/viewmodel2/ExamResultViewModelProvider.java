@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.viewmodel2;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 
 /**
  * Same shape as the result screen's factory, but for the user-answers screen: it takes three
- * dependencies and no fragment. Each get() builds a new y and caches nothing.
+ * dependencies and no fragment. Each get() builds a new ViewModel and caches nothing.
  */
-public final class ExamResultViewModelProvider implements Factory<y> {
+public final class ExamResultViewModelProvider implements Factory<ViewModel> {
 
     private final ViewUserAnswersModule.ViewModelProvidersHelper builder;
 
@@ -39,15 +39,15 @@ public final class ExamResultViewModelProvider implements Factory<y> {
     }
 
     @Override
-    public y get() {
+    public ViewModel get() {
         return buildViewModel();
     }
 
-    private y buildViewModel() {
+    private ViewModel buildViewModel() {
         return resolveArguments(dataManager, preferences, examRepository);
     }
 
-    private static y resolveArguments(Provider<DataManager> dataManager,
+    private static ViewModel resolveArguments(Provider<DataManager> dataManager,
                                       Provider<SchedulerProvider> preferences,
                                       Provider<NetworkUtils> examRepository) {
 
@@ -67,7 +67,7 @@ public final class ExamResultViewModelProvider implements Factory<y> {
         return new ExamResultViewModelProvider(builder, dataManager, preferences, examRepository);
     }
 
-    private static y provideExamResultViewModel(DataManager dataManager,
+    private static ViewModel provideExamResultViewModel(DataManager dataManager,
                                                 SchedulerProvider preferences,
                                                 NetworkUtils examRepository) {
 
