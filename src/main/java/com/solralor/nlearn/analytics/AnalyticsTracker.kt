@@ -1,7 +1,7 @@
 package com.solralor.nlearn.analytics
 
 import android.content.Context
-import b.a.a_2
+import timber.log.Timber
 import com.amazonaws.mobileconnectors.pinpoint.PinpointManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solralor.datamanager.preferences.AppPreferences
@@ -42,7 +42,7 @@ class AnalyticsTracker(
                 mobileAnalyticsManager.recordEvent(events)
                 //Submit the attributes and metrics that have been collected
                 mobileAnalyticsManager.submitEvents()
-                a_2.a("analyticsTracker").d("Sending Event - ${events.toString()}")
+                Timber.tag("analyticsTracker").e("Sending Event - ${events.toString()}")
             }
         }.subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.computation()).subscribe(
@@ -70,12 +70,12 @@ class AnalyticsTracker(
     }
 
     private fun eventSentSuccess() {
-        a_2.b("Event Sent success")
+        Timber.i("Event Sent success")
     }
 
 
     private fun eventSentFailure(error: Throwable) {
-        a_2.d("Event Sent Failure : ${error.message}")
+        Timber.e("Event Sent Failure : ${error.message}")
     }
 
     fun trackUserAction(

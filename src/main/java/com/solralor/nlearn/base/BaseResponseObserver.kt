@@ -76,7 +76,7 @@ abstract class BaseResponseObserver<DesiredResponse> @JvmOverloads constructor(
         viewModel.hideLoading2()
         onErrorReceived(e)
         ErrorLogger.logError(e)
-        com.crashlytics.android.a_2.a(e)
+        com.crashlytics.android.Crashlytics.logException(e)
     }
 
     open fun onSuccess(data: DesiredResponse) {}

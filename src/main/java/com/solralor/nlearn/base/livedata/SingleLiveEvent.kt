@@ -16,7 +16,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         // A second observer is only warned about. Each new value sets one pending flag, and the
         // first observer to clear it is the only one that receives that value.
         if (hasObservers()) {
-            b.a.a_2.c("Multiple observers registered but only one will be notified of changes.")
+            timber.log.Timber.w("Multiple observers registered but only one will be notified of changes.")
         }
         super.observe(owner, object : Observer<T> {
             override fun onChanged(o: T?) {

@@ -2,7 +2,7 @@ package com.solralor.nlearn.di.providers;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.solralor.datamanager.api.ApiService;
 
 import dagger.internal.Factory;
@@ -10,24 +10,24 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 /**
- * Builds ApiService through static DataModule.provideRemoteApi from the x instance, the f instance
+ * Builds ApiService through static DataModule.provideRemoteApi from the OkHttpClient instance, the Gson instance
  * and a context.
  */
 public final class ApiProvider implements Factory {
     private final Provider<Context> contextProvider;
-    private final Provider<f> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final DataModule module;
-    private final Provider<x> okHttpProvider;
+    private final Provider<OkHttpClient> okHttpProvider;
 
     @Override
     public final Object get() {
         return getRemoteApi();
     }
 
-    private ApiProvider(DataModule module, Provider<x> okHttpProvider, Provider<f> gsonProvider, Provider<Context> contextProvider) {
+    private ApiProvider(DataModule module, Provider<OkHttpClient> okHttpProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
         this.module = module;
         this.okHttpProvider = okHttpProvider;
         this.gsonProvider = gsonProvider;
@@ -38,17 +38,17 @@ public final class ApiProvider implements Factory {
         return resolveRemoteApi(this.okHttpProvider, this.gsonProvider, this.contextProvider);
     }
 
-    private static ApiService resolveRemoteApi(Provider<x> okHttpProvider, Provider<f> gsonProvider, Provider<Context> contextProvider) {
+    private static ApiService resolveRemoteApi(Provider<OkHttpClient> okHttpProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
         // Each get() pulls all three dependencies from their providers in argument order. If one
         // throws, no ApiService is built.
         return provideRemoteApi(okHttpProvider.get(), gsonProvider.get(), contextProvider.get());
     }
 
-    public static ApiProvider create(DataModule module, Provider<x> okHttpProvider, Provider<f> gsonProvider, Provider<Context> contextProvider) {
+    public static ApiProvider create(DataModule module, Provider<OkHttpClient> okHttpProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
         return new ApiProvider(module, okHttpProvider, gsonProvider, contextProvider);
     }
 
-    private static ApiService provideRemoteApi(x okHttpClient, f gson, Context context) {
+    private static ApiService provideRemoteApi(OkHttpClient okHttpClient, Gson gson, Context context) {
         // A null ApiService throws NullPointerException with this message.
         return Preconditions.checkNotNull(DataModule.provideRemoteApi(okHttpClient, gson, context), "Cannot return null from a non-@Nullable @Provides method");
     }

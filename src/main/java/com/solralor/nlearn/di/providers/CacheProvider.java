@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.c;
+import okhttp3.Cache;
 
 /**
- * Builds the c instance from a context through static DataModule.provideCache. Each get() calls
+ * Builds the Cache instance from a context through static DataModule.provideCache. Each get() calls
  * the module again.
  */
 public final class CacheProvider implements Factory {
@@ -27,11 +27,11 @@ public final class CacheProvider implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    private c getCache() {
+    private Cache getCache() {
         return resolveCache(this.contextProvider);
     }
 
-    private static c resolveCache(Provider<Context> contextProvider) {
+    private static Cache resolveCache(Provider<Context> contextProvider) {
         return provideCache(contextProvider.get());
     }
 
@@ -39,7 +39,7 @@ public final class CacheProvider implements Factory {
         return new CacheProvider(module, contextProvider);
     }
 
-    private static c provideCache(Context context) {
+    private static Cache provideCache(Context context) {
         // A null result throws NullPointerException with this message.
         return Preconditions.checkNotNull(DataModule.provideCache(context), "Cannot return null from a non-@Nullable @Provides method");
     }

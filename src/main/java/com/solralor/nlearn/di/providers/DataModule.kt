@@ -31,6 +31,7 @@ import com.solralor.nlearn.utils.retrofit.RxErrorCallAdapterFactory
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
+import com.itkacher.okhttpprofiler.OkHttpProfilerInterceptor
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -108,9 +109,9 @@ class DataModule {
                         response
                 }
             }
-            okHttpClient.addNetworkInterceptor(com.a.a.a())
+            okHttpClient.addNetworkInterceptor(OkHttpProfilerInterceptor())
             okHttpClient.cache(apiCache)
-            okHttpClient.addInterceptor(com.a.a.a())
+            okHttpClient.addInterceptor(OkHttpProfilerInterceptor())
             // BASIC logs only the request and response lines, never headers.
             okHttpClient.addInterceptor(HttpLoggingInterceptor()
                     .setLevel(HttpLoggingInterceptor.Level.BASIC))

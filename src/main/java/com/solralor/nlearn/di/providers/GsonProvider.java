@@ -1,12 +1,12 @@
 package com.solralor.nlearn.di.providers;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the f instance from static DataModule.provideGson. There is no caching, and a null
+ * Supplies the Gson instance from static DataModule.provideGson. There is no caching, and a null
  * result is rejected with NullPointerException.
  */
 public final class GsonProvider implements Factory {
@@ -21,11 +21,11 @@ public final class GsonProvider implements Factory {
         this.module = module;
     }
 
-    private static f provideGson() {
+    private static Gson provideGson() {
         return resolveGson();
     }
 
-    private static f resolveGson() {
+    private static Gson resolveGson() {
         return requireGson();
     }
 
@@ -33,7 +33,7 @@ public final class GsonProvider implements Factory {
         return new GsonProvider(module);
     }
 
-    private static f requireGson() {
+    private static Gson requireGson() {
         return Preconditions.checkNotNull(DataModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,7 +2,7 @@ package com.solralor.nlearn.di.providers;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.solralor.datamanager.api.ExamContentApi;
 
 import dagger.internal.Factory;
@@ -10,24 +10,24 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies ExamContentApi through static DataModule.provideLocalDataSource. Like the two network
- * API factories, it takes the x instance, the f instance and a context.
+ * API factories, it takes the OkHttpClient instance, the Gson instance and a context.
  */
 public final class LocalDataSourceProvider implements Factory {
     private final Provider<Context> contextProvider;
-    private final Provider<f> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final DataModule module;
-    private final Provider<x> okHttpProvider;
+    private final Provider<OkHttpClient> okHttpProvider;
 
     @Override
     public final Object get() {
         return getLocalDataSource();
     }
 
-    private LocalDataSourceProvider(DataModule module, Provider<x> okHttpProvider, Provider<f> gsonProvider, Provider<Context> contextProvider) {
+    private LocalDataSourceProvider(DataModule module, Provider<OkHttpClient> okHttpProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
         this.module = module;
         this.okHttpProvider = okHttpProvider;
         this.gsonProvider = gsonProvider;
@@ -38,17 +38,17 @@ public final class LocalDataSourceProvider implements Factory {
         return resolveLocalDataSource(this.okHttpProvider, this.gsonProvider, this.contextProvider);
     }
 
-    private static ExamContentApi resolveLocalDataSource(Provider<x> okHttpProvider, Provider<f> gsonProvider, Provider<Context> contextProvider) {
+    private static ExamContentApi resolveLocalDataSource(Provider<OkHttpClient> okHttpProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
         // All three providers are called on every get(), left to right. A failure in any of them
         // stops the build.
         return provideLocalDataSource(okHttpProvider.get(), gsonProvider.get(), contextProvider.get());
     }
 
-    public static LocalDataSourceProvider create(DataModule module, Provider<x> okHttpProvider, Provider<f> gsonProvider, Provider<Context> contextProvider) {
+    public static LocalDataSourceProvider create(DataModule module, Provider<OkHttpClient> okHttpProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
         return new LocalDataSourceProvider(module, okHttpProvider, gsonProvider, contextProvider);
     }
 
-    private static ExamContentApi provideLocalDataSource(x okHttpClient, f gson, Context context) {
+    private static ExamContentApi provideLocalDataSource(OkHttpClient okHttpClient, Gson gson, Context context) {
         // A null ExamContentApi throws NullPointerException with the message below.
         return Preconditions.checkNotNull(DataModule.provideLocalDataSource(okHttpClient, gson, context), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -13,15 +13,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.c;
-import okhttp3.x;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 /**
- * Builds the x instance from a context, the c instance, preferences, a deferred AnalyticsTracker
+ * Builds the OkHttpClient instance from a context, the Cache instance, preferences, a deferred AnalyticsTracker
  * and NetworkUtils. A new one is built on every get().
  */
 public final class OkHttpProvider implements Factory {
-    private final Provider<c> cacheProvider;
+    private final Provider<Cache> cacheProvider;
     private final Provider<Context> contextProvider;
     private final Provider<NetworkUtils> localStorageProvider;
     private final DataModule module;
@@ -33,7 +33,7 @@ public final class OkHttpProvider implements Factory {
         return getOkHttpClient();
     }
 
-    private OkHttpProvider(DataModule module, Provider<Context> contextProvider, Provider<c> cacheProvider, Provider<AppPreferences> preferencesStoreProvider, Provider<AnalyticsTracker> nLearnProvider, Provider<NetworkUtils> localStorageProvider) {
+    private OkHttpProvider(DataModule module, Provider<Context> contextProvider, Provider<Cache> cacheProvider, Provider<AppPreferences> preferencesStoreProvider, Provider<AnalyticsTracker> nLearnProvider, Provider<NetworkUtils> localStorageProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.cacheProvider = cacheProvider;
@@ -42,24 +42,24 @@ public final class OkHttpProvider implements Factory {
         this.localStorageProvider = localStorageProvider;
     }
 
-    private x getOkHttpClient() {
+    private OkHttpClient getOkHttpClient() {
         // This is the only factory here that passes the module on. provideOkHttpClient is an
         // instance method, so a null module fails at that call with NullPointerException.
         return resolveOkHttpClient(this.module, this.contextProvider, this.cacheProvider, this.preferencesStoreProvider, this.nLearnProvider, this.localStorageProvider);
     }
 
-    private static x resolveOkHttpClient(DataModule module, Provider<Context> contextProvider, Provider<c> cacheProvider, Provider<AppPreferences> preferencesStoreProvider, Provider<AnalyticsTracker> nLearnProvider, Provider<NetworkUtils> localStorageProvider) {
+    private static OkHttpClient resolveOkHttpClient(DataModule module, Provider<Context> contextProvider, Provider<Cache> cacheProvider, Provider<AppPreferences> preferencesStoreProvider, Provider<AnalyticsTracker> nLearnProvider, Provider<NetworkUtils> localStorageProvider) {
         // The tracker is passed as a DoubleCheck Lazy, so building the client never builds the
         // tracker; it is resolved on the first get() and then reused. The other four providers are
         // resolved now, left to right.
         return provideOkHttpClient(module, contextProvider.get(), cacheProvider.get(), preferencesStoreProvider.get(), DoubleCheck.lazy(nLearnProvider), localStorageProvider.get());
     }
 
-    public static OkHttpProvider create(DataModule module, Provider<Context> contextProvider, Provider<c> cacheProvider, Provider<AppPreferences> preferencesStoreProvider, Provider<AnalyticsTracker> nLearnProvider, Provider<NetworkUtils> localStorageProvider) {
+    public static OkHttpProvider create(DataModule module, Provider<Context> contextProvider, Provider<Cache> cacheProvider, Provider<AppPreferences> preferencesStoreProvider, Provider<AnalyticsTracker> nLearnProvider, Provider<NetworkUtils> localStorageProvider) {
         return new OkHttpProvider(module, contextProvider, cacheProvider, preferencesStoreProvider, nLearnProvider, localStorageProvider);
     }
 
-    private static x provideOkHttpClient(DataModule module, Context context, c cache, AppPreferences preferences, Lazy<AnalyticsTracker> analyticsTracker, NetworkUtils networkUtils) {
+    private static OkHttpClient provideOkHttpClient(DataModule module, Context context, Cache cache, AppPreferences preferences, Lazy<AnalyticsTracker> analyticsTracker, NetworkUtils networkUtils) {
         // A null client throws NullPointerException here, with this message.
         return Preconditions.checkNotNull(module.provideOkHttpClient(context, cache, preferences, analyticsTracker, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -139,7 +139,7 @@ public final class DateBindings {
         try {
             textView.setText(new SimpleDateFormat("MMM", Locale.ENGLISH).format(date));
         } catch (Exception e) {
-            b.a.a_2.b(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -154,7 +154,7 @@ public final class DateBindings {
             textView.setText(new SimpleDateFormat("'Expires on 'dd MMMM, yyyy, HH:mm", Locale.ENGLISH).format(date));
             textView.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            b.a.a_2.b(e);
+            timber.log.Timber.e(e);
             // GONE releases the view's layout space. Success makes it visible again, because the
             // view may be reused.
             textView.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public final class DateBindings {
         try {
             textView.setText(new SimpleDateFormat("dd", Locale.ENGLISH).format(date));
         } catch (Exception e) {
-            b.a.a_2.b(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -182,7 +182,7 @@ public final class DateBindings {
             textView.setVisibility(View.VISIBLE);
             textView.setText(strDate);
         } catch (Exception e) {
-            b.a.a_2.b(e);
+            timber.log.Timber.e(e);
             textView.setVisibility(View.INVISIBLE);
         }
     }

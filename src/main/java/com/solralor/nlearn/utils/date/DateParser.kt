@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import b.a.a_2
+import timber.log.Timber
 
 object DateParser {
 
@@ -14,7 +14,7 @@ object DateParser {
     }
 
     /**
-     * Returns null for null input or for any parse failure, which is passed to a_2.b.
+     * Returns null for null input or for any parse failure, which is passed to Timber.e.
      */
     private fun parseWithFormat(dateString: String?, format: String): Date? {
         dateString ?: return null
@@ -24,7 +24,7 @@ object DateParser {
             val sdf = SimpleDateFormat(format, Locale.getDefault())
             sdf.parse(dateString)
         } catch (e: Exception) {
-            a_2.b(e)
+            Timber.e(e)
             null
         }
     }

@@ -2,13 +2,13 @@ package com.solralor.nlearn.utils.retrofit;
 
 import android.content.Context;
 
-import io.reactivex.b_2;
-import io.reactivex.c.g;
-import io.reactivex.f_2;
-import io.reactivex.n;
-import io.reactivex.s;
-import io.reactivex.w;
-import io.reactivex.y;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -73,53 +73,53 @@ public class RxErrorCallAdapterFactory extends CallAdapter.Factory {
         public final Object adapt(final Call<R> call) {
 
             Object adapted = delegate.adapt(call);
-            // Adapted results that are not w, n or b_2 are returned as they are, with their errors
+            // Adapted results that are not Single, Observable or Completable are returned as they are, with their errors
             // left unmapped.
-            if (adapted instanceof w) {
+            if (adapted instanceof Single) {
 
-                final w single = (w) adapted;
-                // Each upstream throwable is replaced by a w that fails with the mapped
+                final Single single = (Single) adapted;
+                // Each upstream throwable is replaced by a Single that fails with the mapped
                 // RetrofitException.
-                adapted = single.d(new g() {
+                adapted = single.onErrorResumeNext(new Function() {
                     @Override
                     public final Object apply(final Object throwable) throws Exception {
                         return errorAsSingle((Throwable) throwable);
                     }
 
-                    private y errorAsSingle(final Throwable throwable) {
-                        return w.a(toRetrofitException(throwable));
+                    private SingleSource errorAsSingle(final Throwable throwable) {
+                        return Single.error(toRetrofitException(throwable));
                     }
                 });
             }
-            else if (adapted instanceof n) {
+            else if (adapted instanceof Observable) {
 
-                final n observable = (n) adapted;
+                final Observable observable = (Observable) adapted;
                 // Values emitted before the error still pass through. Only the terminal error is
                 // swapped for the mapped exception.
-                adapted = observable.onErrorResumeNext(new g() {
+                adapted = observable.onErrorResumeNext(new Function() {
                     @Override
                     public final Object apply(final Object throwable) throws Exception {
                         return errorAsObservable((Throwable) throwable);
                     }
 
-                    private s errorAsObservable(final Throwable throwable) {
-                        return n.error(toRetrofitException(throwable));
+                    private ObservableSource errorAsObservable(final Throwable throwable) {
+                        return Observable.error(toRetrofitException(throwable));
                     }
                 });
             }
-            else if (adapted instanceof b_2) {
+            else if (adapted instanceof Completable) {
 
-                final b_2 completable = (b_2) adapted;
-                // Same mapping for b_2, which fails with the RetrofitException in place of the
+                final Completable completable = (Completable) adapted;
+                // Same mapping for Completable, which fails with the RetrofitException in place of the
                 // original error.
-                adapted = completable.a(new g() {
+                adapted = completable.onErrorResumeNext(new Function() {
                     @Override
                     public final Object apply(final Object throwable) throws Exception {
                         return errorAsCompletable((Throwable) throwable);
                     }
 
-                    private f_2 errorAsCompletable(final Throwable throwable) {
-                        return b_2.a(toRetrofitException(throwable));
+                    private CompletableSource errorAsCompletable(final Throwable throwable) {
+                        return Completable.error(toRetrofitException(throwable));
                     }
                 });
             }
@@ -139,7 +139,7 @@ public class RxErrorCallAdapterFactory extends CallAdapter.Factory {
                 final Response response = httpException.response();
                 // The URL string for the exception is taken from the raw response carried by the
                 // HttpException.
-                return RetrofitException.httpError(response.raw().a().a().toString(), response, retrofit);
+                return RetrofitException.httpError(response.raw().request().url().toString(), response, retrofit);
             }
             else if (throwable instanceof SocketTimeoutException) {
 

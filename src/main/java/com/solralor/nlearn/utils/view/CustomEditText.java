@@ -123,7 +123,7 @@ public class CustomEditText extends TextInputLayout {
                 // a password field.
                 setPasswordVisibilityToggleEnabled(true);
             } catch (Exception e) {
-                b.a.a_2.d("error toggling password view" + e);
+                timber.log.Timber.e("error toggling password view" + e);
             }
         }
 

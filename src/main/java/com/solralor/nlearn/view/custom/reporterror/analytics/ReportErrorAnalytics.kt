@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.custom.reporterror.analytics
 
-import b.a.a_2
+import timber.log.Timber
 import com.solralor.nlearn.analytics.AnalyticsTracker
 
 class ReportErrorAnalytics private constructor(private val analyticsTracker: AnalyticsTracker?) {
@@ -12,7 +12,7 @@ class ReportErrorAnalytics private constructor(private val analyticsTracker: Ana
                 navigateToScreen, errorMessage, null
             )
         } else {
-            a_2.d("ReportErrorDialogAnalytics :\tAnalyticsTracker is null")
+            Timber.e("ReportErrorDialogAnalytics :\tAnalyticsTracker is null")
         }
         // Each track call drops the shared instance. The next getInstance then builds a new one
         // with whatever tracker is passed at that time.
@@ -26,7 +26,7 @@ class ReportErrorAnalytics private constructor(private val analyticsTracker: Ana
                 navigateToScreen, "success", null
             )
         } else {
-            a_2.d("ReportErrorDialogAnalytics :\tAnalyticsTracker is null")
+            Timber.e("ReportErrorDialogAnalytics :\tAnalyticsTracker is null")
         }
         reset()
     }

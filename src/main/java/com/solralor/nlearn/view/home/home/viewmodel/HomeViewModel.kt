@@ -47,9 +47,9 @@ class HomeViewModel constructor(
     }
 
     private fun setCrashlyticsUser(profile: StudentProfile) {
-        Crashlytics.b(dataManager.getUserId())
-        Crashlytics.c(profile.studentName)
-        Crashlytics.d(profile.email)
+        Crashlytics.setUserIdentifier(dataManager.getUserId())
+        Crashlytics.setUserName(profile.studentName)
+        Crashlytics.setUserEmail(profile.email)
         Crashlytics.setString("studentId", profile.studentId)
         Crashlytics.setString("stream", profile.stream)
         Crashlytics.setString("college", profile.college)

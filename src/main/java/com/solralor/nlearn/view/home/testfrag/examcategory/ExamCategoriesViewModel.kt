@@ -1,7 +1,7 @@
 package com.solralor.nlearn.view.home.testfrag.examcategory
 
 import androidx.lifecycle.MutableLiveData
-import b.a.a_2
+import timber.log.Timber
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.attempted.dao.ExamCategoryData
 import com.solralor.datamanager.attempted.dao.TestTypeData
@@ -96,7 +96,7 @@ class ExamCategoriesViewModel(dataManager: DataManager,
         disposables.a(dataManager.fetchExamCategories()
                 .b(schedulerProvider.computation())
                 .a(schedulerProvider.mainThread())
-                .subscribe(Consumer { distributeCategories(it) }, Consumer { a_2.b(it) }))
+                .subscribe(Consumer { distributeCategories(it) }, Consumer { Timber.e(it) }))
     }
 
     private fun distributeCategories(categories: List<TestTypeData>) {

@@ -336,13 +336,13 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
     }
     SyncUserAnswerModel syncUserAnswerModel = TestEngineUtils.getInstance().getTestResult();
     if (syncUserAnswerModel == null) {
-      b.a.a_2.d("syncUserAnswerModel is null...");
+      timber.log.Timber.e("syncUserAnswerModel is null...");
       dataManager.pauseTimer();
       return;
     }
     List<Answer> answers = syncUserAnswerModel.getAnswers();
     if (answers == null || answers.isEmpty()) {
-      b.a.a_2.d("Answers are empty...");
+      timber.log.Timber.e("Answers are empty...");
       dataManager.pauseTimer();
       return;
     }

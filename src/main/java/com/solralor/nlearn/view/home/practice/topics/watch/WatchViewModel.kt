@@ -2,7 +2,7 @@ package com.solralor.nlearn.view.home.practice.topics.watch
 
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
-import b.a.a
+import timber.log.Timber
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.model2.SynopsisProgress
 import com.solralor.datamanager.content.ContentItem2
@@ -159,11 +159,11 @@ class WatchViewModel(
                 .a(schedulerProvider.computation())
                 .c(object : BaseResponseObserver<Any>(this) {
                     override fun onMessage(message: String) {
-                        a.d(message)
+                        Timber.e(message)
                     }
 
                     override fun onErrorReceived(error: Throwable) {
-                        a.d(error.toString())
+                        Timber.e(error.toString())
                     }
 
                     // The same request object is sent again after a token refresh.

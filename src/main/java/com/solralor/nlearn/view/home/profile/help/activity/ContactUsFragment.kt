@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import b.a.a_2
+import timber.log.Timber
 import com.solralor.datamanager.feedback.FeedbackReport
 import com.solralor.nlearn.R
 import com.solralor.nlearn.attachments.AttachmentListener
@@ -263,12 +263,12 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
         if (!hasUploaded || isHostActive) {
             AttachmentUploader.uploadFile(activity!!, filePath, object : AttachmentListener {
                 override fun onProgress(percent: Int, fileName: String) {
-                    a_2.a("UploadImage:\t$percent - $fileName")
+                    Timber.d("UploadImage:\t$percent - $fileName")
                     addScreenshotAdapter.updateProgress(percent, fileName)
                 }
 
                 override fun onUploadFinished(fileName: String, s3Key: String, fileUploadSuccess: Boolean) {
-                    a_2.a("UploadImage$fileName - $fileUploadSuccess")
+                    Timber.d("UploadImage$fileName - $fileUploadSuccess")
                     if (fileUploadSuccess) {
                         // Only successes count down pendingUploads. If one file fails, the
                         // feedback is not sent until a retry of that file succeeds.
@@ -317,7 +317,7 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
                 }
 
                 override fun onError(fileName: String, errorMessage: String) {
-                    a_2.a("UploadImage$errorMessage - $fileName")
+                    Timber.d("UploadImage$errorMessage - $fileName")
                 }
             })
         }

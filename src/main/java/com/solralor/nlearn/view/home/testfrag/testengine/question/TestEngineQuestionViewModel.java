@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.r;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.questionpaper.Question;
@@ -51,7 +51,7 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
      * answerChecked starts false for each question.
      */
     public void refreshTokens(Question evt) {
-        a_2.b("Question Id Selected Answer:\t%s", evt.getQuestionId());
+        Timber.i("Question Id Selected Answer:\t%s", evt.getQuestionId());
         showCollegeName(engine.getSelectedAnswer(evt.getQuestionNumber()));
         answerSubmitted.a(true);
         optionsColumns.a( evt.getQuestionNumber());
@@ -78,7 +78,7 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
     }
 
     private void loadOptions(Question question) {
-        a_2.b("Calling Load Options");
+        Timber.i("Calling Load Options");
         int strResId;
         // getQuestionType must not be null, because a switch on a null String throws. "Single
         // select" and any unknown type both get the single-correct view.
@@ -115,7 +115,7 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
     }
 
     public final void showCollegeName(String id) {
-        a_2.b("Question Id Selected Answer:\t%s", id);
+        Timber.i("Question Id Selected Answer:\t%s", id);
         this.selectedQuestionId = id;
     }
 

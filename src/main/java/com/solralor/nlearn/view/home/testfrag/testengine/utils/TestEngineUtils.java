@@ -19,7 +19,7 @@ import com.solralor.nlearn.view.home.testfrag.testengine.TestSectionInfo;
 import com.solralor.nlearn.view.home.testfrag.testengine.analytics.TestEngineAnalytics;
 import com.solralor.nlearn.view.home.testfrag.testengine.state.TestEngineState;
 
-import b.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -128,7 +128,7 @@ public class TestEngineUtils {
      * responses use them.
      */
     private TestEngineUtils() {
-        a_2.d("Creating new Test Engine Utils");
+        Timber.e("Creating new Test Engine Utils");
         init();
     }
 
@@ -163,7 +163,7 @@ public class TestEngineUtils {
                     for (Question question : questions) {
                         LogUtils.log(TAG, "Question ID :\t" + question.getQuestionId());
                         LogUtils.log(TAG, "Question Title :\t" + question.getTitle());
-                        a_2.d("Question Type :\t%s", question.getQuestionType());
+                        Timber.e("Question Type :\t%s", question.getQuestionType());
                         if ("Paragraph".equalsIgnoreCase(question.getQuestionType())) {
                             // A paragraph question is not stored itself. Its children are stored
                             // instead and take consecutive numbers, and numbering continues across
@@ -172,7 +172,7 @@ public class TestEngineUtils {
                             // next question gets 6.
                             questionNumber = addParagraphQuestions(questionNumber, section, question, id, courseId);
                         } else {
-                            a_2.d("Questions Number :\t%s", questionNumber);
+                            Timber.e("Questions Number :\t%s", questionNumber);
                             question.setQuestionNumber(questionNumber);
                             questionNumber++;
                             List<Question> sectionQuestions = this.sectionQuestions.get(section.getSectionId());
@@ -277,11 +277,11 @@ public class TestEngineUtils {
             return questionNumber;
         }
         for (Question childQuestion : childQuestions) {
-            a_2.d("Question Type :\t%s", question.getQuestionType());
+            Timber.e("Question Type :\t%s", question.getQuestionType());
             childQuestion.setParagraph(question.getParagraph());
             // Each child refers to its own id.
             childQuestion.setReferenceId(childQuestion.getQuestionId());
-            a_2.d("Questions Number :\t%s", questionNumber);
+            Timber.e("Questions Number :\t%s", questionNumber);
             childQuestion.setQuestionNumber(questionNumber);
             questionNumber++;
             questions.add(childQuestion);
@@ -303,11 +303,11 @@ public class TestEngineUtils {
         String notAnsweredCount = String.valueOf(notAnsweredMap.size());
         String notVisitedCount = String.valueOf(notVisitedMap.size());
 
-        a_2.d("answered Count :\t%s", answeredCount);
-        a_2.d("answered_marked_for_review Count :\t%s", answeredAndMarkedCount);
-        a_2.d("marked_for_review Count :\t%s", markedForReviewCount);
-        a_2.d("not_answered Count :\t%s", notAnsweredCount);
-        a_2.d("not_visited Count :\t%s", notVisitedCount);
+        Timber.e("answered Count :\t%s", answeredCount);
+        Timber.e("answered_marked_for_review Count :\t%s", answeredAndMarkedCount);
+        Timber.e("marked_for_review Count :\t%s", markedForReviewCount);
+        Timber.e("not_answered Count :\t%s", notAnsweredCount);
+        Timber.e("not_visited Count :\t%s", notVisitedCount);
 
         TestSectionInfo testSectionInfo = new TestSectionInfo();
         testSectionInfo.setAnsweredCount(answeredCount);
@@ -372,7 +372,7 @@ public class TestEngineUtils {
     }
 
     private static void onBatchSaved(List<?> ids) {
-        a_2.b("Success");
+        Timber.i("Success");
     }
 
     private void saveResponse(Answer toPersist) {
@@ -473,7 +473,7 @@ public class TestEngineUtils {
     }
 
     public void clearResponse() {
-        a_2.d("onClearOptionsClicked");
+        Timber.e("onClearOptionsClicked");
 
         if (questionIterator == null) return;
 
@@ -487,11 +487,11 @@ public class TestEngineUtils {
         // navigating.
         notifyQuestionUpdate(currentQuestionId, currentQuestionId);
 
-        a_2.b("onClearOptionsClicked Ended");
+        Timber.i("onClearOptionsClicked Ended");
     }
 
     public void saveAndMarkForReview(String selectedAnswer) {
-        a_2.b("onSaveAndMarkedForReviewClicked");
+        Timber.i("onSaveAndMarkedForReviewClicked");
         if (questionIterator == null) return;
 
         removeFromCurrentStatus();
@@ -507,7 +507,7 @@ public class TestEngineUtils {
 
         navigateNext();
 
-        a_2.b("onSaveAndMarkedForReviewClicked Ended");
+        Timber.i("onSaveAndMarkedForReviewClicked Ended");
     }
 
     public void markForReview() {
@@ -555,29 +555,29 @@ public class TestEngineUtils {
 
         switch (statusCode) {
             case 0:
-                a_2.d("Removing from not_answered");
+                Timber.e("Removing from not_answered");
                 notAnsweredMap.remove(currentQuestionId);
-                a_2.d("not_answered size:\t%s", notAnsweredMap.size());
+                Timber.e("not_answered size:\t%s", notAnsweredMap.size());
                 break;
             case 1:
-                a_2.d("Removing from marked_for_review");
+                Timber.e("Removing from marked_for_review");
                 markedForReviewMap.remove(currentQuestionId);
-                a_2.d("marked_for_review size:\t%s", markedForReviewMap.size());
+                Timber.e("marked_for_review size:\t%s", markedForReviewMap.size());
                 break;
             case 2:
-                a_2.d("Removing from answered_marked_for_review");
+                Timber.e("Removing from answered_marked_for_review");
                 answeredMarkedMap.remove(currentQuestionId);
-                a_2.d("answered_marked_for_review size:\t%s", answeredMarkedMap.size());
+                Timber.e("answered_marked_for_review size:\t%s", answeredMarkedMap.size());
                 break;
             case 3:
-                a_2.d("Removing from answered");
+                Timber.e("Removing from answered");
                 answeredMap.remove(currentQuestionId);
-                a_2.d("answered size:\t%s", answeredMap.size());
+                Timber.e("answered size:\t%s", answeredMap.size());
                 break;
             default:
-                a_2.d("Removing from not_visited");
+                Timber.e("Removing from not_visited");
                 notVisitedMap.remove(currentQuestionId);
-                a_2.d("not_visited size:\t%s", notVisitedMap.size());
+                Timber.e("not_visited size:\t%s", notVisitedMap.size());
                 break;
         }
     }
@@ -592,7 +592,7 @@ public class TestEngineUtils {
         if (currentResponse == null) return;
         currentResponse.setStatus(status);
         currentResponse.setSelectedAnswer(currentSelectedAnswer);
-        a_2.b(" Question Id :\t" + currentResponse.getQuestionNumber() + "\t Selected Answer:\t" + currentSelectedAnswer);
+        Timber.i(" Question Id :\t" + currentResponse.getQuestionNumber() + "\t Selected Answer:\t" + currentSelectedAnswer);
         allResponses.put(currentQuestionId, currentResponse);
         saveResponse(currentResponse);
 
@@ -621,29 +621,29 @@ public class TestEngineUtils {
 
         switch (statusCode) {
             case 0:
-                a_2.d("Adding to not_answered");
+                Timber.e("Adding to not_answered");
                 notAnsweredMap.put(currentQuestionId, currentResponse);
-                a_2.d("not_answered size :\t%s", notAnsweredMap.size());
+                Timber.e("not_answered size :\t%s", notAnsweredMap.size());
                 break;
             case 1:
-                a_2.d("Adding to marked_for_review");
+                Timber.e("Adding to marked_for_review");
                 markedForReviewMap.put(currentQuestionId, currentResponse);
-                a_2.d("marked_for_review size :\t%s", markedForReviewMap.size());
+                Timber.e("marked_for_review size :\t%s", markedForReviewMap.size());
                 break;
             case 2:
-                a_2.d("Adding to answered_marked_for_review");
+                Timber.e("Adding to answered_marked_for_review");
                 answeredMarkedMap.put(currentQuestionId, currentResponse);
-                a_2.d("answered_marked_for_review size :\t%s", answeredMarkedMap.size());
+                Timber.e("answered_marked_for_review size :\t%s", answeredMarkedMap.size());
                 break;
             case 3:
-                a_2.d("Adding to answered");
+                Timber.e("Adding to answered");
                 answeredMap.put(currentQuestionId, currentResponse);
-                a_2.d("answered size :\t%s", answeredMap.size());
+                Timber.e("answered size :\t%s", answeredMap.size());
                 break;
             default:
-                a_2.d("Adding to not_visited");
+                Timber.e("Adding to not_visited");
                 notVisitedMap.put(currentQuestionId, currentResponse);
-                a_2.d("not_visited size :\t%s", notVisitedMap.size());
+                Timber.e("not_visited size :\t%s", notVisitedMap.size());
                 break;
         }
 
@@ -796,7 +796,7 @@ public class TestEngineUtils {
      * event fires on every load that has a response, whether or not it was visited before.
      */
     private void checkNotVisitedQuestion() {
-        a_2.d("checkForNotVisitedAndMarkItAsNotAnswered");
+        Timber.e("checkForNotVisitedAndMarkItAsNotAnswered");
         Answer currentResponse = getCurrentResponse();
 
         if (currentResponse == null) return;
@@ -805,7 +805,7 @@ public class TestEngineUtils {
 
         Answer answer = allResponses.get(currentQuestionId);
         if ("not_visited".equals(status)) {
-            a_2.d("Not Visited, So Making it as not answered :\t%s", currentQuestionId);
+            Timber.e("Not Visited, So Making it as not answered :\t%s", currentQuestionId);
             notVisitedMap.remove(currentQuestionId);
 
             if (answer != null) {
@@ -813,8 +813,8 @@ public class TestEngineUtils {
                 notAnsweredMap.put(currentQuestionId, answer);
             }
 
-            a_2.d("Not Visited count :\t%s", notVisitedMap.size());
-            a_2.d("Not Answered count :\t%s", notAnsweredMap.size());
+            Timber.e("Not Visited count :\t%s", notVisitedMap.size());
+            Timber.e("Not Answered count :\t%s", notAnsweredMap.size());
 
             updateStatistics();
         }
@@ -862,7 +862,7 @@ public class TestEngineUtils {
                 if (question.getQuestionCode().equals(answer.getQuestionCode())) {
                     if (question.getQuestionNumber() == answer.getQuestionNumber()) {
                         setAction("noClick");
-                        a_2.b("Question Id:\t%s", currentQuestionId);
+                        Timber.i("Question Id:\t%s", currentQuestionId);
                         sectionNameEvent.b(answer.getSectionId());
                         loadQuestion(question);
                         checkNotVisitedQuestion();
@@ -895,14 +895,14 @@ public class TestEngineUtils {
 
         currentQuestionId = question.getQuestionNumber();
 
-        a_2.b("Question Id:\t%s", currentQuestionId);
+        Timber.i("Question Id:\t%s", currentQuestionId);
 
-        a_2.b("Load Question Id :\t" + currentQuestionId + "\t Selected Answer:\t" + getSelectedAnswer(currentQuestionId));
+        Timber.i("Load Question Id :\t" + currentQuestionId + "\t Selected Answer:\t" + getSelectedAnswer(currentQuestionId));
 
         String selectedAnswer1 = getSelectedAnswer(question.getQuestionNumber());
         selectedAnswerEvent.a(selectedAnswer1);
 
-        a_2.b("Load After Question Id :\t" + question.getQuestionNumber() + "\t Selected Answer:\t" + getSelectedAnswer(currentQuestionId));
+        Timber.i("Load After Question Id :\t" + question.getQuestionNumber() + "\t Selected Answer:\t" + getSelectedAnswer(currentQuestionId));
 
         currentQuestion.b(question);
     }

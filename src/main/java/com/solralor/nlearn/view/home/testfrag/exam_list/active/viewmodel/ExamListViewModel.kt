@@ -87,7 +87,7 @@ class ExamListViewModel(
                     errorMessage.value = if(it.isNullOrEmpty()) "No active exams to show" else ""
                     updateExamList(it)
                 },
-                { b.a.a_2.b(it) }
+                { timber.log.Timber.e(it) }
             )
         )
     }

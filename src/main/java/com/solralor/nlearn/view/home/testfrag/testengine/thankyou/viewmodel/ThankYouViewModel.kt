@@ -2,7 +2,7 @@ package com.solralor.nlearn.view.home.testfrag.testengine.thankyou.viewmodel
 
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import b.a.a
+import timber.log.Timber
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.model3.ExamTest
 import com.solralor.datamanager.exam.ApiResponseBody
@@ -92,7 +92,7 @@ class ThankYouViewModel(dataManager: DataManager,
                         }
                 ) { throwable: Throwable? ->
                     hideLoading2()
-                    a.b(throwable)
+                    Timber.e(throwable)
                     // A failure leaves loadingState3 true, the same as a null response.
                     loadingState3.value = true
                     // Without navigateToPaper this was a background prefetch, so the screen stays
