@@ -12,7 +12,7 @@ import com.solralor.nlearn.analytics.AnalyticsTracker;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 /**
  * Each helper writes one dependency straight into an NLearnApp field. Those fields must therefore
@@ -27,7 +27,7 @@ public final class NLearnAppInjector{
     }
 
     public static void injectAnalyticsTrackerObservable(NLearnApp instance,
-            n<AnalyticsTracker> analyticsTrackerObservable) {
+            Observable<AnalyticsTracker> analyticsTrackerObservable) {
         instance.analyticsTrackerObservable = analyticsTrackerObservable;
     }
 

@@ -4,7 +4,7 @@ import com.solralor.datamanager.model.ApiResponse
 import com.solralor.datamanager.scheduler.isFromCache
 import com.solralor.nlearn.base.exceptions.NoInternetException
 import com.solralor.nlearn.base.utils.ErrorLogger
-import io.reactivex.f.d
+import io.reactivex.observers.DisposableSingleObserver
 import java.net.UnknownHostException
 import retrofit2.Response
 
@@ -15,13 +15,13 @@ import retrofit2.Response
 abstract class BaseResponseObserver<DesiredResponse> @JvmOverloads constructor(
         private val viewModel: BaseViewModel,
         private val logoutOnAuthFailure : Boolean = false
-) : d<Response<ApiResponse<DesiredResponse>>>() {
+) : DisposableSingleObserver<Response<ApiResponse<DesiredResponse>>>() {
 
     private var validResponse: Boolean = true
 
     open fun onMessage(message: String?) {}
 
-    override fun a_(response: Response<ApiResponse<DesiredResponse>>) {
+    override fun onSuccess(response: Response<ApiResponse<DesiredResponse>>) {
         handleResponse(response)
     }
 

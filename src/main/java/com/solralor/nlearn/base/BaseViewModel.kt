@@ -126,12 +126,12 @@ abstract class BaseViewModel constructor(
     fun refreshTokens(onTokenRefreshed: () -> Unit) {
         val refreshToken = dataManager.getRefreshToken()
         val request = RefreshTokenRequest().apply { this.refreshToken = refreshToken }
-        disposables.a(dataManager
+        disposables.add(dataManager
                 .renewTokens(request)
-                .e(RetryWithDelay(3, 2000))
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
-                .c(object : BaseResponseObserver<AuthSession>(this, true) {
+                .retryWhen(RetryWithDelay(3, 2000))
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribeWith(object : BaseResponseObserver<AuthSession>(this, true) {
                     override fun onErrorReceived(throwable: Throwable) {
                         Log.e("Value:\t", throwable.message)
                     }
@@ -201,9 +201,9 @@ abstract class BaseViewModel constructor(
         if (!hasNetwork()) return
         // Errors are only printed, the result is not kept in the disposables
         dataManager.refreshUserData()
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.computation())
-                .a(
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.computation())
+                .subscribe(
                         io.reactivex.c.b_2<Any?, Throwable?> { _, e -> e?.printStackTrace() }
                 )
 
@@ -232,17 +232,17 @@ abstract class BaseViewModel constructor(
         showLoading()
         val profileRequest = dataManager
                 .getProfileData()
-                .e(RetryWithDelay(3, 2000))
+                .retryWhen(RetryWithDelay(3, 2000))
         val savingProfileRequest = profileRequest
                 .doOnApiSuccess {
                     updateProfile(it)
                 }
-        disposables.a(savingProfileRequest
-                .b(schedulerProvider.computation())
-                .a(
+        disposables.add(savingProfileRequest
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(
                         schedulerProvider.mainThread()
                 )
-                .c(object : BaseResponseObserver<StudentProfile>(this) {
+                .subscribeWith(object : BaseResponseObserver<StudentProfile>(this) {
                     override fun onErrorReceived(throwable: Throwable) {
                         showMessage(throwable.message)
                     }

@@ -2,20 +2,21 @@ package com.solralor.nlearn.base
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.a.c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Instances are only built from a Parcel, through CREATOR.
  */
 class StatusMessage protected constructor(parcel: Parcel) : Parcelable {
 
-    @c(a = "message")
-    @com.google.gson.a.a_2
+    @SerializedName(value = "message")
+    @Expose
     var message: String? = parcel.readString()
         private set
 
-    @c(a = "status")
-    @com.google.gson.a.a_2
+    @SerializedName(value = "status")
+    @Expose
     var status: String? = parcel.readString()
         private set
 

@@ -6,7 +6,7 @@ package com.solralor.nlearn.listener;
  *
  * @see PositionClickListener
  */
-public final class PositionChangeAdapter implements androidx.databinding.a.a_2.a_3 {
+public final class PositionChangeAdapter implements androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected {
 
     /**
      * Set once in the constructor; every received value goes to this callback unchanged.
@@ -44,7 +44,7 @@ public final class PositionChangeAdapter implements androidx.databinding.a.a_2.a
      * @param id  int value received from the binding.
      */
     @Override
-    public final void a(int id) {
+    public final void onItemSelected(android.widget.AdapterView<?> parent, android.view.View view, int id, long itemId) {
         // The value is passed through as received, with no range check; a null callback fails only
         // here, on the first value.
         callback.onPositionSelected(id);

@@ -8,12 +8,12 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the n value built by AuthModule.provideObservable. Nothing is cached here, so every
+ * Supplies the Observable value built by AuthModule.provideObservable. Nothing is cached here, so every
  * get() call runs the module method again and returns a new result.
  */
 public final class NLearnObservableFactory implements Factory {
@@ -32,11 +32,11 @@ public final class NLearnObservableFactory implements Factory {
         this.settingsProvider = settingsProvider;
     }
 
-    private n<AnalyticsTracker> getObservable() {
+    private Observable<AnalyticsTracker> getObservable() {
         return resolveObservable(this.nLearnProvider, this.settingsProvider);
     }
 
-    private static n<AnalyticsTracker> resolveObservable(Provider<AnalyticsTracker> nLearnProvider, Provider<SchedulerProvider> settingsProvider) {
+    private static Observable<AnalyticsTracker> resolveObservable(Provider<AnalyticsTracker> nLearnProvider, Provider<SchedulerProvider> settingsProvider) {
         // The tracker is wrapped in DoubleCheck.lazy, so it is built only on the first Lazy.get()
         // and reused after that. The scheduler provider is resolved right away.
         return provideObservable(DoubleCheck.lazy(nLearnProvider), settingsProvider.get());
@@ -46,7 +46,7 @@ public final class NLearnObservableFactory implements Factory {
         return new NLearnObservableFactory(module, nLearnProvider, settingsProvider);
     }
 
-    private static n<AnalyticsTracker> provideObservable(Lazy<AnalyticsTracker> nLearn, SchedulerProvider settings) {
+    private static Observable<AnalyticsTracker> provideObservable(Lazy<AnalyticsTracker> nLearn, SchedulerProvider settings) {
         return Preconditions.checkNotNull(AuthModule.provideObservable(nLearn, settings), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

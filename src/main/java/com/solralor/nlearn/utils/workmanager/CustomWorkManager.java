@@ -56,20 +56,20 @@ public class CustomWorkManager extends Worker {
         // With no stored answers there is nothing to submit, so the worker ends without a network
         // call.
         if(answers == null) {
-            return ListenableWorker.Result.c();
+            return ListenableWorker.Result.failure();
         }
 
         // The result below is returned before this request finishes. handleResponse and
         // handleError report the real outcome, and disposables lets onStopped cancel the pending
         // call.
-        disposables.a(repository.submitAnswersForTest(answers,testMode)
-                .e(new RetryWithDelay(3, 2000))
-                .b(preferences.computation())
-                .a(preferences.mainThread())
-                .a(this::handleResponse, e->handleError(e)));
+        disposables.add(repository.submitAnswersForTest(answers,testMode)
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .subscribeOn(preferences.computation())
+                .observeOn(preferences.mainThread())
+                .subscribe(this::handleResponse, e->handleError(e)));
 
         // Indicate whether the work finished successfully with the Result
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.success();
     }
 
     private void handleResponse(Response<ApiResponse> response) {

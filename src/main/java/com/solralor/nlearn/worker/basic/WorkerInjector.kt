@@ -1,7 +1,7 @@
 package com.solralor.nlearn.worker.basic
 
 import androidx.work.Worker
-import dagger.android.b_2
+import dagger.android.AndroidInjector
 
 /**
  * An interface to building a [Worker] with injected members.
@@ -11,5 +11,5 @@ interface WorkerInjector {
     /**
      * Returns the injector for [Worker] instances.
      */
-    fun injectorForWorker(): b_2<Worker>
+    fun injectorForWorker(): AndroidInjector<Worker>
 }

@@ -1,7 +1,7 @@
 package com.solralor.nlearn.worker.rx
 
 import androidx.work.RxWorker
-import dagger.android.b_2
+import dagger.android.AndroidInjector
 
 /**
  * An interface to building a [RxWorker] with injected members.
@@ -11,5 +11,5 @@ interface RxWorkerInjector {
     /**
      * Returns the injector for [RxWorker] instances.
      */
-    fun injectorForRxWorker(): b_2<RxWorker>
+    fun injectorForRxWorker(): AndroidInjector<RxWorker>
 }

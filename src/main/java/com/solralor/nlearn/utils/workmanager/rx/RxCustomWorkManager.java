@@ -59,8 +59,8 @@ public class RxCustomWorkManager extends RxWorker {
        // toResult maps a response and toErrorResult maps a thrown error, so every outcome ends as
        // a work result.
        return repository.submitAnswersForTest(answers,testMode)
-                .b(RxCustomWorkManager::toResult)
-                .c(RxCustomWorkManager::toErrorResult);
+                .map(RxCustomWorkManager::toResult)
+                .onErrorReturn(RxCustomWorkManager::toErrorResult);
 
     }
 
@@ -70,14 +70,14 @@ public class RxCustomWorkManager extends RxWorker {
       // syncApiNotSuccessful.
       if (response.code()==401){
           // un-authorized exception
-          return ListenableWorker.Result.b(new Data.Builder()
-                  .a("syncApiUnAuthorizedCode")
+          return ListenableWorker.Result.failure(new Data.Builder()
+                  .putInt("syncApiUnAuthorizedCode", 401)
                   .build());
       }
 
       if (!response.isSuccessful())
       {
-          return ListenableWorker.Result.b(new Data.Builder()
+          return ListenableWorker.Result.failure(new Data.Builder()
                   .putString("syncApiNotSuccessful",response.message())
                   .build());
       }
@@ -88,14 +88,14 @@ public class RxCustomWorkManager extends RxWorker {
 
       if (apiResponse==null)
       {
-          return ListenableWorker.Result.b(new Data.Builder()
+          return ListenableWorker.Result.failure(new Data.Builder()
                   .putString("syncApiNotSuccessful","Something went wrong. Please try again after some time.")
                   .build());
       }
 
       if (TextUtils.isEmpty(apiResponse.getStatus()))
       {
-          return ListenableWorker.Result.b(new Data.Builder()
+          return ListenableWorker.Result.failure(new Data.Builder()
                   .putString("syncApiNotSuccessful","Something went wrong. Please try again after some time.")
                   .build());
       }
@@ -104,14 +104,14 @@ public class RxCustomWorkManager extends RxWorker {
       // copied into the output data.
       if (TextUtils.isEmpty(apiResponse.getMessage()))
       {
-          return ListenableWorker.Result.b(new Data.Builder()
+          return ListenableWorker.Result.failure(new Data.Builder()
                   .putString("syncApiNotSuccessful","Something went wrong. Please try again after some time.")
                   .build());
       }
 
       // The comparison starts from the literal and ignores case, so "SUCCESS" also passes.
       if (!"success".equalsIgnoreCase(apiResponse.getStatus())) {
-          return ListenableWorker.Result.b(new Data.Builder()
+          return ListenableWorker.Result.failure(new Data.Builder()
                   .putString("syncApiErrorFromServerUnsuccessful",apiResponse.getMessage())
                   .build());
       }
@@ -125,7 +125,7 @@ public class RxCustomWorkManager extends RxWorker {
 
 
 
-      return ListenableWorker.Result.a(new Data.Builder()
+      return ListenableWorker.Result.success(new Data.Builder()
               .putString("syncApiMessage",apiResponse.getMessage())
               .putString("syncApiStatus",apiResponse.getStatus())
               .build());
@@ -140,13 +140,13 @@ public class RxCustomWorkManager extends RxWorker {
 
         if (cause instanceof SocketTimeoutException || cause instanceof UnknownHostException || cause instanceof ConnectException)
         {
-            return ListenableWorker.Result.b(new Data.Builder()
+            return ListenableWorker.Result.failure(new Data.Builder()
                     .putString("syncApiSocketTimeOutException","syncApiSocketTimeOutException")
                     .build());
         }
         else
         {
-            return ListenableWorker.Result.b(new Data.Builder()
+            return ListenableWorker.Result.failure(new Data.Builder()
                     .putString("syncApiNotSuccessful","Something went wrong. Please try again after some time.")
                     .build());
         }
@@ -155,6 +155,6 @@ public class RxCustomWorkManager extends RxWorker {
     @Override
     public void onStopped() {
         super.onStopped();
-        disposables.a();
+        disposables.dispose();
     }
 }

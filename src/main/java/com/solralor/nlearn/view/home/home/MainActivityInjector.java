@@ -6,7 +6,7 @@ import com.solralor.nlearn.analytics.AnalyticsTracker;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 /**
  * Static helpers that assign MainActivity fields directly. Those fields must stay non-private so
@@ -19,7 +19,7 @@ public final class MainActivityInjector
 	 *
 	 * @param presenter The stream of {@link AnalyticsTracker}.
 	 */
-	public static void injectNavigationEvents(MainActivity activity, n<AnalyticsTracker> presenter)
+	public static void injectNavigationEvents(MainActivity activity, Observable<AnalyticsTracker> presenter)
 	{
 		activity.analyticsTrackerObservable = presenter;
 	}

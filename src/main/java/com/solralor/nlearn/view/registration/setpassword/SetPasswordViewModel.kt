@@ -49,10 +49,10 @@ class SetPasswordViewModel constructor(dataManager: DataManager,
             return
 
         showLoading()
-        disposables.a(dataManager.setPassword(userPassword)
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.mainThread())
-            .c(object : BaseResponseObserver<Any>(this){
+        disposables.add(dataManager.setPassword(userPassword)
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.mainThread())
+            .subscribeWith(object : BaseResponseObserver<Any>(this){
 
                 override fun onMessage(message: String) {
                     successLiveEvent.clear()

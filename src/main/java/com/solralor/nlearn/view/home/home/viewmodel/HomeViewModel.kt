@@ -71,12 +71,12 @@ class HomeViewModel constructor(
         // The leading "" makes this string concatenation. For example, parts 2, 5 and 1 give
         // "2.5.1".
         val versionName = "" + AppConstants.VERSION_MAJOR + "." + AppConstants.VERSION_MINOR + "." + AppConstants.VERSION_PATCH
-        disposables.a(
+        disposables.add(
             dataManager.checkAppVersion("android", versionName)
-                .e(RetryWithDelay(3, 2000))
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
-                .c(object : BaseResponseObserver<VersionInfo>(this) {
+                .retryWhen(RetryWithDelay(3, 2000))
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribeWith(object : BaseResponseObserver<VersionInfo>(this) {
                     override fun onSuccess(o: VersionInfo) {
                         handleResult(o)
                     }

@@ -70,11 +70,11 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
 
         // Only this load goes through RetryWithDelay; the other three loads have no retry step.
         val disposable = dataManager.getContinueLearning()
-                .b(schedulerProvider.computation())
-                .e(RetryWithDelay(3, 2000))
-                .a(schedulerProvider.mainThread())
-                .c(ChaptersObserver(this))
-        disposables.a(disposable)
+                .subscribeOn(schedulerProvider.computation())
+                .retryWhen(RetryWithDelay(3, 2000))
+                .observeOn(schedulerProvider.mainThread())
+                .subscribeWith(ChaptersObserver(this))
+        disposables.add(disposable)
     }
 
     /**
@@ -112,30 +112,30 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
         val hasData = practiceStats.a() != null
         practiceStatsLoading.b(!hasData)
         val disposable = dataManager.getPracticeStats()
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
-                .c(PracticeStatsObserver(this))
-        disposables.a(disposable)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribeWith(PracticeStatsObserver(this))
+        disposables.add(disposable)
     }
 
     fun loadOverallProgress() {
         val hasData = overallProgress.a() != null
         overallProgressLoading.b(!hasData)
         val disposable = dataManager.getOverallProgress()
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
-                .c(OverallProgressObserver(this))
-        disposables.a(disposable)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribeWith(OverallProgressObserver(this))
+        disposables.add(disposable)
     }
 
     fun loadTestStats() {
         val hasData = testStats.a() != null
         testStatsLoading.b(!hasData)
         val disposable = dataManager.getTestStats()
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
-                .c(TestStatsObserver(this))
-        disposables.a(disposable)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribeWith(TestStatsObserver(this))
+        disposables.add(disposable)
     }
 
     private inner class ChaptersObserver internal constructor(viewModel: BaseViewModel) : BaseResponseObserver<List<SubjectProgress>>(viewModel) {

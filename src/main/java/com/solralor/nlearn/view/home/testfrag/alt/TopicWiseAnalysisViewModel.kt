@@ -80,9 +80,9 @@ class TopicWiseAnalysisViewModel(
                 testType,
                 examModelId
             )
-            .e(RetryWithDelay(2, 2000))
-            .b(schedulerProvider.computation())
-            .c(
+            .retryWhen(RetryWithDelay(2, 2000))
+            .subscribeOn(schedulerProvider.computation())
+            .subscribeWith(
                 object : BaseResponseObserver(this@TopicWiseAnalysisViewModel) {
                   override fun onSuccess(o: Any?) {
                     val data = o as List<TopicWiseAnalysis>
@@ -96,7 +96,7 @@ class TopicWiseAnalysisViewModel(
                   }
                 }
             )
-    disposables.a(dis)
+    disposables.add(dis)
     return trigger
   }
 
@@ -126,7 +126,7 @@ class TopicWiseAnalysisViewModel(
                   }
               )
             })
-            .b(schedulerProvider.io())
+            .subscribeOn(schedulerProvider.io())
             .b()
       } else {
         filtered.value = ArrayList()

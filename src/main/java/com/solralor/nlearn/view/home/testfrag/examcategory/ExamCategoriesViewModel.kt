@@ -64,14 +64,14 @@ class ExamCategoriesViewModel(dataManager: DataManager,
             showLoading()
         }
 
-        disposables.a(dataManager.requestExamCategories()
+        disposables.add(dataManager.requestExamCategories()
                 .doOnApiSuccess {
                     dataManager.saveExamCategories(it)
                     loadCategories()
                 }
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
-                .e(RetryWithDelay(3, 20000))
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .retryWhen(RetryWithDelay(3, 20000))
                 .c(object : BaseResponseObserver<ExamCategoryData>(this) {
                     override fun onSuccess(result: ExamCategoryData) {
                         // Data handled in do on api success
@@ -93,9 +93,9 @@ class ExamCategoriesViewModel(dataManager: DataManager,
     }
 
     private fun loadCategories() {
-        disposables.a(dataManager.fetchExamCategories()
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
+        disposables.add(dataManager.fetchExamCategories()
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(Consumer { distributeCategories(it) }, Consumer { Timber.e(it) }))
     }
 

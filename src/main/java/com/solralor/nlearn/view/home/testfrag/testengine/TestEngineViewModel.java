@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.work.e;
-import androidx.work.n;
-import androidx.work.o;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.model.ApiResponse;
@@ -31,8 +31,8 @@ import com.solralor.nlearn.utils.workmanager.rx.RxCustomWorkManager;
 import com.solralor.nlearn.view.home.testfrag.testengine.state.TestEngineState;
 import com.solralor.nlearn.view.home.testfrag.testengine.utils.TestEngineUtils;
 
-import io.reactivex.w;
-import io.reactivex.y;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,9 +54,9 @@ public class TestEngineViewModel extends BaseViewModel {
     private final SingleLiveEvent<Void> submitSignal;
     private final SingleLiveEvent<Boolean> answerSaved;
 
-    private r<List<Section>> questions;
+    private MutableLiveData<List<Section>> questions;
     private String chapterId;
-    private r<String> errorMessage;
+    private MutableLiveData<String> errorMessage;
     private SingleLiveEvent<Long> timeRemaining;
     private SingleLiveEvent<String> testName;
     private SingleLiveEvent<Boolean> isEmptyFlag;
@@ -72,8 +72,8 @@ public class TestEngineViewModel extends BaseViewModel {
     public TestEngineViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
         super(dataManager, schedulerProvider, networkUtils);
         this.answerSaved = new SingleLiveEvent<>();
-        this.questions = new r<>();
-        this.errorMessage = new r<>();
+        this.questions = new MutableLiveData<>();
+        this.errorMessage = new MutableLiveData<>();
         this.timeRemaining = new SingleLiveEvent<>();
         this.testName = new SingleLiveEvent<>();
         this.isEmptyFlag = new SingleLiveEvent<>();
@@ -92,7 +92,7 @@ public class TestEngineViewModel extends BaseViewModel {
         return this.answerSaved;
     }
 
-    public final r<List<Section>> getQuestions() {
+    public final MutableLiveData<List<Section>> getQuestions() {
         return this.questions;
     }
 
@@ -132,7 +132,7 @@ public class TestEngineViewModel extends BaseViewModel {
             this.testStatus = "not_started";
         }
         this.view.setLanguage(this.testStatus);
-        this.isLoading.b(true);
+        this.isLoading.setValue(true);
     }
 
     final void loadTest(String testId, String courseId) {
@@ -152,10 +152,10 @@ public class TestEngineViewModel extends BaseViewModel {
         String examTestId = this.testEngineData.getExamTestId() != null ? this.testEngineData.getExamTestId() : this.testEngineData.getTestId();
         String examChapterId = this.testEngineData.getExamCourseId() != null ? this.testEngineData.getExamCourseId() : this.testEngineData.getCourseId();
 
-        getDisposables().a(getDataManager().getTestStatus(examTestId, examChapterId, testId, courseId)
-                .b(getSchedulerProvider().c())
-                .a(getSchedulerProvider().a())
-                .a(status -> onStatusLoaded(testId, courseId, status), error -> onTestFetchError(testId, courseId, error)));
+        getDisposables().add(getDataManager().getTestStatus(examTestId, examChapterId, testId, courseId)
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(status -> onStatusLoaded(testId, courseId, status), error -> onTestFetchError(testId, courseId, error)));
     }
 
     private void onStatusLoaded(String testId, String courseId, String status) {
@@ -182,14 +182,14 @@ public class TestEngineViewModel extends BaseViewModel {
     }
 
     private void loadWithTimeCheck(String testId, String courseId, String testType) {
-        getDisposables().a(getDataManager().getRemainingTime(testId, courseId)
-                .a(remainingTime -> selectLoadSource(testId, courseId, testType, remainingTime))
-                .a(getSchedulerProvider().a())
-                .b(getSchedulerProvider().c())
-                .a(controller -> onTestStateLoaded(testId, courseId, controller), error -> onLoadFailure(testId, courseId, testType, error)));
+        getDisposables().add(getDataManager().getRemainingTime(testId, courseId)
+                .flatMap(remainingTime -> selectLoadSource(testId, courseId, testType, remainingTime))
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribeOn(getSchedulerProvider().computation())
+                .subscribe(controller -> onTestStateLoaded(testId, courseId, controller), error -> onLoadFailure(testId, courseId, testType, error)));
     }
 
-    private y selectLoadSource(String testId, String courseId, String testType, Long remainingTime) {
+    private SingleSource<TestEngineState> selectLoadSource(String testId, String courseId, String testType, Long remainingTime) {
         // Locally saved answers are used only while the remaining time is non-zero and at least
         // the threshold; otherwise the server answers are used. With a threshold of 60, remaining
         // 300 goes local, while 30 or 0 goes to the server.
@@ -199,9 +199,9 @@ public class TestEngineViewModel extends BaseViewModel {
     private void onTestStateLoaded(String testId, String courseId, TestEngineState testEngineState) {
         // The restored spent time is stored locally before the state is shown.
         saveUserAnswer(testId, courseId, testEngineState.getSpentTime());
-        this.questions.a(new ArrayList(testEngineState.getSectionMap().values()));
-        this.answerSaved.a(true);
-        this.timeRemaining.a(testEngineState.getRemainingTime());
+        this.questions.postValue(new ArrayList(testEngineState.getSectionMap().values()));
+        this.answerSaved.postValue(true);
+        this.timeRemaining.postValue(testEngineState.getRemainingTime());
         this.view.setTestEngineState(testEngineState);
     }
 
@@ -218,11 +218,11 @@ public class TestEngineViewModel extends BaseViewModel {
         }
     }
 
-    private w<TestEngineState> combineTestSources(String testId, String courseId, String testType) {
+    private Single<TestEngineState> combineTestSources(String testId, String courseId, String testType) {
         // This is set before the streams run, so onLoadFailure can tell which path was taken.
         this.useLocalData = true;
-        w<SyncUserAnswerModel> savedAnswers = getDataManager().getSavedAnswers(testId, courseId);
-        return w.a(requestTestData(testId, courseId, testType), savedAnswers, (apiResponse, syncUserAnswerModel) -> mapTestDataIfPresent(apiResponse, syncUserAnswerModel));
+        Single<SyncUserAnswerModel> savedAnswers = getDataManager().getSavedAnswers(testId, courseId);
+        return Single.zip(requestTestData(testId, courseId, testType), savedAnswers, (apiResponse, syncUserAnswerModel) -> mapTestDataIfPresent(apiResponse, syncUserAnswerModel));
     }
 
     private TestEngineState mapTestDataIfPresent(Response<ApiResponse<TestDetails>> apiResponse, SyncUserAnswerModel syncUserAnswerModel) {
@@ -234,10 +234,10 @@ public class TestEngineViewModel extends BaseViewModel {
         return buildTestModel(apiResponse, syncUserAnswerModel);
     }
 
-    private w<TestEngineState> combineRemoteTestSources(String testId, String courseId, String testType) {
+    private Single<TestEngineState> combineRemoteTestSources(String testId, String courseId, String testType) {
         this.useLocalData = false;
-        w<Response<SyncUserAnswerModel>> savedAnswers = requestTestStatus(testId, courseId, testType);
-        return w.a(requestTestData(testId, courseId, testType), savedAnswers, (apiResponse, syncUserAnswerModelResponse) -> mapRemoteTestResult(apiResponse, syncUserAnswerModelResponse));
+        Single<Response<SyncUserAnswerModel>> savedAnswers = requestTestStatus(testId, courseId, testType);
+        return Single.zip(requestTestData(testId, courseId, testType), savedAnswers, (apiResponse, syncUserAnswerModelResponse) -> mapRemoteTestResult(apiResponse, syncUserAnswerModelResponse));
     }
 
     private TestEngineState mapRemoteTestResult(Response<ApiResponse<TestDetails>> response, Response<SyncUserAnswerModel> syncUserAnswerModelResponse) {
@@ -264,8 +264,8 @@ public class TestEngineViewModel extends BaseViewModel {
             return null;
         }
 
-        this.testName.a(testDetails.getTestName());
-        this.isEmptyFlag.a(TextUtils.isEmpty(testDetails.getLink()));
+        this.testName.postValue(testDetails.getTestName());
+        this.isEmptyFlag.postValue(TextUtils.isEmpty(testDetails.getLink()));
         this.view.setTestDetails(testDetails);
         List<Section> sections = testDetails.getSections();
         if (sections == null || sections.isEmpty()) {
@@ -421,11 +421,11 @@ public class TestEngineViewModel extends BaseViewModel {
     }
 
     private void fetchTestFromServer(String testId, String courseId, String testType) {
-        getDisposables().a(getDataManager().getTestData(getCdnBucketName(), testId, courseId, testType)
-                .e(new RetryWithDelay(3, 2000))
-                .b(getSchedulerProvider().c())
-                .a(getSchedulerProvider().a())
-                .c(new BaseResponseObserver<TestDetails>(this, false) {
+        getDisposables().add(getDataManager().getTestData(getCdnBucketName(), testId, courseId, testType)
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribeWith(new BaseResponseObserver<TestDetails>(this, false) {
 
                     @Override
                     public final void onSuccess(TestDetails testDetails) {
@@ -439,13 +439,13 @@ public class TestEngineViewModel extends BaseViewModel {
                         // The status update is sent without observing its result, so its failures
                         // are not reported.
                         TestEngineViewModel.this.submitTestAnswers();
-                        TestEngineViewModel.this.isEmptyFlag.a(TextUtils.isEmpty(link));
-                        TestEngineViewModel.this.testName.a(testDetails.getTestName());
-                        TestEngineViewModel.this.answerSaved.a(true);
+                        TestEngineViewModel.this.isEmptyFlag.postValue(TextUtils.isEmpty(link));
+                        TestEngineViewModel.this.testName.postValue(testDetails.getTestName());
+                        TestEngineViewModel.this.answerSaved.postValue(true);
                         TestEngineViewModel.this.view.setTestDetails(testDetails);
                         TestEngineViewModel.this.view.loadTestData(testDetails, testId, courseId);
-                        TestEngineViewModel.this.questions.a(testDetails.getSections());
-                        TestEngineViewModel.this.timeRemaining.a(testDetails.getDuration());
+                        TestEngineViewModel.this.questions.postValue(testDetails.getSections());
+                        TestEngineViewModel.this.timeRemaining.postValue(testDetails.getDuration());
                     }
 
                     @Override
@@ -467,23 +467,23 @@ public class TestEngineViewModel extends BaseViewModel {
         String examChapterId = this.testEngineData.getExamCourseId() == null ? this.testEngineData.getCourseId() : this.testEngineData.getExamCourseId();
         String testId = this.testEngineData.getTestId();
         String courseId = this.testEngineData.getCourseId();
-        getDisposables().a(getDataManager().updateTestStatus(examTestId, examChapterId, testId, courseId)
-                .b(getSchedulerProvider().c())
-                .b());
+        getDisposables().add(getDataManager().updateTestStatus(examTestId, examChapterId, testId, courseId)
+                .subscribeOn(getSchedulerProvider().computation())
+                .subscribe());
     }
 
-    private w<Response<ApiResponse<TestDetails>>> requestTestData(String testId, String courseId, String testType) {
+    private Single<Response<ApiResponse<TestDetails>>> requestTestData(String testId, String courseId, String testType) {
         return getDataManager().getTestData(getCdnBucketName(), testId, courseId, testType)
-                .e(new RetryWithDelay(3, 2000))
-                .b(getSchedulerProvider().c())
-                .a(getSchedulerProvider().a());
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread());
     }
 
-    private w<Response<SyncUserAnswerModel>> requestTestStatus(String testId, String courseId, String testType) {
+    private Single<Response<SyncUserAnswerModel>> requestTestStatus(String testId, String courseId, String testType) {
         return getDataManager().getServerAnswers(testId, courseId, testType)
-                .e(new RetryWithDelay(3, 2000))
-                .b(getSchedulerProvider().c())
-                .a(getSchedulerProvider().a());
+                .retryWhen(new RetryWithDelay(3, 2000))
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread());
     }
 
     public final void setView(TestEngineUtils view) {
@@ -495,7 +495,7 @@ public class TestEngineViewModel extends BaseViewModel {
     }
 
     private void showCollegeName(String msg) {
-        this.errorMessage.b(msg);
+        this.errorMessage.setValue(msg);
     }
 
     /**
@@ -508,10 +508,10 @@ public class TestEngineViewModel extends BaseViewModel {
         syncUserAnswerModel.setCourseId(courseId);
         syncUserAnswerModel.setTestId(testId);
 
-        getDisposables().a(getDataManager().saveUserAnswers(syncUserAnswerModel)
-                .b(getSchedulerProvider().c())
-                .a(getSchedulerProvider().a())
-                .a(() -> onSaveAnswerSuccess(), throwable -> logSaveFailure(throwable)));
+        getDisposables().add(getDataManager().saveUserAnswers(syncUserAnswerModel)
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(() -> onSaveAnswerSuccess(), throwable -> logSaveFailure(throwable)));
     }
 
     private static void logSaveFailure(Throwable throwable) {
@@ -533,10 +533,10 @@ public class TestEngineViewModel extends BaseViewModel {
             return;
         }
         showLoading();
-        io.reactivex.b.b_2 submitAnswers = getDataManager().submitSyncedAnswers(syncUserAnswerModel, this.testType)
-                .b(getSchedulerProvider().c())
-                .a(getSchedulerProvider().a())
-                .c(new BaseResponseObserver<Object>(this, false) {
+        io.reactivex.disposables.Disposable submitAnswers = getDataManager().submitSyncedAnswers(syncUserAnswerModel, this.testType)
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribeWith(new BaseResponseObserver<Object>(this, false) {
 
                     @Override
                     public final void onMessage(String errorMessage) {
@@ -559,7 +559,7 @@ public class TestEngineViewModel extends BaseViewModel {
                     }
                 });
 
-        getDisposables().a(submitAnswers);
+        getDisposables().add(submitAnswers);
     }
 
     private void retrySubmit(SyncUserAnswerModel syncUserAnswerModel) {
@@ -567,10 +567,10 @@ public class TestEngineViewModel extends BaseViewModel {
     }
 
     private void loadSyncedAnswers(String testId, String courseId) {
-        getDisposables().a(getDataManager().getSyncedAnswers(testId, courseId)
-                .b(getSchedulerProvider().c())
-                .a(getSchedulerProvider().a())
-                .a(answers -> refreshTokens(answers), throwable -> onLoadAnswersFailure(testId, courseId, throwable)));
+        getDisposables().add(getDataManager().getSyncedAnswers(testId, courseId)
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribe(answers -> refreshTokens(answers), throwable -> onLoadAnswersFailure(testId, courseId, throwable)));
     }
 
     private void onLoadAnswersFailure(String testId, String courseId, Throwable throwable) {
@@ -612,31 +612,31 @@ public class TestEngineViewModel extends BaseViewModel {
      *
      * @param workInfo updated work state.
      */
-    public void onWorkStatusChanged(n workInfo) {
-        e outputData = workInfo.b();
+    public void onWorkStatusChanged(WorkInfo workInfo) {
+        Data outputData = workInfo.getOutputData();
 
-        if (workInfo.a() == n.a_2.SUCCEEDED) {
+        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             this.view.triggerRefresh();
-        } else if (workInfo.a() == n.a_2.FAILED) {
+        } else if (workInfo.getState() == WorkInfo.State.FAILED) {
             // An unauthorized result resets the timed responses and returns without pausing the
             // timer.
-            if (outputData.a("syncApiUnAuthorizedCode") == 401) {
+            if (outputData.getInt("syncApiUnAuthorizedCode", 0) == 401) {
                 this.view.resetTimedResponses();
                 return;
             }
 
             // A socket timeout always pauses the timer. The no-internet message is shown only when
             // a network is reported.
-            if (!TextUtils.isEmpty(outputData.b("syncApiSocketTimeOutException"))) {
+            if (!TextUtils.isEmpty(outputData.getString("syncApiSocketTimeOutException"))) {
                 this.view.pauseTimer();
                 if (hasNetwork()) {
                     showMessage("Wifi is connected but there is no internet\n" +
                             "Please check your internet connection and try again");
                 }
                 return;
-            } else if (!TextUtils.isEmpty(outputData.b("syncApiErrorFromServerUnsuccessful"))) {
+            } else if (!TextUtils.isEmpty(outputData.getString("syncApiErrorFromServerUnsuccessful"))) {
                 this.view.pauseTimer();
-                showMessage(outputData.b("syncApiErrorFromServerUnsuccessful"));
+                showMessage(outputData.getString("syncApiErrorFromServerUnsuccessful"));
                 return;
             }
             // Any other failure pauses the timer and shows a generic message.
@@ -656,32 +656,32 @@ public class TestEngineViewModel extends BaseViewModel {
             return;
         }
         showLoading();
-        androidx.work.j pullSyncRequest = new androidx.work.j.a_2(RxCustomWorkManager.class)
-                .a("periodic_work")
-                .c();
+        androidx.work.OneTimeWorkRequest pullSyncRequest = new androidx.work.OneTimeWorkRequest.Builder(RxCustomWorkManager.class)
+                .addTag("periodic_work")
+                .build();
         // context must be set before this runs. The observer is keyed on this request's id.
-        o.a(this.context).a(pullSyncRequest);
-        o.a(this.context).a(pullSyncRequest.a()).a(workInfo -> onSyncWorkChanged(workInfo));
+        WorkManager.getInstance(this.context).enqueue(pullSyncRequest);
+        WorkManager.getInstance(this.context).getWorkInfoByIdLiveData(pullSyncRequest.getId()).observeForever(workInfo -> onSyncWorkChanged(workInfo));
     }
 
-    private void onSyncWorkChanged(n workInfo) {
-        e outputData = workInfo.b();
-        if (workInfo.a() == n.a_2.SUCCEEDED) {
+    private void onSyncWorkChanged(WorkInfo workInfo) {
+        Data outputData = workInfo.getOutputData();
+        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             // A successful sync reloads the stored answers and then submits them through
             // refreshTokens.
             loadSyncedAnswers(this.view.getTestId(), this.view.getCourseId());
-        } else if (workInfo.a() == n.a_2.FAILED) {
+        } else if (workInfo.getState() == WorkInfo.State.FAILED) {
             hideLoading2();
             String message = null;
-            if (!TextUtils.isEmpty(outputData.b("syncApiSocketTimeOutException"))) {
+            if (!TextUtils.isEmpty(outputData.getString("syncApiSocketTimeOutException"))) {
                 // The server message is used only when no timeout was reported. With neither, the
                 // generic text is shown.
                 message = checkNetwork(false) ?
                         "Check your internet connection and retry" :
                         "Wifi is connected but there is no internet\n" +
                                 "Please check your internet connection and try again";
-            } else if (!TextUtils.isEmpty(outputData.b("syncApiErrorFromServerUnsuccessful"))) {
-                message = outputData.b("syncApiErrorFromServerUnsuccessful");
+            } else if (!TextUtils.isEmpty(outputData.getString("syncApiErrorFromServerUnsuccessful"))) {
+                message = outputData.getString("syncApiErrorFromServerUnsuccessful");
             }
             showAlert(
                     "Failed to sync answers",

@@ -72,15 +72,15 @@ class TestStatsViewModel(
         } else {
             val subjectResultsDisposable =
                 dataManager.getSubjectResults(testId, deliveryId)
-                    .e(
+                    .retryWhen(
                         RetryWithDelay(
                             3,
                             2000
                         )
                     )
-                    .b(schedulerProvider.computation())
-                    .a(schedulerProvider.mainThread())
-                    .c(object : BaseResponseObserver(this@TestStatsViewModel) {
+                    .subscribeOn(schedulerProvider.computation())
+                    .observeOn(schedulerProvider.mainThread())
+                    .subscribeWith(object : BaseResponseObserver(this@TestStatsViewModel) {
                         // The cast checks only that the response is a List; the element type is
                         // not checked here.
                         override fun onNext(o: Any) {
@@ -106,7 +106,7 @@ class TestStatsViewModel(
                             loadGoodItems(testId, deliveryId)
                         }
                     })
-            disposables.a(subjectResultsDisposable)
+            disposables.add(subjectResultsDisposable)
         }
     }
 
@@ -128,15 +128,15 @@ class TestStatsViewModel(
         } else {
             val analysisDisposable =
                 dataManager.getAnalysisResult(testId, deliveryId)
-                    .e(
+                    .retryWhen(
                         RetryWithDelay(
                             3,
                             2000
                         )
                     )
-                    .b(schedulerProvider.computation())
-                    .a(schedulerProvider.mainThread())
-                    .c(object : BaseResponseObserver(this@TestStatsViewModel) {
+                    .subscribeOn(schedulerProvider.computation())
+                    .observeOn(schedulerProvider.mainThread())
+                    .subscribeWith(object : BaseResponseObserver(this@TestStatsViewModel) {
                         override fun onNext(o: Any) {
                             // Success. Update the UI
                             handleResult(o as AnalysisResult)
@@ -159,7 +159,7 @@ class TestStatsViewModel(
                             loadBadItems(testId, deliveryId)
                         }
                     })
-            disposables.a(analysisDisposable)
+            disposables.add(analysisDisposable)
         }
     }
 
@@ -184,15 +184,15 @@ class TestStatsViewModel(
         } else {
             val subscri =
                 dataManager.getAnalysisReport(testId, deliveryId)
-                    .b(schedulerProvider.computation())
-                    .e(
+                    .subscribeOn(schedulerProvider.computation())
+                    .retryWhen(
                         RetryWithDelay(
                             3,
                             2000
                         )
                     )
-                    .a(schedulerProvider.mainThread())
-                    .c(object : BaseResponseObserver(this@TestStatsViewModel) {
+                    .observeOn(schedulerProvider.mainThread())
+                    .subscribeWith(object : BaseResponseObserver(this@TestStatsViewModel) {
                         override fun onNext(o: Any) {
                             // Success. Update the UI
                             handleResult(o as AnalysisReport)
@@ -215,7 +215,7 @@ class TestStatsViewModel(
                             loadAnalysis(testId, deliveryId)
                         }
                     })
-            disposables.a(subscri)
+            disposables.add(subscri)
         }
     }
 

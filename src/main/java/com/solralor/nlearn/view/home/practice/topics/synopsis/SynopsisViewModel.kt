@@ -112,10 +112,10 @@ class SynopsisViewModel(
         showLoading()
         val synopsisRepoDisposable =
             dataManager.g(synopsisItemId, synopsisType, syllabusUuId)
-                .b(schedulerProvider.computation())
-                .e(RetryWithDelay(3, 2000))
-                .a(schedulerProvider.mainThread())
-                .c(object : BaseResponseObserver<SubjectSection>(this) {
+                .subscribeOn(schedulerProvider.computation())
+                .retryWhen(RetryWithDelay(3, 2000))
+                .observeOn(schedulerProvider.mainThread())
+                .subscribeWith(object : BaseResponseObserver<SubjectSection>(this) {
                     override fun onNext(result: SubjectSection) {
                         showResult(result)
                     }
@@ -134,7 +134,7 @@ class SynopsisViewModel(
                         readSynopsisItem(item)
                     }
                 })
-        disposables.a(synopsisRepoDisposable)
+        disposables.add(synopsisRepoDisposable)
     }
 
     private fun watchSynopsisItem(item: Synopsis) {
@@ -161,10 +161,10 @@ class SynopsisViewModel(
         // video endpoint.
         val synopsisRepoDisposable =
             dataManager.h(videoUuId, synopsisType, syllabusUuId)
-                .b(schedulerProvider.computation())
-                .e(RetryWithDelay(3, 2000))
-                .a(schedulerProvider.mainThread())
-                .c(object : BaseResponseObserver<SubjectBlock>(this) {
+                .subscribeOn(schedulerProvider.computation())
+                .retryWhen(RetryWithDelay(3, 2000))
+                .observeOn(schedulerProvider.mainThread())
+                .subscribeWith(object : BaseResponseObserver<SubjectBlock>(this) {
                     override fun onNext(result: SubjectBlock) {
                         showResult(result)
                     }
@@ -182,7 +182,7 @@ class SynopsisViewModel(
                     }
                 })
 
-        disposables.a(synopsisRepoDisposable)
+        disposables.add(synopsisRepoDisposable)
     }
 
     /**

@@ -154,10 +154,10 @@ class WatchViewModel(
         }
         val progressDisposable =
             dataManager.a(videoProgressRequest)
-                .e(RetryWithDelay(1, 2000))
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.computation())
-                .c(object : BaseResponseObserver<Any>(this) {
+                .retryWhen(RetryWithDelay(1, 2000))
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.computation())
+                .subscribeWith(object : BaseResponseObserver<Any>(this) {
                     override fun onMessage(message: String) {
                         Timber.e(message)
                     }
@@ -172,7 +172,7 @@ class WatchViewModel(
                     }
                 })
 
-        disposables.a(progressDisposable)
+        disposables.add(progressDisposable)
     }
 
     /**
@@ -230,10 +230,10 @@ class WatchViewModel(
      */
     fun showCollegeName(contentId: String) {
         val collegeNameDisposable = dataManager.k(contentId)
-            .e(RetryWithDelay(3, 2000))
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.mainThread())
-            .c(object : BaseResponseObserver<VideoCredentials>(this) {
+            .retryWhen(RetryWithDelay(3, 2000))
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.mainThread())
+            .subscribeWith(object : BaseResponseObserver<VideoCredentials>(this) {
                 override fun onNext(result: VideoCredentials) {
                     handleCredentials(result)
                 }
@@ -251,6 +251,6 @@ class WatchViewModel(
                 }
             })
 
-        disposables.a(collegeNameDisposable)
+        disposables.add(collegeNameDisposable)
     }
 }

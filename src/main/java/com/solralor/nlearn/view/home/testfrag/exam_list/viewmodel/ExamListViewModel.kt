@@ -61,16 +61,16 @@ class ExamListViewModel constructor(dataManager: DataManager, schedulerProvider:
         dataLoaded.b(false)
 
         val fetch = dataManager.fetchAttemptedExamsForType(examModelId, testType)
-                .e(RetryWithDelay(3, 2000))
+                .retryWhen(RetryWithDelay(3, 2000))
 
         // The network result is stored, not shown directly: attemptedExams is filled only by
         // loadAllAttempts.
         val subscription = fetch.doOnApiSuccess(SaveExamsAction())
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(FetchObserver())
 
-        this@ExamListViewModel.disposables.a(subscription)
+        this@ExamListViewModel.disposables.add(subscription)
     }
 
     inner class SaveExamsAction : (List<AttemptedExamListResponse>) -> Unit {
@@ -85,11 +85,11 @@ class ExamListViewModel constructor(dataManager: DataManager, schedulerProvider:
 
     private fun loadAllAttempts() {
         val allAttemptDisposable = dataManager.fetchAllAttempts(this.examModelId, this.testType)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(ConsumerAdapter<List<AttemptedExamListResponse>>(ExamsListDelegate()), ConsumerAdapter(ErrorLogger()))
 
-        disposables.a(allAttemptDisposable)
+        disposables.add(allAttemptDisposable)
     }
 
     inner class ExamsListDelegate : (List<AttemptedExamListResponse>) -> Unit {

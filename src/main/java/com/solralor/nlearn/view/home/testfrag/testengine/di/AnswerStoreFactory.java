@@ -3,18 +3,18 @@ package com.solralor.nlearn.view.home.testfrag.testengine.di;
 import com.solralor.nlearn.analytics.AnalyticsTracker;
 import com.solralor.nlearn.view.home.testfrag.testengine.analytics.TestEngineAnalytics;
 
-import dagger.a.g;
-import javax.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Every call to a() reads repositoryProvider again and builds the analytics through
+ * Every call to get() reads repositoryProvider again and builds the analytics through
  * TestEngineProviders.provideAnalytics.
  */
-public final class AnswerStoreFactory implements dagger.a.c {
-    private a_2<AnalyticsTracker> repositoryProvider;
+public final class AnswerStoreFactory implements dagger.internal.Factory {
+    private Provider<AnalyticsTracker> repositoryProvider;
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return createAnswerStore();
     }
 
@@ -22,15 +22,15 @@ public final class AnswerStoreFactory implements dagger.a.c {
         return createAnswerStore(repositoryProvider);
     }
 
-    private static TestEngineAnalytics createAnswerStore(a_2<AnalyticsTracker> repositoryProvider) {
-        return provideAnswerStore(repositoryProvider.a());
+    private static TestEngineAnalytics createAnswerStore(Provider<AnalyticsTracker> repositoryProvider) {
+        return provideAnswerStore(repositoryProvider.get());
     }
 
     /**
      * Can be used directly when an AnalyticsTracker is already at hand.
      */
     public static TestEngineAnalytics provideAnswerStore(AnalyticsTracker repository) {
-        return g.a(TestEngineProviders.provideAnalytics(repository),
+        return Preconditions.checkNotNull(TestEngineProviders.provideAnalytics(repository),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,22 +6,22 @@ import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.network.NetworkUtils;
 import com.solralor.datamanager.scheduler.SchedulerProvider;
 
-import dagger.a.g;
-import javax.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Built only through create, since the constructor is private. Each a() call reads the data
+ * Built only through create, since the constructor is private. Each get() call reads the data
  * manager, scheduler and network providers once, in that order, and returns the ViewModel from
  * TestEngineProviders.provideViewModel.
  */
-public final class TestEngineModelFactory implements dagger.a.c {
+public final class TestEngineModelFactory implements dagger.internal.Factory {
     private final TestEngineProviders providers;
-    private final a_2<DataManager> dataManagerProvider;
-    private final a_2<SchedulerProvider> schedulerProvider;
-    private final a_2<NetworkUtils> networkUtilsProvider;
+    private final Provider<DataManager> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<NetworkUtils> networkUtilsProvider;
 
-    private TestEngineModelFactory(TestEngineProviders providers, a_2<DataManager>
-            dataManagerProvider, a_2<SchedulerProvider> schedulerProvider, a_2<NetworkUtils>
+    private TestEngineModelFactory(TestEngineProviders providers, Provider<DataManager>
+            dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<NetworkUtils>
                                            networkUtilsProvider) {
         this.providers = providers;
         this.dataManagerProvider = dataManagerProvider;
@@ -30,7 +30,7 @@ public final class TestEngineModelFactory implements dagger.a.c {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return createViewModel();
     }
 
@@ -42,25 +42,25 @@ public final class TestEngineModelFactory implements dagger.a.c {
      * Static, so the result depends only on the three providers passed in and not on instance
      * state.
      */
-    private static ViewModel createViewModel(a_2<DataManager> dataManagerProvider, a_2<SchedulerProvider>
-            schedulerProvider, a_2<NetworkUtils> networkUtilsProvider) {
-        return provideViewModel(dataManagerProvider.a(), schedulerProvider.a(), networkUtilsProvider
-                .a());
+    private static ViewModel createViewModel(Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider>
+            schedulerProvider, Provider<NetworkUtils> networkUtilsProvider) {
+        return provideViewModel(dataManagerProvider.get(), schedulerProvider.get(), networkUtilsProvider
+                .get());
     }
 
-    public static TestEngineModelFactory create(TestEngineProviders providers, a_2<DataManager>
-            dataManagerProvider, a_2<SchedulerProvider> schedulerProvider, a_2<NetworkUtils>
+    public static TestEngineModelFactory create(TestEngineProviders providers, Provider<DataManager>
+            dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<NetworkUtils>
                                                         networkUtilsProvider) {
         return new TestEngineModelFactory(providers, dataManagerProvider, schedulerProvider,
                 networkUtilsProvider);
     }
 
     /**
-     * Private, so outside code gets this value through a().
+     * Private, so outside code gets this value through get().
      */
     private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider
             schedulerProvider, NetworkUtils networkUtils) {
-        return g.a(TestEngineProviders.provideViewModel(dataManager, schedulerProvider, networkUtils)
+        return Preconditions.checkNotNull(TestEngineProviders.provideViewModel(dataManager, schedulerProvider, networkUtils)
                 , "Cannot return null from a non-@Nullable @Provides method");
     }
 }

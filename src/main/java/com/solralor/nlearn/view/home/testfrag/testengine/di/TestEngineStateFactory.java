@@ -2,15 +2,15 @@ package com.solralor.nlearn.view.home.testfrag.testengine.di;
 
 import com.solralor.nlearn.view.home.testfrag.testengine.utils.TestEngineUtils;
 
-import dagger.a.g;
+import dagger.internal.Preconditions;
 
 /**
- * Takes no dependencies. Every a() call goes straight to
+ * Takes no dependencies. Every get() call goes straight to
  * TestEngineProviders.provideTestEngineUtils through two private steps that add nothing.
  */
-public final class TestEngineStateFactory implements dagger.a.c {
+public final class TestEngineStateFactory implements dagger.internal.Factory {
     @Override
-    public final Object a() {
+    public final Object get() {
         return createValue();
     }
 
@@ -23,7 +23,7 @@ public final class TestEngineStateFactory implements dagger.a.c {
     }
 
     public static TestEngineUtils provideValue() {
-        return g.a(TestEngineProviders.provideTestEngineUtils(),
+        return Preconditions.checkNotNull(TestEngineProviders.provideTestEngineUtils(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

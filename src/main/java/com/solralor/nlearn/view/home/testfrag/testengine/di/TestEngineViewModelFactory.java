@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solralor.nlearn.view.home.testfrag.testengine.TestEngineActivity;
 import com.solralor.nlearn.view.home.testfrag.testengine.TestEngineViewModel;
 
-import dagger.a.g;
-import javax.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Holds no instance of its own. Every call to a() reads both providers again and passes the
+ * Holds no instance of its own. Every call to get() reads both providers again and passes the
  * activity and factory to TestEngineProviders.provideTestEngineViewModel.
  */
-public final class TestEngineViewModelFactory implements dagger.a.c {
-    private a_2<TestEngineActivity> activityProvider;
-    private a_2<ViewModelProvider.Factory> factoryProvider;
+public final class TestEngineViewModelFactory implements dagger.internal.Factory {
+    private Provider<TestEngineActivity> activityProvider;
+    private Provider<ViewModelProvider.Factory> factoryProvider;
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return createViewModelInstance();
     }
 
@@ -25,9 +25,9 @@ public final class TestEngineViewModelFactory implements dagger.a.c {
         return createViewModel(activityProvider, factoryProvider);
     }
 
-    private static TestEngineViewModel createViewModel(a_2<TestEngineActivity> activityProvider,
-                                                       a_2<ViewModelProvider.Factory> factoryProvider) {
-        return provideViewModel(activityProvider.a(), factoryProvider.a());
+    private static TestEngineViewModel createViewModel(Provider<TestEngineActivity> activityProvider,
+                                                       Provider<ViewModelProvider.Factory> factoryProvider) {
+        return provideViewModel(activityProvider.get(), factoryProvider.get());
     }
 
     /**
@@ -35,7 +35,7 @@ public final class TestEngineViewModelFactory implements dagger.a.c {
      * providers.
      */
     public static TestEngineViewModel provideViewModel(TestEngineActivity activity, ViewModelProvider.Factory factory) {
-        return g.a(TestEngineProviders.provideTestEngineViewModel(activity, factory),
+        return Preconditions.checkNotNull(TestEngineProviders.provideTestEngineViewModel(activity, factory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

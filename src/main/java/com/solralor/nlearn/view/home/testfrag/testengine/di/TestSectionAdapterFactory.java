@@ -4,19 +4,19 @@ import com.solralor.nlearn.view.home.testfrag.testengine.TestEngineActivity;
 import com.solralor.nlearn.view.home.testfrag.testengine.TestSectionAdapter;
 import com.solralor.nlearn.view.home.testfrag.testengine.analytics.TestEngineAnalytics;
 
-import dagger.a.g;
-import javax.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Each call to a() reads the activity and answer store again and passes them to
+ * Each call to get() reads the activity and answer store again and passes them to
  * TestEngineProviders.providePresenter. The result is returned as a TestSectionAdapter.
  */
-public final class TestSectionAdapterFactory implements dagger.a.c {
-    private a_2<TestEngineActivity> activityProvider;
-    private a_2<TestEngineAnalytics> answerStoreProvider;
+public final class TestSectionAdapterFactory implements dagger.internal.Factory {
+    private Provider<TestEngineActivity> activityProvider;
+    private Provider<TestEngineAnalytics> answerStoreProvider;
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return createAdapter();
     }
 
@@ -24,9 +24,9 @@ public final class TestSectionAdapterFactory implements dagger.a.c {
         return createAdapter(activityProvider, answerStoreProvider);
     }
 
-    private static TestSectionAdapter createAdapter(a_2<TestEngineActivity> activityProvider,
-                                                              a_2<TestEngineAnalytics> answerStoreProvider) {
-        return provideAdapter(activityProvider.a(), answerStoreProvider.a());
+    private static TestSectionAdapter createAdapter(Provider<TestEngineActivity> activityProvider,
+                                                              Provider<TestEngineAnalytics> answerStoreProvider) {
+        return provideAdapter(activityProvider.get(), answerStoreProvider.get());
     }
 
     /**
@@ -34,7 +34,7 @@ public final class TestSectionAdapterFactory implements dagger.a.c {
      */
     public static TestSectionAdapter provideAdapter(TestEngineActivity activity,
                                                               TestEngineAnalytics answerStore) {
-        return g.a(TestEngineProviders.providePresenter(activity, answerStore),
+        return Preconditions.checkNotNull(TestEngineProviders.providePresenter(activity, answerStore),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -364,9 +364,9 @@ public class TestEngineUtils {
         ArrayList<Answer> toPersist = new ArrayList<>(allResponses.values());
         Disposable disposable = dataManager
                 .insertAnswers(toPersist)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .a(TestEngineUtils::onBatchSaved, a_2::a);
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(TestEngineUtils::onBatchSaved, a_2::a);
 
         compositeDisposable.a(disposable);
     }
@@ -378,9 +378,9 @@ public class TestEngineUtils {
     private void saveResponse(Answer toPersist) {
         Disposable disposable = dataManager
                 .updateAnswer(toPersist)
-                .b(schedulerProvider.io())
-                .a(schedulerProvider.ui())
-                .a(TestEngineUtils::onSingleSaved, TestEngineUtils::logSaveError);
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(TestEngineUtils::onSingleSaved, TestEngineUtils::logSaveError);
 
         compositeDisposable.a(disposable);
     }
