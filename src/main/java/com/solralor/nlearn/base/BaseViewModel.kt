@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y
+import androidx.lifecycle.ViewModel
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.admission.AuthSession
 import com.solralor.datamanager.auth.RefreshTokenRequest
@@ -24,7 +24,7 @@ abstract class BaseViewModel constructor(
         val dataManager: DataManager,
         val schedulerProvider: SchedulerProvider,
         private val networkUtils: NetworkUtils
-) : y() {
+) : ViewModel() {
 
     val toastMessage = SingleLiveEvent<String>()
     private val _logoutEvent = SingleLiveEvent<Any>()
@@ -46,7 +46,7 @@ abstract class BaseViewModel constructor(
     val alertEvent: LiveData<Triple<String, String, RetryDialog.RetryListener>> get() = _alertEvent
 
     private val collegeName = SingleLiveEvent<String>()
-    val disposables = io.reactivex.b.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * A null or blank name falls back to "College".
@@ -153,10 +153,10 @@ abstract class BaseViewModel constructor(
      * Disposing first stops pending observers from calling back into this model. Any exception
      * from disposal or super is ignored.
      */
-    override fun M_() {
+    override fun onCleared() {
         try {
             disposables.dispose()
-            super.M_()
+            super.onCleared()
         } catch (e: Exception) {
             return
         }
@@ -204,7 +204,7 @@ abstract class BaseViewModel constructor(
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(
-                        io.reactivex.c.b_2<Any?, Throwable?> { _, e -> e?.printStackTrace() }
+                        io.reactivex.functions.BiConsumer<Any?, Throwable?> { _, e -> e?.printStackTrace() }
                 )
 
     }

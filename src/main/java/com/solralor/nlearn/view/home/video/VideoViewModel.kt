@@ -57,7 +57,7 @@ class VideoViewModel(dataManager: DataManager,
                     }
 
                     override fun onErrorReceived(throwable: Throwable) {
-                        getLoadingState().b(true)
+                        getLoadingState().setValue(true)
                         showMessage(throwable.message)
                     }
 
@@ -74,12 +74,12 @@ class VideoViewModel(dataManager: DataManager,
         // An empty result leaves subjectsLiveData unchanged. Any earlier list stays, and if none
         // loaded yet, the next load shows the loader again.
         if (result.isEmpty()) {
-            getLoadingState().b(true)
+            getLoadingState().setValue(true)
             return
         }
         // The list is set before the loading state is passed false.
-        subjectsLiveData.b(result)
-        getLoadingState().b(false)
+        subjectsLiveData.setValue(result)
+        getLoadingState().setValue(false)
     }
 
     /**
@@ -87,6 +87,6 @@ class VideoViewModel(dataManager: DataManager,
      * subjectCache.
      */
     override fun onSubjectClick(subject: SubjectProgress) {
-        subjectCache.b(subject)
+        subjectCache.setValue(subject)
     }
 }

@@ -27,19 +27,19 @@ class SetPasswordViewModel constructor(dataManager: DataManager,
 
     fun changePassword(newPassword:String,confirmPassword:String, userPassword: ContactUpdateRequest){
         if(newPassword.isBlank()){
-            newPasswordError.b(R.string.new_password_empty_error)
+            newPasswordError.setValue(R.string.new_password_empty_error)
             return
         }
         if(confirmPassword.isBlank()){
-            confirmPasswordError.b(R.string.confirm_password_empty_error)
+            confirmPasswordError.setValue(R.string.confirm_password_empty_error)
             return
         }
         if(newPassword.trim().count() < 6){
-            newPasswordError.b(R.string.password_length_error)
+            newPasswordError.setValue(R.string.password_length_error)
             return
         }
         if(newPassword.trim()!=confirmPassword.trim()){
-            confirmPasswordError.b(R.string.password_mismatch_error)
+            confirmPasswordError.setValue(R.string.password_mismatch_error)
             return
         }
         val email : String = PasswordUtils.md5(newPassword)
@@ -71,7 +71,7 @@ class SetPasswordViewModel constructor(dataManager: DataManager,
     }
 
     private fun showCollegeName(message: String){
-        errorMessageLiveData.a(message)
+        errorMessageLiveData.postValue(message)
 
     }
 

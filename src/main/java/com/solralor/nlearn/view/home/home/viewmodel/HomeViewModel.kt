@@ -120,11 +120,11 @@ class HomeViewModel constructor(
         // Case-insensitive, and force_update is tested first. A state containing both words gives
         // "force_update", and any other non-blank state gives "no_update".
         if (updateState.contains("force_update", true)) {
-            updateType.b("force_update")
+            updateType.setValue("force_update")
         } else if (updateState.contains("soft_update", true)) {
-            updateType.b("soft_update")
+            updateType.setValue("soft_update")
         } else {
-            updateType.b("no_update")
+            updateType.setValue("no_update")
         }
     }
 
@@ -138,11 +138,11 @@ class HomeViewModel constructor(
             if (TextUtils.isEmpty(userId)) {
                 return
             }
-            mutableUserId.a(userId)
+            mutableUserId.postValue(userId)
             // premiumState fires only when the flag actually changes.
             if (premiumFlag != it.isVideoTabVisible) {
                 premiumFlag = it.isVideoTabVisible
-                premiumState.a(premiumFlag)
+                premiumState.postValue(premiumFlag)
             }
         }
     }
@@ -164,7 +164,7 @@ class HomeViewModel constructor(
             // Sets the flag without emitting premiumState. A later updateProfile with the same
             // value will therefore emit nothing.
             premiumFlag = isPremium
-            mutableUserId.b(userId)
+            mutableUserId.setValue(userId)
         } ?: return
     }
 }

@@ -1,7 +1,7 @@
 package com.solralor.nlearn.view.home.homefrag.viewmodel
 
 import android.text.TextUtils
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.model3.ExamTest
 import com.solralor.datamanager.model.learning.SubjectProgress
@@ -21,19 +21,19 @@ import com.solralor.nlearn.base.rx.RetryWithDelay
 class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvider,
                     networkUtils: NetworkUtils) : BaseViewModel(dataManager, schedulerProvider, networkUtils) {
 
-    val continueLearningChapters = r<List<SubjectProgress>>()
-    val practiceStats = r<ExamHistoryResponse>()
-    val testStats = r<CuratedChapterResponse>()
-    val overallProgress = r<ScheduledTestResponse>()
+    val continueLearningChapters = MutableLiveData<List<SubjectProgress>>()
+    val practiceStats = MutableLiveData<ExamHistoryResponse>()
+    val testStats = MutableLiveData<CuratedChapterResponse>()
+    val overallProgress = MutableLiveData<ScheduledTestResponse>()
 
     val examHistoryEvents = SingleLiveEvent<ExamResult>()
     val instructionEvents = SingleLiveEvent<ExamTest>()
     val curatedChapterEvents = SingleLiveEvent<CuratedChapter>()
 
-    val overallProgressLoading = r<Boolean>(null)
-    val testStatsLoading = r<Boolean>(null)
-    val practiceStatsLoading = r<Boolean>(null)
-    val continueLearningLoading = r<Boolean>(null)
+    val overallProgressLoading = MutableLiveData<Boolean>(null)
+    val testStatsLoading = MutableLiveData<Boolean>(null)
+    val practiceStatsLoading = MutableLiveData<Boolean>(null)
+    val continueLearningLoading = MutableLiveData<Boolean>(null)
 
     val errorMessages = SingleLiveEvent<Int>()
 
@@ -57,12 +57,12 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
 
     fun loadContinueLearning() {
         // only show loading if no data is currently available (first load)
-        val hasData = continueLearningChapters.a() != null
-        continueLearningLoading.b(!hasData)
+        val hasData = continueLearningChapters.value != null
+        continueLearningLoading.setValue(!hasData)
 
         // use cached data if available
-        continueLearningChapters.a()?.let { cachedData ->
-            continueLearningLoading.b(false)
+        continueLearningChapters.value?.let { cachedData ->
+            continueLearningLoading.setValue(false)
             // Cached chapters are shown first. The fetch below still runs and replaces them when
             // it succeeds.
             splitContinueLearning(cachedData)
@@ -98,19 +98,19 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
 
         }
         if (inProgressList.isNotEmpty()) {
-            continueLearningChapters.b(inProgressList)
-            hasContinueLearning.b(true)
+            continueLearningChapters.setValue(inProgressList)
+            hasContinueLearning.setValue(true)
         } else {
-            continueLearningChapters.b(newLearningList)
-            hasContinueLearning.b(false)
+            continueLearningChapters.setValue(newLearningList)
+            hasContinueLearning.setValue(false)
         }
     }
 
     fun loadPracticeStats() {
         // This uses the same first-load rule as loadContinueLearning. Unlike it, nothing cached is
         // re-posted before the fetch.
-        val hasData = practiceStats.a() != null
-        practiceStatsLoading.b(!hasData)
+        val hasData = practiceStats.value != null
+        practiceStatsLoading.setValue(!hasData)
         val disposable = dataManager.getPracticeStats()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
@@ -119,8 +119,8 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     }
 
     fun loadOverallProgress() {
-        val hasData = overallProgress.a() != null
-        overallProgressLoading.b(!hasData)
+        val hasData = overallProgress.value != null
+        overallProgressLoading.setValue(!hasData)
         val disposable = dataManager.getOverallProgress()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
@@ -129,8 +129,8 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     }
 
     fun loadTestStats() {
-        val hasData = testStats.a() != null
-        testStatsLoading.b(!hasData)
+        val hasData = testStats.value != null
+        testStatsLoading.setValue(!hasData)
         val disposable = dataManager.getTestStats()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
@@ -144,11 +144,11 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
         }
 
         private fun onChaptersLoaded(result: List<SubjectProgress>) {
-            continueLearningLoading.b(false)
+            continueLearningLoading.setValue(false)
             // An empty result shows no_continue_learning_data and leaves the previously shown list
             // and flag unchanged.
             if (result.isEmpty()) {
-                errorMessages.b(R.string.no_continue_learning_data)
+                errorMessages.setValue(R.string.no_continue_learning_data)
                 return
             }
             splitContinueLearning(result)
@@ -156,7 +156,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
 
         override fun onErrorReceived(throwable: Throwable) {
             // The loading flag is cleared on error too, so it never stays set after a failed load.
-            continueLearningLoading.b(false)
+            continueLearningLoading.setValue(false)
             this@HomeViewModel.showMessage(throwable.message)
         }
 
@@ -177,13 +177,13 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
         }
 
         private fun onPracticeStatsLoaded(result: ExamHistoryResponse) {
-            practiceStatsLoading.b(false)
+            practiceStatsLoading.setValue(false)
             // The response is posted as received, with no empty check, unlike the chapter list.
-            practiceStats.b(result)
+            practiceStats.setValue(result)
         }
 
         override fun onErrorReceived(throwable: Throwable) {
-            practiceStatsLoading.b(false)
+            practiceStatsLoading.setValue(false)
             this@HomeViewModel.showMessage(throwable.message)
         }
 
@@ -200,13 +200,13 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
         }
 
         private fun onOverallProgressLoaded(result: ScheduledTestResponse) {
-            overallProgressLoading.b(false)
+            overallProgressLoading.setValue(false)
             // Posted as received; a failed load leaves the previous value in place.
-            overallProgress.b(result)
+            overallProgress.setValue(result)
         }
 
         override fun onErrorReceived(throwable: Throwable) {
-            overallProgressLoading.b(false)
+            overallProgressLoading.setValue(false)
             this@HomeViewModel.showMessage(throwable.message)
         }
 
@@ -223,13 +223,13 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
         }
 
         private fun onTestStatsLoaded(result: CuratedChapterResponse) {
-            testStatsLoading.b(false)
+            testStatsLoading.setValue(false)
             // Posted as received; a failed load leaves the previous value in place.
-            testStats.b(result)
+            testStats.setValue(result)
         }
 
         override fun onErrorReceived(throwable: Throwable) {
-            testStatsLoading.b(false)
+            testStatsLoading.setValue(false)
             this@HomeViewModel.showMessage(throwable.message)
         }
 
@@ -241,32 +241,32 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     }
 
     fun postTestInstructionNavigation(instructionData: ExamTest) {
-        instructionEvents.b(instructionData)
+        instructionEvents.setValue(instructionData)
     }
 
     fun postCuratedChapterNavigation(curatedChapter: CuratedChapter) {
-        curatedChapterEvents.b(curatedChapter)
+        curatedChapterEvents.setValue(curatedChapter)
     }
 
     fun postExamHistoryNavigation(examHistoryData: ExamResult) {
-        examHistoryEvents.b(examHistoryData)
+        examHistoryEvents.setValue(examHistoryData)
     }
 
     fun postReportCardTestNavigation() {
         // These literals match the action names HomeAnalytics sends for the same buttons.
-        navigationEvents.b("reportCardTest")
+        navigationEvents.setValue("reportCardTest")
     }
 
     fun postReportCardPracticeNavigation() {
-        navigationEvents.b("reportCardPractice")
+        navigationEvents.setValue("reportCardPractice")
     }
 
     fun postTopicAnalysisNavigation() {
-        navigationEvents.b("topicAnalysis")
+        navigationEvents.setValue("topicAnalysis")
     }
 
     fun postNlearnCornerNavigation() {
-        navigationEvents.b("nlearnCorner")
+        navigationEvents.setValue("nlearnCorner")
     }
 
 }

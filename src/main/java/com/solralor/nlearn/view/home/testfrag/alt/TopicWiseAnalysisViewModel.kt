@@ -19,8 +19,8 @@ import com.solralor.nlearn.base.BaseResponseObserver
 import com.solralor.nlearn.base.BaseViewModel
 import com.solralor.nlearn.base.rx.RetryWithDelay
 import com.solralor.nlearn.base.utils.addSources
-import io.reactivex.b_2
-import io.reactivex.e_2
+import io.reactivex.Completable
+import io.reactivex.CompletableOnSubscribe
 
 class TopicWiseAnalysisViewModel(
     dataManager: DataManager,
@@ -119,7 +119,7 @@ class TopicWiseAnalysisViewModel(
       // The filtering runs through postValue on the io scheduler. Null or empty results give an
       // empty list at once.
       if (!results.isNullOrEmpty()) {
-        b_2.a(e_2 {
+        Completable.create(CompletableOnSubscribe {
               filtered.postValue(
                   results.filter {
                     it.subjectName == subject
@@ -127,7 +127,7 @@ class TopicWiseAnalysisViewModel(
               )
             })
             .subscribeOn(schedulerProvider.io())
-            .b()
+            .subscribe()
       } else {
         filtered.value = ArrayList()
       }

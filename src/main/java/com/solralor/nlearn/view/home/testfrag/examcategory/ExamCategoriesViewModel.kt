@@ -57,7 +57,7 @@ class ExamCategoriesViewModel(dataManager: DataManager,
     }
 
     fun fetchTestData() {
-        loading.b(false)
+        loading.setValue(false)
         // The loader shows only on the first load; once mock tests hold a value, a refresh runs
         // without it.
         if (mockTests.value == null) {
@@ -72,14 +72,14 @@ class ExamCategoriesViewModel(dataManager: DataManager,
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .retryWhen(RetryWithDelay(3, 20000))
-                .c(object : BaseResponseObserver<ExamCategoryData>(this) {
+                .subscribeWith(object : BaseResponseObserver<ExamCategoryData>(this) {
                     override fun onSuccess(result: ExamCategoryData) {
                         // Data handled in do on api success
-                        loading.b(true)
+                        loading.setValue(true)
                     }
 
                     override fun onErrorReceived(throwable: Throwable) {
-                        loading.b(true)
+                        loading.setValue(true)
                         showMessage(throwable.message)
                     }
 
@@ -112,10 +112,10 @@ class ExamCategoriesViewModel(dataManager: DataManager,
             // A testType outside these four is ignored. Matching entries go to their stream in
             // list order.
             when (type.testType) {
-                "previous_year" -> previousYearTests.b(type)
-                "multi_chapter" -> multiChapterTests.b(type)
-                "mock_test" -> mockTests.b(type)
-                "schedule_test" -> scheduleTests.b(type)
+                "previous_year" -> previousYearTests.setValue(type)
+                "multi_chapter" -> multiChapterTests.setValue(type)
+                "mock_test" -> mockTests.setValue(type)
+                "schedule_test" -> scheduleTests.setValue(type)
             }
         }
     }

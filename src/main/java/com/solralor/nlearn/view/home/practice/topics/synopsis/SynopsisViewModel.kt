@@ -75,16 +75,16 @@ class SynopsisViewModel(
             item.setReadCompleted(readCompleted)
             item.setWatchCompleted(watchCompleted)
         }
-        synopsisItemsLiveEvent.b(synopsis)
+        synopsisItemsLiveEvent.setValue(synopsis)
     }
 
     fun updateProfile(item: Synopsis) {
-        readItemLiveEvent.b(item)
+        readItemLiveEvent.setValue(item)
         readSynopsisItem(item)
     }
 
     fun onSynopsisWatch(item: Synopsis) {
-        readItemLiveEvent.b(item)
+        readItemLiveEvent.setValue(item)
         watchSynopsisItem(item)
     }
 
@@ -191,7 +191,7 @@ class SynopsisViewModel(
     private fun showTextContent(section: SubjectSection) {
         val itemList = section.synopsisItemList
         if (itemList != null && !itemList.isEmpty()) {
-            textContentLiveEvent.b(itemList)
+            textContentLiveEvent.setValue(itemList)
         }
     }
 
@@ -201,7 +201,7 @@ class SynopsisViewModel(
         }
         val itemList = block.synopsisItemList
         if (itemList != null && !itemList.isEmpty()) {
-            videoContentLiveEvent.b(itemList)
+            videoContentLiveEvent.setValue(itemList)
         }
     }
 
@@ -209,15 +209,15 @@ class SynopsisViewModel(
      * Valid only after updateProfile or onSynopsisWatch has published an item.
      */
     fun getReadItemId(): String {
-        return readItemLiveEvent.a()!!.synopsisId
+        return readItemLiveEvent.value!!.synopsisId
     }
 
     override fun onSubTopicRead(position: Int) {
-        textProgressLiveEvent.b(position)
+        textProgressLiveEvent.setValue(position)
     }
 
     override fun onSubTopicWatch(position: Int) {
-        videoProgressLiveEvent.b(position)
+        videoProgressLiveEvent.setValue(position)
     }
 
     // Orders synopsis items by sort order; a missing sort order counts as 0

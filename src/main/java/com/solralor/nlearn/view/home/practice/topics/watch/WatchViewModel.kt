@@ -65,7 +65,7 @@ class WatchViewModel(
             if (items.isNotEmpty()) {
                 currentIndex = 0
                 // Must be set before updateButtons, which reads this value back with a().
-                totalCountLiveEvent.b(items.size)
+                totalCountLiveEvent.setValue(items.size)
                 watchItemList = ArrayList(items)
                 currentItem = getWatchItemAt(currentIndex)
                 // Gives saveProgress an item to report before any navigation has happened.
@@ -86,7 +86,7 @@ class WatchViewModel(
             if (watchItemList!!.isNotEmpty()) {
                 if (position >= 0 && position <= watchItemList!!.size - 1) {
                     watchItem = watchItemList!![position]
-                    contentIdLiveEvent.b(watchItem!!.title)
+                    contentIdLiveEvent.setValue(watchItem!!.title)
                 }
             }
         }
@@ -99,31 +99,31 @@ class WatchViewModel(
      */
     private fun emitWatchItem(item: ContentItem2?) {
         if (item == null) {
-            errorLiveEvent.b(true)
+            errorLiveEvent.setValue(true)
             return
         }
 
         if (TextUtils.isEmpty(item.videoUrl)) {
-            errorLiveEvent.b(true)
+            errorLiveEvent.setValue(true)
             return
         }
 
         val description = item.description
         if (!TextUtils.isEmpty(description)) {
-            contentUrlLiveEvent.b(description)
+            contentUrlLiveEvent.setValue(description)
         }
 
-        watchItemLiveEvent.b(item)
+        watchItemLiveEvent.setValue(item)
     }
 
     private fun updateButtons(position: Int) {
-        previousButtonLiveEvent.b("Previous")
-        nextButtonLiveEvent.b("Next")
+        previousButtonLiveEvent.setValue("Previous")
+        nextButtonLiveEvent.setValue("Next")
         // True only on the first item, as the next line is true only on the last. The position
         // shown is 1-based, e.g. index 2 of 5 shows 3.
-        previousEnabledLiveEvent.b(position == 0)
-        nextEnabledLiveEvent.b(position == totalCountLiveEvent.a()!! - 1)
-        currentPositionLiveEvent.b(position + 1)
+        previousEnabledLiveEvent.setValue(position == 0)
+        nextEnabledLiveEvent.setValue(position == totalCountLiveEvent.value!! - 1)
+        currentPositionLiveEvent.setValue(position + 1)
     }
 
     /**
@@ -185,7 +185,7 @@ class WatchViewModel(
         }
         watchItemList?.let {
             if (it.isNotEmpty()) {
-                progressLiveEvent.b(false)
+                progressLiveEvent.setValue(false)
                 previousItem = currentItem
                 practiceAnalytics!!.trackLearnSynopsisItem(
                     "previous",
@@ -206,7 +206,7 @@ class WatchViewModel(
         if (!hasNetwork()) {
             return
         }
-        progressLiveEvent.b(true)
+        progressLiveEvent.setValue(true)
         watchItemList?.let {
             if (it.isNotEmpty()) {
                 previousItem = currentItem
@@ -239,11 +239,11 @@ class WatchViewModel(
                 }
 
                 private fun handleCredentials(result: VideoCredentials) {
-                    videoProgressLiveEvent.b(result)
+                    videoProgressLiveEvent.setValue(result)
                 }
 
                 override fun onErrorReceived(error: Throwable) {
-                    errorLiveEvent.b(true)
+                    errorLiveEvent.setValue(true)
                 }
 
                 override fun onTokenRefreshed2() {

@@ -58,7 +58,7 @@ class ExamListViewModel constructor(dataManager: DataManager, schedulerProvider:
         if (attemptedExams.value == (null)) {
             showLoading()
         }
-        dataLoaded.b(false)
+        dataLoaded.setValue(false)
 
         val fetch = dataManager.fetchAttemptedExamsForType(examModelId, testType)
                 .retryWhen(RetryWithDelay(3, 2000))
@@ -107,9 +107,9 @@ class ExamListViewModel constructor(dataManager: DataManager, schedulerProvider:
      * ends.
      */
     private fun validateExamListData(examResults: List<AttemptedExamListResponse>) {
-        attemptedExams.b(examResults)
+        attemptedExams.setValue(examResults)
         if (examResults.isNotEmpty()) {
-            dataLoaded.b(true)
+            dataLoaded.setValue(true)
         }
     }
 
@@ -127,10 +127,10 @@ class ExamListViewModel constructor(dataManager: DataManager, schedulerProvider:
         }
 
         private fun updateResult(examList: List<AttemptedExamListResponse>) {
-            dataLoaded.b(true)
+            dataLoaded.setValue(true)
             // An empty string clears any earlier message.
             val displayMessage = if (examList.isEmpty()) "You haven't attempted any tests to display here" else ""
-            message.b(displayMessage)
+            message.setValue(displayMessage)
         }
 
         override fun onErrorReceived(e: Throwable) {
@@ -140,9 +140,9 @@ class ExamListViewModel constructor(dataManager: DataManager, schedulerProvider:
                 "Unable to load data"
             else
                 "Check your internet\n Swipe down to refresh"
-            message.b(error)
+            message.setValue(error)
             // Set even on failure so the loading state ends.
-            dataLoaded.b(true)
+            dataLoaded.setValue(true)
             showMessage(e.message)
         }
 
