@@ -98,7 +98,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordViewModel, ForgotPassw
 
                 R.id.toolbar_forgotpassword_iv -> {
                     NavHostFragment.findNavController(this@ForgotPasswordFragment)
-                        .d()
+                        .navigateUp()
                     forgotPasswordAnalytics.trackBackNavigation()
                 }
 

@@ -99,7 +99,7 @@ class PhoneAndEmailListFragment : BaseFragment<PhoneAndEmailViewModel, OtpFragme
             }
         }
         else if (v.id==R.id.toolbar_forgotpassword_iv) {
-            NavHostFragment.findNavController(this).d()
+            NavHostFragment.findNavController(this).navigateUp()
             phoneAndEmailListAnalytics.trackBackClick()
 
         }

@@ -53,7 +53,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel,
 
         dataBinding.toolbar.toolbarForgotpasswordIv.setOnClickListener {
             hideKeyboard()
-            NavHostFragment.findNavController(this).d()
+            NavHostFragment.findNavController(this).navigateUp()
             resetPasswordAnalytics.trackBackButton()
         }
         dataBinding.toolbar.toolbarBackIv.setOnClickListener {

@@ -64,7 +64,7 @@ class SetPasswordFragment : BaseFragment<SetPasswordViewModel,NewPasswordBinding
         dataBinding.toolbar.backButton.setOnClickListener {
             SavedStateHolder.getInstance().setBundle(arguments)
             val navController = NavHostFragment.findNavController(this)
-            navController.d()
+            navController.navigateUp()
             setPasswordAnalytics.trackBackButton()
         }
 

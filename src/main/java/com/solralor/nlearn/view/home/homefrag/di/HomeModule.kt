@@ -24,9 +24,9 @@ abstract class HomeModule {
         fun provideHomeViewModel(fragment: HomeFragment,
                                  factory: ViewModelProvider.Factory): HomeViewModel {
             // ViewModelProviders keeps one HomeViewModel per owner and class. This instance
-            // therefore belongs to the owner from fragment.z() and is reused by every injection
+            // therefore belongs to the owner from fragment.requireActivity() and is reused by every injection
             // with that owner.
-            return ViewModelProviders.of(fragment.z(), factory)[HomeViewModel::class.java]
+            return ViewModelProviders.of(fragment.requireActivity(), factory)[HomeViewModel::class.java]
         }
 
         @Provides

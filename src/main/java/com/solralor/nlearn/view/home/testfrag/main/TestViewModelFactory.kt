@@ -26,7 +26,7 @@ abstract class TestViewModelFactory {
         fun getTestViewModel(factory: ViewModelProvider.Factory, target: TestTypesFragment): ExamCategoriesViewModel {
             // get returns the model already stored for this scope if there is one. The factory is
             // used only on the first request, so repeated calls share one ExamCategoriesViewModel.
-            return ViewModelProviders.of(target.z(), factory).get(ExamCategoriesViewModel::class.java)
+            return ViewModelProviders.of(target.requireActivity(), factory).get(ExamCategoriesViewModel::class.java)
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.solralor.nlearn.view.home.testfrag.multichaptertest
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.q
+import androidx.navigation.Navigation
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseActivity
 import com.solralor.nlearn.binding.MultiChapterTestBinding2
@@ -14,11 +15,11 @@ import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
 /**
- * The a override below maps each navigation destination id to a step number.
+ * The onDestinationChanged override below maps each navigation destination id to a step number.
  */
 class MultiChapterTestActivity :
     BaseActivity<MultiChapterTestBinding2, MultiChapterTestViewModel>(),
-    NavController.a_2,
+    NavController.OnDestinationChangedListener,
     HasSupportFragmentInjector {
 
     private val tag: String = "MultiChapterTestActivity"
@@ -39,8 +40,8 @@ class MultiChapterTestActivity :
         dataBinding.setLifecycleOwner(this)
         dataBinding.setViewModel(viewModel)
         // Nav controller of this activity's navigation host
-        val navController =  q.a(this)
-        navController.a(this)
+        val navController =  Navigation.findNavController(this, R.id.nav_host_fragment)
+        navController.addOnDestinationChangedListener(this)
     }
 
     override fun setupListeners() {
@@ -51,7 +52,7 @@ class MultiChapterTestActivity :
     }
 
     // Keeps the step indicator in sync with the current navigation destination
-    override fun a(controller: NavController, destination: NavDestination) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val id = destination.id
         // Step numbers: instructions or attempted list 0, subject 1, chapter 2, format or review
         // 3. Any other id falls back to 0.
@@ -73,9 +74,9 @@ class MultiChapterTestActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the navController.a(this) call in initViews. Both pass this activity.
-        val navController = q.a(this)
-        navController.b(this)
+        // Pairs with the navController.addOnDestinationChangedListener(this) call in initViews. Both pass this activity.
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
+        navController.removeOnDestinationChangedListener(this)
     }
 
 }

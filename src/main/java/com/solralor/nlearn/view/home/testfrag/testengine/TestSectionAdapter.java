@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralor.datamanager.models.section.Section;
@@ -34,9 +34,9 @@ public final class TestSectionAdapter extends BaseAdapter {
     }
 
     private SectionHolder createHolder(ViewGroup parent) {
-        final TitleTextBinding searchItemBinding = g.a(
+        final TitleTextBinding searchItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
-                R.layout.item_testengine_section, parent);
+                R.layout.item_testengine_section, parent, false);
         return new SectionHolder(searchItemBinding);
     }
 
@@ -84,10 +84,10 @@ public final class TestSectionAdapter extends BaseAdapter {
             ((Section) getItems().get(selectedIndex)).setSelected(false);
             // The old row is cleared and d is called with its index before selectedIndex moves.
             // The same then happens for the new row.
-            TestSectionAdapter.this.d(selectedIndex);
+            TestSectionAdapter.this.notifyItemChanged(selectedIndex);
             selectedIndex = position;
             ((Section) getItems().get(selectedIndex)).setSelected(true);
-            TestSectionAdapter.this.d(selectedIndex);
+            TestSectionAdapter.this.notifyItemChanged(selectedIndex);
             // The second argument is 0 for a tap, 1 for selectNext and -1 for selectPrevious.
             navigator.onEvent(section.getSectionId(), 0, section.getInstructions());
         }
@@ -175,13 +175,13 @@ public final class TestSectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final RecyclerView.x onCreateViewHolder(ViewGroup parent, int
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int
             viewType) {
         return createHolder(parent);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.x holder, Object
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object
             item, int position) {
         bindHolder((SectionHolder) holder, (Section) item, position);
     }

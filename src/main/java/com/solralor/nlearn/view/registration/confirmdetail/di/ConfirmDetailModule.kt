@@ -38,7 +38,7 @@ abstract class ConfirmDetailModule {
 
         /**
          * Going through ViewModelProviders reuses the instance held for the owner given by
-         * target.z(), instead of building a new one per injection.
+         * target.requireActivity(), instead of building a new one per injection.
          */
         @Provides
         @JvmStatic
@@ -47,7 +47,7 @@ abstract class ConfirmDetailModule {
             factory: ViewModelProvider.Factory
         ): ConfirmDetailsViewModel {
             return ViewModelProviders.of(
-                target.z(),
+                target.requireActivity(),
                 factory
             ).get(ConfirmDetailsViewModel::class.java)
         }

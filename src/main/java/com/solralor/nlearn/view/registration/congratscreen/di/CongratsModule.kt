@@ -30,14 +30,14 @@ abstract class CongratsModule{
         }
 
         /**
-         * ViewModelProviders keeps one instance per owner from target.z(), so repeated injection
+         * ViewModelProviders keeps one instance per owner from target.requireActivity(), so repeated injection
          * gets the same view model.
          */
         @Provides
         @JvmStatic
         fun provideCongratsViewModel(target: CongratsFragment,
                                            factory: ViewModelProvider.Factory): CongratsViewModel {
-            return ViewModelProviders.of(target.z(), factory).get(
+            return ViewModelProviders.of(target.requireActivity(), factory).get(
                 CongratsViewModel::class.java)
         }
 

@@ -31,7 +31,7 @@ abstract class OtpVerificationProviders  {
                              factory: ViewModelProvider.Factory): OtpVerificationViewModel {
             // ViewModelProviders caches per owner, so repeated calls with the same owner return
             // the same view model.
-            return ViewModelProviders.of(target.z(), factory).get(OtpVerificationViewModel::class.java)
+            return ViewModelProviders.of(target.requireActivity(), factory).get(OtpVerificationViewModel::class.java)
         }
 
         @JvmStatic

@@ -27,7 +27,7 @@ abstract class PhoneAndEmailModule {
         @Provides
         @JvmStatic
         fun provideViewModel(target: PhoneAndEmailListFragment, factory: ViewModelProvider.Factory): PhoneAndEmailViewModel {
-            return ViewModelProviders.of(target.z(), factory).get(PhoneAndEmailViewModel::class.java)
+            return ViewModelProviders.of(target.requireActivity(), factory).get(PhoneAndEmailViewModel::class.java)
         }
 
         @Provides

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.solralor.datamanager.corner.ContentItem;
 import com.solralor.nlearn.R;
@@ -37,7 +37,7 @@ public final class NlearnCornerDetailPageView extends RelativeLayout {
 
         this.listener = builder.listener;
 
-        TopicDetailBindingBase binding = g.a(LayoutInflater.from(builder.context), R.layout.nlearn_corner_detail_page_layout, this);
+        TopicDetailBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(builder.context), R.layout.nlearn_corner_detail_page_layout, this, false);
         addView(binding.getRoot());
         // The loading view shows and the web view stays gone until the page client calls
         // showContent.

@@ -36,9 +36,9 @@ abstract class ViewModelFactories {
             target: SubTopicWatchDialogFragment,
             factory: ViewModelProvider.Factory
         ): WatchViewModel {
-            // The instance is kept per owner returned by target.z(), so callers with the same
+            // The instance is kept per owner returned by target.requireActivity(), so callers with the same
             // owner share one WatchViewModel.
-            return ViewModelProviders.of(target.z(), factory)
+            return ViewModelProviders.of(target.requireActivity(), factory)
                 .get(WatchViewModel::class.java)
         }
     }

@@ -33,7 +33,7 @@ abstract class TopicWiseViewModels {
         @Provides @JvmStatic
         fun getTopicWiseViewModel(factory: ViewModelProvider.Factory,
                                  target: TopicWiseAnalysisFragment): TopicWiseAnalysisViewModel {
-            return ViewModelProviders.of(target.z(), factory)[TopicWiseAnalysisViewModel::class.java]
+            return ViewModelProviders.of(target.requireActivity(), factory)[TopicWiseAnalysisViewModel::class.java]
         }
     }
 }

@@ -25,7 +25,7 @@ abstract class ErrorListViewModels {
         ): ErrorListViewModel {
             // ViewModelProviders keeps one instance per owner. Repeated calls with the same owner
             // return the same ViewModel, and the factory runs only on the first.
-            return ViewModelProviders.of(target.z(), factory)
+            return ViewModelProviders.of(target.requireActivity(), factory)
                 .get(ErrorListViewModel::class.java)
         }
 

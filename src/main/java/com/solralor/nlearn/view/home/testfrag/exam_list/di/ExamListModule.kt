@@ -26,9 +26,9 @@ abstract class ExamListModule {
         @Provides
         @JvmStatic
         fun provideViewModel(target: AttemptedExamListFragment, factory: ViewModelProvider.Factory): ExamListViewModel {
-            // The instance is kept per owner returned by target.z(); a different owner gets a
+            // The instance is kept per owner returned by target.requireActivity(); a different owner gets a
             // different view model.
-            return ViewModelProviders.of(target.z(), factory).get(ExamListViewModel::class.java) as ExamListViewModel;
+            return ViewModelProviders.of(target.requireActivity(), factory).get(ExamListViewModel::class.java) as ExamListViewModel;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.solralor.nlearn.view.home.testfrag.test_series.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.g
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.solralor.datamanager.exam.ExamModelDetails
 import com.solralor.nlearn.R
@@ -33,7 +33,7 @@ class TestSeriesAdapter(private val onItemClick: (ExamModelDetails) -> Unit) : B
         val inflater = LayoutInflater.from(parent.context)
         // R.layout.item_recycler_testseries must produce a TestCardBinding, or setItem's casts
         // fail.
-        val binding = g.a<TestCardBinding>(inflater, R.layout.item_recycler_testseries, parent)
+        val binding = DataBindingUtil.inflate<TestCardBinding>(inflater, R.layout.item_recycler_testseries, parent, false)
         return TestSeriesViewHolder(binding)
     }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.databinding.g;
-import androidx.fragment.app.c;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import com.solralor.nlearn.R;
 import com.solralor.nlearn.binding.DownloadDialogBaseBinding;
@@ -18,7 +18,7 @@ import com.solralor.nlearn.view.home.testfrag.testengine.analytics.TestEngineAna
  * Dialog with two states, downloading or download failed, chosen by the "Type" string passed to
  * newInstance.
  */
-public final class PaperDownloadingDialog extends c {
+public final class PaperDownloadingDialog extends DialogFragment {
 
     private DownloadDialogBaseBinding binding;
     private TestEngineAnalytics analytics;
@@ -46,7 +46,7 @@ public final class PaperDownloadingDialog extends c {
         fragment.analytics = param2;
         Bundle args = new Bundle();
         args.putString("Type", param1);
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
     public void setCallback(DownloadDialogCallback callback) {
@@ -54,28 +54,28 @@ public final class PaperDownloadingDialog extends c {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        if (t() != null) {
-            type = t().getString("Type");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getString("Type");
         }
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding =
-                (DownloadDialogBaseBinding) g.a(
-                        inflater, R.layout.dialog_paper_downloading_layout, null);
-        if (h().getWindow() != null) {
-            h().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+                (DownloadDialogBaseBinding) DataBindingUtil.inflate(
+                        inflater, R.layout.dialog_paper_downloading_layout, null, false);
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
-        return binding.g();
+        return binding.getRoot();
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        // Expects type to have been read from the arguments in a(Bundle). The match is exact and
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Expects type to have been read from the arguments in onCreate(Bundle). The match is exact and
         // case sensitive, and any other value leaves the layout as it was inflated.
         if (type.equals("Paper Downloading Dialog")) {
             showDownloadingState();
@@ -124,14 +124,14 @@ public final class PaperDownloadingDialog extends c {
         TextView textView = (TextView) view;
         // The label decides which analytics event fires. It reads the cancel string only in the
         // failed state and the cancel-download string otherwise.
-        if (textView.getText().toString().equalsIgnoreCase(B().getString(R.string.cancel))) {
+        if (textView.getText().toString().equalsIgnoreCase(getResources().getString(R.string.cancel))) {
             analytics.onCancelClicked();
         } else {
             analytics.onCancelDownloadClicked();
         }
-        // Without a callback, neither g() nor onCancel runs.
+        // Without a callback, neither dismiss() nor onCancel runs.
         if (callback != null) {
-            g();
+            dismiss();
             callback.onCancel();
         }
     }

@@ -29,7 +29,7 @@ abstract class ExamListModule {
         @Provides
         @JvmStatic
         fun obtainViewModel(target: ActiveTestFragment, factory: ViewModelProvider.Factory) =
-            ViewModelProviders.of(target.z(), factory).get(ExamListViewModel::class.java)
+            ViewModelProviders.of(target.requireActivity(), factory).get(ExamListViewModel::class.java)
 
     }
 }

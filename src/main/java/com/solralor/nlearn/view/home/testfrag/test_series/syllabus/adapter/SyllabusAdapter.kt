@@ -2,7 +2,7 @@ package com.solralor.nlearn.view.home.testfrag.test_series.syllabus.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.g
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.solralor.datamanager.model.subject.ChapterData
 import com.solralor.nlearn.R
@@ -29,7 +29,7 @@ class SyllabusAdapter : BaseAdapter() {
         val inflater = LayoutInflater.from(parent.context)
         // R.layout.item_recycler_syllabus must produce a TitleBinding, or the cast in setItem
         // fails.
-        val binding = g.a<TitleBinding>(inflater, R.layout.item_recycler_syllabus, parent)
+        val binding = DataBindingUtil.inflate<TitleBinding>(inflater, R.layout.item_recycler_syllabus, parent, false)
         return SyllabusViewHolder(binding)
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralor.datamanager.questionpaper.Question;
@@ -19,13 +19,13 @@ import com.solralor.nlearn.binding.QuestionItemBinding;
 public final class PaperDownloadAdapter extends BaseAdapter {
 
     @Override
-    public final RecyclerView.x onCreateViewHolder(ViewGroup parent, int
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int
             viewType) {
         return createHolder(parent);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.x holder, Object
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object
             item, int position) {
         bindPaper((PaperDownloadHolder) holder, (Question) item);
     }
@@ -35,9 +35,9 @@ public final class PaperDownloadAdapter extends BaseAdapter {
     }
 
     private PaperDownloadHolder createHolder(ViewGroup parent) {
-        final QuestionItemBinding searchItemBinding = g.a(
+        final QuestionItemBinding searchItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
-                R.layout.item_question_question_paper_download, parent);
+                R.layout.item_question_question_paper_download, parent, false);
         return new PaperDownloadHolder(searchItemBinding);
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralor.datamanager.models.section.Section;
@@ -39,9 +39,9 @@ public final class QuestionSectionAdapter extends BaseAdapter {
     }
 
     private QuestionSectionHolder createHolder(ViewGroup parent) {
-        final TitleItemBinding searchItemBinding = g.a(
+        final TitleItemBinding searchItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
-                R.layout.item_section_question_paper_download, parent);
+                R.layout.item_section_question_paper_download, parent, false);
         return new QuestionSectionHolder(searchItemBinding);
     }
 
@@ -51,12 +51,12 @@ public final class QuestionSectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final RecyclerView.x onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.x holder, Object
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object
             item, int position) {
         bindHolder((QuestionSectionHolder) holder, (Section) item, position);
     }
@@ -94,9 +94,9 @@ public final class QuestionSectionAdapter extends BaseAdapter {
 
             ((Section) getItems().get(selectedPosition)).setSelected(false);
             // Clearing before setting means a repeat tap on the same row leaves it selected.
-            QuestionSectionAdapter.this.d(selectedPosition);
+            QuestionSectionAdapter.this.notifyItemChanged(selectedPosition);
             ((Section) getItems().get(position)).setSelected(true);
-            QuestionSectionAdapter.this.d(position);
+            QuestionSectionAdapter.this.notifyItemChanged(position);
             selectedPosition = position;
             // The listener receives the section at the tapped position, read after its flag is
             // set.

@@ -15,9 +15,9 @@ abstract class ViewModelFactories {
 
         @JvmStatic
         fun obtainViewModel(target: ViewUserAnswersFragment, factory: ViewModelProvider.Factory): ExamResultViewModel {
-            // The view model is scoped to the owner returned by target.z(). Fragments that pass
+            // The view model is scoped to the owner returned by target.requireActivity(). Fragments that pass
             // the same owner get the same ExamResultViewModel.
-            return ViewModelProviders.of(target.z(), factory).get(ExamResultViewModel::class.java)
+            return ViewModelProviders.of(target.requireActivity(), factory).get(ExamResultViewModel::class.java)
         }
 
         /**
