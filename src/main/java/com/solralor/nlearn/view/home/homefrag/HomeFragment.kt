@@ -66,10 +66,10 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
         dataBinding.setViewModel(viewModel)
         dataBinding.setUserName(viewModel.currentTestName)
 
-        dataBinding.resultContainer.l()
-        dataBinding.scheduledTestContainer.l()
-        dataBinding.newTopicContainer.l()
-        dataBinding.continueLearningLayout.l()
+        dataBinding.resultContainer.executePendingBindings()
+        dataBinding.scheduledTestContainer.executePendingBindings()
+        dataBinding.newTopicContainer.executePendingBindings()
+        dataBinding.continueLearningLayout.executePendingBindings()
         dataBinding.continueLearningLayout.continueLearningRv.adapter =
             continueLearningAdapter
     }

@@ -105,7 +105,7 @@ class TopicOrChapterDifficultyFragment : BaseFragment<SummaryViewModel, Practice
         })
 
         viewModel.emptyEvent.observe(this, Observer {
-            dataBinding.l()
+            dataBinding.executePendingBindings()
         })
     }
 

@@ -49,13 +49,13 @@ class ErrorListActivity : BaseActivity<ErrorListBaseBinding, ErrorListViewModel>
         val bundle = Bundle()
         // Passed on under the same key it arrived with.
         bundle.putParcelable("testIntentData", testIntentData)
-        errorListFragment.e(bundle)
+        errorListFragment.arguments = bundle
         showFragment(errorListFragment)
     }
 
     private fun showFragment(errorListFragment: ErrorListFragment) {
-        j().a()
-                .b(R.id.errorListContainer, errorListFragment).c()
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.errorListContainer, errorListFragment).commitAllowingStateLoss()
     }
 
     /**

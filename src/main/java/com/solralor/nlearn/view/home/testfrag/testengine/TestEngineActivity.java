@@ -127,11 +127,11 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
     // Both branches read the current question's number, so a question must already be loaded
     // before the panel is toggled.
     if (dataBinding.leftContainer.getVisibility() == View.GONE) {
-      callback.trackExpandView(dataManager.getCurrentQuestion().a().getQuestionNumber());
+      callback.trackExpandView(dataManager.getCurrentQuestion().getValue().getQuestionNumber());
       dataBinding.leftContainer.setVisibility(View.VISIBLE);
       dataBinding.closeIcon.setImageResource(R.drawable.ic_arrow_next_sky_blue);
     } else {
-      callback.trackCollapseView(dataManager.getCurrentQuestion().a().getQuestionNumber());
+      callback.trackCollapseView(dataManager.getCurrentQuestion().getValue().getQuestionNumber());
       dataBinding.leftContainer.setVisibility(View.GONE);
       dataBinding.closeIcon.setImageResource(R.drawable.ic_arrow_prev_sky_blue);
     }
@@ -146,8 +146,8 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
       showToast("Please download the question paper!!");
     } else {
       DownloadQuestionPaperFragment dialog = DownloadQuestionPaperFragment.FACTORY.newInstance(callback);
-      dialog.a(false);
-      dialog.a(j(), "downloadQuestionPaperFragment");
+      dialog.setCancelable(false);
+      dialog.show(getSupportFragmentManager(), "downloadQuestionPaperFragment");
 
     }
   };
@@ -155,8 +155,8 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
     callback.trackInstruction();
     InstructionsFragment2 dialog = InstructionsFragment2.FACTORY.newInstance("General instructions", "Close",
         dataManager.getSessionId(), callback);
-    dialog.a(false);
-    dialog.a(j(), "testEngineCommonDialog");
+    dialog.setCancelable(false);
+    dialog.show(getSupportFragmentManager(), "testEngineCommonDialog");
   };
 
   View.OnClickListener onInfoClickListener = view -> {
@@ -205,37 +205,37 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   @Override
   public final void setupListeners() {
 
-    getViewModel().getIsLoading().a(this, aBoolean -> onLoadingChanged(aBoolean));
+    getViewModel().getIsLoading().observe(this, aBoolean -> onLoadingChanged(aBoolean));
 
-    dataManager.isLoading.a(this, aBoolean -> setOptionButtonsEnabled(aBoolean));
+    dataManager.isLoading.observe(this, aBoolean -> setOptionButtonsEnabled(aBoolean));
 
-    getViewModel().getIsSubmitting().a(this, aBoolean -> onExamSummaryChanged(aBoolean));
+    getViewModel().getIsSubmitting().observe(this, aBoolean -> onExamSummaryChanged(aBoolean));
 
-    getViewModel().getPaperDownloadedEvent().a(this, aBoolean -> onPaperDownloaded(aBoolean));
+    getViewModel().getPaperDownloadedEvent().observe(this, aBoolean -> onPaperDownloaded(aBoolean));
 
-    getViewModel().getTestName().a(this, s -> setTitleText(s));
+    getViewModel().getTestName().observe(this, s -> setTitleText(s));
 
-    getViewModel().getEndTime().a(this, aLong -> setTimerEndTime(aLong));
+    getViewModel().getEndTime().observe(this, aLong -> setTimerEndTime(aLong));
 
-    getViewModel().getSubmitSignal().a(this, aVoid -> onTimeUp(aVoid));
+    getViewModel().getSubmitSignal().observe(this, aVoid -> onTimeUp(aVoid));
 
-    getViewModel().getSections().a(this, sections -> showQuestionPaper(sections));
+    getViewModel().getSections().observe(this, sections -> showQuestionPaper(sections));
 
-    getViewModel().getErrorMessage().a(this, s -> onQuestionPaperLoaded(s));
+    getViewModel().getErrorMessage().observe(this, s -> onQuestionPaperLoaded(s));
 
-    dataManager.getBoundaryReached().a(this, aBoolean -> setPaperVisible(aBoolean));
+    dataManager.getBoundaryReached().observe(this, aBoolean -> setPaperVisible(aBoolean));
 
-    dataManager.getRefreshEvent().a(this, aVoid -> onRequestSync(aVoid));
+    dataManager.getRefreshEvent().observe(this, aVoid -> onRequestSync(aVoid));
 
     // Every result event reschedules the sync alarm. scheduleSyncAlarm reuses request code 100, so
     // each call replaces the earlier alarm instead of adding another.
-    dataManager.getResultEvent().a(this, this::scheduleSyncAlarm);
+    dataManager.getResultEvent().observe(this, this::scheduleSyncAlarm);
 
-    dataManager.getSaveStatusEvent().a(this, aBoolean -> onSyncRequired(aBoolean));
+    dataManager.getSaveStatusEvent().observe(this, aBoolean -> onSyncRequired(aBoolean));
 
-    dataManager.getSectionName().a(this, s -> showToast2(s));
+    dataManager.getSectionName().observe(this, s -> showToast2(s));
 
-    dataManager.getTimerEvent().a(this, o -> setSubmitEnabled((boolean) o));
+    dataManager.getTimerEvent().observe(this, o -> setSubmitEnabled((boolean) o));
   }
 
   /**
@@ -261,7 +261,7 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
    * time a download reports.
    */
   private void onPaperDownloaded(Boolean aBoolean) {
-    paperDownloadDialog.f();
+    paperDownloadDialog.dismiss();
   }
 
   private void setTitleText(String s) {
@@ -348,7 +348,7 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
     }
     // Each call enqueues a new one-time work request, and its status is forwarded to the view
     // model.
-    getSyncStatus().a(getViewModel()::onWorkStatusChanged);
+    getSyncStatus().observeForever(getViewModel()::onWorkStatusChanged);
   }
 
   private void showToast2(String s) {
@@ -375,17 +375,17 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   private void observeSnackbarMessage() {
 
     TestEngineStatsFragment statsFragment = TestEngineStatsFragment.factory.create();
-    j().a()
-        .a(R.id.examStatsContainer, statsFragment)
-        .c();
+    getSupportFragmentManager().beginTransaction()
+        .add(R.id.examStatsContainer, statsFragment)
+        .commitAllowingStateLoss();
   }
 
   private void observeSnackbarResource() {
 
     questionPaperFragment = TestEngineQuestionFragment.observeLogout();
-    j().a()
-        .a(R.id.questionContainer, questionPaperFragment)
-        .c();
+    getSupportFragmentManager().beginTransaction()
+        .add(R.id.questionContainer, questionPaperFragment)
+        .commitAllowingStateLoss();
   }
 
   @Override
@@ -468,14 +468,14 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
       observeLoading();
       paperDownloadDialog = PaperDownloadingDialog.newInstance("Paper Downloading Dialog", callback);
       paperDownloadDialog.setCallback(paperDownloadListener);
-      paperDownloadDialog.a(false);
-      paperDownloadDialog.a(j(), "Paper Download Dialog Fragment");
+      paperDownloadDialog.setCancelable(false);
+      paperDownloadDialog.show(getSupportFragmentManager(), "Paper Download Dialog Fragment");
     }
   }
 
   private void observeLoading() {
     if (paperDownloadDialog != null && paperDownloadDialog.L()) {
-      paperDownloadDialog.f();
+      paperDownloadDialog.dismiss();
     }
   }
 
@@ -515,9 +515,9 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
     examSummaryDialog = ExamSummaryFragment.Companion
         .newInstance(dataManager.getTestId(), dataManager.getCourseId(),
             dataManager.getTestMode());
-    j().a()
-        .a(R.id.exam_summary_container, examSummaryDialog)
-        .b();
+    getSupportFragmentManager().beginTransaction()
+        .add(R.id.exam_summary_container, examSummaryDialog)
+        .commit();
   }
 
   @Override
@@ -527,7 +527,7 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
     if (examSummaryDialog != null) {
       examSummaryDialog.setLoading(false);
     }
-    dataManager.getResetEvent().b(true);
+    dataManager.getResetEvent().setValue(true);
     viewModel.startPeriodicSync();
   }
 

@@ -47,11 +47,11 @@ class TopicLearnFragment : BaseFragment<SynopsisViewModel, RecyclerBinding2>(),
         dataBinding.topicLearnRecyclerView.adapter = synopsisItemAdapter
         adapter.setClickListener(viewModel)
 
-        // With no synopsis items, dataBinding.l() runs instead of loading the list.
+        // With no synopsis items, dataBinding.executePendingBindings() runs instead of loading the list.
         topicLearnItems?.let {
             viewModel.setSynopsisItems(it)
         } ?: run {
-            dataBinding.l()
+            dataBinding.executePendingBindings()
         }
     }
 
@@ -114,7 +114,7 @@ class TopicLearnFragment : BaseFragment<SynopsisViewModel, RecyclerBinding2>(),
         )
 
         viewModel.closeLiveEvent.observe(
-            this, Observer { dataBinding.l() }
+            this, Observer { dataBinding.executePendingBindings() }
         )
     }
 

@@ -44,7 +44,7 @@ class ExamListAdapter(private val onSideMenuItemSelected: (String, Int) -> Unit)
         : BindingViewHolder<LeftSideMenuItem>( binding ) {
 
         init {
-            binding.g().setOnClickListener {
+            binding.root.setOnClickListener {
                 // Tapping the row that is already selected does nothing, so the callback fires
                 // only on a real change.
                 if(selectedPosition == d())

@@ -129,9 +129,9 @@ public final class PaperDownloadingDialog extends DialogFragment {
         } else {
             analytics.onCancelDownloadClicked();
         }
-        // Without a callback, neither dismiss() nor onCancel runs.
+        // Without a callback, neither dismissAllowingStateLoss() nor onCancel runs.
         if (callback != null) {
-            dismiss();
+            dismissAllowingStateLoss();
             callback.onCancel();
         }
     }

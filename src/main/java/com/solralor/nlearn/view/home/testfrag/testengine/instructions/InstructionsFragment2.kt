@@ -35,7 +35,7 @@ class InstructionsFragment2() : BaseDialogFragment<InstructionsViewModel, Dialog
         ): InstructionsFragment2 {
             val fragment = InstructionsFragment2()
             fragment.analytics = testEngineAnalytics
-            fragment.e()
+            fragment.retainInstance = true
             val args = Bundle()
             args.putString("dialog_title", title)
             args.putString("dialog_button_name", buttonName)
@@ -72,7 +72,7 @@ class InstructionsFragment2() : BaseDialogFragment<InstructionsViewModel, Dialog
         }
         dataBinding.dialogButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                g()
+                dismissAllowingStateLoss()
                 // Skipped when no analytics object was passed in.
                 analytics?.h()
             }

@@ -37,7 +37,7 @@ class MissedExamListAdapter(private val onItemClickListener: (PaperListResponse)
     inner class ExamViewHolder(binding: ItemMissedExamlistBinding) :
         BindingViewHolder(binding) {
         init {
-            binding.g().setOnClickListener(object :View.OnClickListener{
+            binding.root.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
                     // The item is looked up when clicked, not captured at creation, so recycled
                     // holders act on the row they currently show.

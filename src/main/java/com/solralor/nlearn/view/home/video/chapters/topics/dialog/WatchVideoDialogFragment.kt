@@ -140,8 +140,8 @@ class WatchVideoDialogFragment : BaseDialogFragment<WatchVideoViewModel, Chapter
         }
     }
 
-    override fun n() {
-        super.n()
+    override fun onResume() {
+        super.onResume()
         player?.run {
             onResume()
         }
