@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import androidx.core.h.h;
+import androidx.core.view.MotionEventCompat;
 
 import com.solralor.nlearn.ResourceTable;
 
@@ -70,10 +70,10 @@ public class CustomWebview extends WebView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // When h.a(ev) returns -1 the event goes straight to the WebView. Otherwise two or more
+        // When MotionEventCompat.findPointerIndex(ev, 0) returns -1 the event goes straight to the WebView. Otherwise two or more
         // pointers stop parents from intercepting so pinch gestures stay here, and a single
         // pointer allows interception again.
-        if(h.a(ev)==-1)
+        if(MotionEventCompat.findPointerIndex(ev, 0)==-1)
             return super.onTouchEvent(ev);
         else if(ev.getPointerCount()>=2)
             requestDisallowInterceptTouchEvent(true);

@@ -43,7 +43,7 @@ class TopicAnalysisActivity : BaseActivity<TopicAnalysisBinding, TopicAnalysisVi
     }
 
     private fun setupRecyclerView() {
-        dataBinding.recyclerview.addItemDecoration(androidx.recyclerview.widget.i(this))
+        dataBinding.recyclerview.addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL))
         topicAnalysisRecyclerAdapter = TopicAnalysisAdapter()
         dataBinding.recyclerview.setAdapter(topicAnalysisRecyclerAdapter)
         // The adapter starts with an empty list, and observed results are added to it later.

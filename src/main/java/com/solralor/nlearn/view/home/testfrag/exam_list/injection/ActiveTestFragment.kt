@@ -53,7 +53,7 @@ class ActiveTestFragment : BaseFragment<ExamListViewModel, TestlistRecyclerviewB
         dataBinding.refreshing = viewModel.isEmpty()
 
         dataBinding.recyclerview.apply {
-            val divider = androidx.recyclerview.widget.i(context)
+            val divider = androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL)
             this.addItemDecoration(divider)
             this.adapter = this@ActiveTestFragment.adapter
         }

@@ -3,7 +3,7 @@ package com.solralor.nlearn.view.home.testfrag.exam_list.injection2
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.i
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import com.solralor.datamanager.exam.AttemptedExamListResponse
 import com.solralor.nlearn.R
@@ -59,7 +59,7 @@ class AttemptedExamListFragment
 
         attemptedRecyclerAdapter = ExamAttemptAdapter(::onItemClickListener)
 
-        dataBinding.recyclerview.addItemDecoration(i(dataBinding.recyclerview.context))
+        dataBinding.recyclerview.addItemDecoration(DividerItemDecoration(dataBinding.recyclerview.context, DividerItemDecoration.VERTICAL))
         dataBinding.recyclerview.adapter = attemptedRecyclerAdapter
 
 

@@ -76,7 +76,7 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
         val recyclerView = dataBinding.recyclerview
 
         val dividerItemDecoration =
-            androidx.recyclerview.widget.i(recyclerView.context)
+            androidx.recyclerview.widget.DividerItemDecoration(recyclerView.context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL)
         recyclerView.addItemDecoration(dividerItemDecoration)
         recyclerView.adapter = adapter
     }

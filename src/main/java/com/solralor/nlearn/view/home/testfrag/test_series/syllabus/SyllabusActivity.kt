@@ -54,7 +54,7 @@ class SyllabusActivity : BaseActivity<SyllabusFragmentBinding, SyllabusViewModel
     private fun setupSyllabusRecyclerView() {
         syllabusAdapter = SyllabusAdapter()
 
-        val dividerItemDecoration = androidx.recyclerview.widget.i(dataBinding.syllabusRecyclerView.context)
+        val dividerItemDecoration = androidx.recyclerview.widget.DividerItemDecoration(dataBinding.syllabusRecyclerView.context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL)
         dataBinding.syllabusRecyclerView.addItemDecoration(dividerItemDecoration)
 
         dataBinding.syllabusRecyclerView.adapter = syllabusAdapter
