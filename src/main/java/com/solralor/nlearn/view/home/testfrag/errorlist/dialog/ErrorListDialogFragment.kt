@@ -220,7 +220,7 @@ class ErrorListDialogFragment : BaseDialogFragment<ErrorListViewModel, ErrorList
          */
         fun newInstance(errorListResponse: ErrorListResponse,testType: String): ErrorListDialogFragment {
             val frag = ErrorListDialogFragment()
-            frag.retainInstance = true
+            frag.showsDialog = true
             val bundle = Bundle()
             bundle.putParcelable("errorlist_response", errorListResponse)
             bundle.putString("testType",testType)

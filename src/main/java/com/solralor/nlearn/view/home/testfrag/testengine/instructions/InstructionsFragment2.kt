@@ -35,7 +35,7 @@ class InstructionsFragment2() : BaseDialogFragment<InstructionsViewModel, Dialog
         ): InstructionsFragment2 {
             val fragment = InstructionsFragment2()
             fragment.analytics = testEngineAnalytics
-            fragment.retainInstance = true
+            fragment.showsDialog = true
             val args = Bundle()
             args.putString("dialog_title", title)
             args.putString("dialog_button_name", buttonName)

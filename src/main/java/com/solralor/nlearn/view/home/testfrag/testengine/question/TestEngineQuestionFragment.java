@@ -31,9 +31,9 @@ import java.util.List;
 public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionViewModel, TestQuestionBaseBinding> implements OptionTypeListener{
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        b(true);
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        setRetainInstance(true);
+        super.onCreate(savedInstanceState);
     }
 
     public static TestEngineQuestionFragment observeLogout() {
@@ -42,7 +42,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
 
     public final void postQuestionText(String s) {
         if(viewModel!=null && viewModel.optionSelectEvent!=null){
-            viewModel.optionSelectEvent.a(s);
+            viewModel.optionSelectEvent.postValue(s);
         }
     }
 
@@ -53,19 +53,19 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
     public final void setupView() {
         // The engine's current question feeds refreshTokens, which pushes the view-model streams
         // observed below. Those streams drive the render methods.
-        viewModel.optionSelectEvent.a(this, this::setQuestionText);
-        viewModel.getEngine().getCurrentQuestion().a(this,  viewModel::refreshTokens);
-        viewModel.getEngine().getSelectedQuestion().a(this, viewModel::displayQuestion);
-        viewModel.getEngine().getRefreshEvent().a(this, this::onClearEvent);
+        viewModel.optionSelectEvent.observe(this, this::setQuestionText);
+        viewModel.getEngine().getCurrentQuestion().observe(this,  viewModel::refreshTokens);
+        viewModel.getEngine().getSelectedQuestion().observe(this, viewModel::displayQuestion);
+        viewModel.getEngine().getRefreshEvent().observe(this, this::onClearEvent);
 
-        viewModel.getQuestionLoaded().a(this, this::showExplanation);
-        viewModel.getComprehensionText().a(this, this::showOptionA);
-        viewModel.getAnswerSubmitted().a(this, this::onAnswerCheckedChanged);
-        viewModel.getGridQuestion().a(this, this::renderGrid);
-        viewModel.getSingleSelectQuestion().a(this, this::renderSingleCorrect);
-        viewModel.getMultiSelectQuestion().a(this, this::renderMultiCorrect);
-        viewModel.getNumericQuestion().a(this, this::renderNumeric);
-        viewModel.getAnswerTypeTitle().a(this, this::showSubtitle);
+        viewModel.getQuestionLoaded().observe(this, this::showExplanation);
+        viewModel.getComprehensionText().observe(this, this::showOptionA);
+        viewModel.getAnswerSubmitted().observe(this, this::onAnswerCheckedChanged);
+        viewModel.getGridQuestion().observe(this, this::renderGrid);
+        viewModel.getSingleSelectQuestion().observe(this, this::renderSingleCorrect);
+        viewModel.getMultiSelectQuestion().observe(this, this::renderMultiCorrect);
+        viewModel.getNumericQuestion().observe(this, this::renderNumeric);
+        viewModel.getAnswerTypeTitle().observe(this, this::showSubtitle);
     }
 
     /**

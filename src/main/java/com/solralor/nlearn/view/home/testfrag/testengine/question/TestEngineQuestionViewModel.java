@@ -2,7 +2,7 @@ package com.solralor.nlearn.view.home.testfrag.testengine.question;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import timber.log.Timber;
 
@@ -24,18 +24,18 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
     private final TestEngineUtils engine = TestEngineUtils.getInstance();
     private boolean answerChecked;
     private String selectedQuestionId;
-    private final r<Boolean> answerSubmitted = new r<>();
-    private final r<Question> displayedQuestion = new r<>();
-    private final r<Question> multiSelectQuestion = new r<>();
-    private final r<Question> numericQuestion = new r<>();
-    private final r<Question> gridQuestion = new r<>();
-    private final r<Question> singleSelectQuestion = new r<>();
-    private final r<Question> questionLoaded = new r<>();
-    private final r<Integer> answerTypeTitle = new r<>(R.string.single_correct_answer_type);
-    private final r<Integer> optionsColumns = new r<>(1);
-    private final r<String> comprehensionText = new r<>();
-    private final r<Boolean> hasComprehension = new r<>();
-    public final r<String> optionSelectEvent = new SingleLiveEvent<>();
+    private final MutableLiveData<Boolean> answerSubmitted = new MutableLiveData<>();
+    private final MutableLiveData<Question> displayedQuestion = new MutableLiveData<>();
+    private final MutableLiveData<Question> multiSelectQuestion = new MutableLiveData<>();
+    private final MutableLiveData<Question> numericQuestion = new MutableLiveData<>();
+    private final MutableLiveData<Question> gridQuestion = new MutableLiveData<>();
+    private final MutableLiveData<Question> singleSelectQuestion = new MutableLiveData<>();
+    private final MutableLiveData<Question> questionLoaded = new MutableLiveData<>();
+    private final MutableLiveData<Integer> answerTypeTitle = new MutableLiveData<>(R.string.single_correct_answer_type);
+    private final MutableLiveData<Integer> optionsColumns = new MutableLiveData<>(1);
+    private final MutableLiveData<String> comprehensionText = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> hasComprehension = new MutableLiveData<>();
+    public final MutableLiveData<String> optionSelectEvent = new SingleLiveEvent<>();
 
     public TestEngineQuestionViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
         super(dataManager, schedulerProvider, networkUtils);
@@ -53,8 +53,8 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
     public void refreshTokens(Question evt) {
         Timber.i("Question Id Selected Answer:\t%s", evt.getQuestionId());
         showCollegeName(engine.getSelectedAnswer(evt.getQuestionNumber()));
-        answerSubmitted.a(true);
-        optionsColumns.a( evt.getQuestionNumber());
+        answerSubmitted.postValue(true);
+        optionsColumns.postValue(evt.getQuestionNumber());
         answerChecked = false;
         displayQuestion(evt);
         engine.setLoading(true);
@@ -67,13 +67,13 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
      */
     public void displayQuestion(Question question) {
         if (!TextUtils.isEmpty(question.getParagraph())) {
-            hasComprehension.a(true);
-            comprehensionText.a(question.getParagraph());
+            hasComprehension.postValue(true);
+            comprehensionText.postValue(question.getParagraph());
         } else {
-            hasComprehension.a( false);
+            hasComprehension.postValue(false);
         }
-        questionLoaded.a( question);
-        displayedQuestion.a( question);
+        questionLoaded.postValue(question);
+        displayedQuestion.postValue(question);
         loadOptions(question);
     }
 
@@ -85,20 +85,20 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
         switch (question.getQuestionType()) {
             case "Multi select":
                 strResId = R.string.multi_correct_answer_type;
-                multiSelectQuestion.a(question);
+                multiSelectQuestion.postValue(question);
                 break;
             case "Numeric":
                 strResId = R.string.numeric_answer_type;
-                numericQuestion.a( question);
+                numericQuestion.postValue(question);
                 break;
             case "2 column grid":
                 strResId = R.string.grid_answer_type;
-                gridQuestion.a( question);
+                gridQuestion.postValue(question);
                 break;
             case "Single select":
             default:
                 strResId = R.string.single_correct_answer_type;
-                singleSelectQuestion.a( question);
+                singleSelectQuestion.postValue(question);
                 break;
         }
 
@@ -107,7 +107,7 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(question.getParagraph())) {
             strResId = R.string.comprehension_type;
         }
-        answerTypeTitle.a( strResId);
+        answerTypeTitle.postValue(strResId);
     }
 
     public final String getSelectedQuestionId() {
@@ -142,43 +142,43 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
     public final void submitAnswerWithHint() {
         engine.nextQuestion(answerChecked, selectedQuestionId);
     }
-    public final r<Boolean> getAnswerSubmitted() {
+    public final MutableLiveData<Boolean> getAnswerSubmitted() {
         return answerSubmitted;
     }
 
-    public final r<Question> getMultiSelectQuestion() {
+    public final MutableLiveData<Question> getMultiSelectQuestion() {
         return multiSelectQuestion;
     }
 
-    public final r<Question> getNumericQuestion() {
+    public final MutableLiveData<Question> getNumericQuestion() {
         return numericQuestion;
     }
 
-    public final r<Question> getGridQuestion() {
+    public final MutableLiveData<Question> getGridQuestion() {
         return gridQuestion;
     }
 
-    public final r<Question> getSingleSelectQuestion() {
+    public final MutableLiveData<Question> getSingleSelectQuestion() {
         return singleSelectQuestion;
     }
 
-    public final r<Question> getQuestionLoaded() {
+    public final MutableLiveData<Question> getQuestionLoaded() {
         return questionLoaded;
     }
 
-    public final r<Integer> getAnswerTypeTitle() {
+    public final MutableLiveData<Integer> getAnswerTypeTitle() {
         return answerTypeTitle;
     }
 
-    public final r<Integer> getOptionsColumns() {
+    public final MutableLiveData<Integer> getOptionsColumns() {
         return optionsColumns;
     }
 
-    public final r<String> getComprehensionText() {
+    public final MutableLiveData<String> getComprehensionText() {
         return comprehensionText;
     }
 
-    public final r<Boolean> getHasComprehension() {
+    public final MutableLiveData<Boolean> getHasComprehension() {
         return hasComprehension;
     }
 
