@@ -207,7 +207,7 @@ public class TestEngineUtils {
 
         boolean set = false;
 
-        Question question1 = currentQuestion.a();
+        Question question1 = currentQuestion.getValue();
 
         if (question1 != null) {
             set = true;
@@ -222,7 +222,7 @@ public class TestEngineUtils {
                 question2.setAssessmentQuestion(question);
 
                 if (set && question1.getQuestionId().equals(question2.getQuestionId())) {
-                    selectedQuestion.a(question2);
+                    selectedQuestion.postValue(question2);
                     set = true;
                 }
             }
@@ -262,9 +262,9 @@ public class TestEngineUtils {
 
         // The answer list is published only when there are responses.
         if (!allResponses.isEmpty()) {
-            answerListLive.a(new ArrayList<>(allResponses.values()));
+            answerListLive.postValue(new ArrayList<>(allResponses.values()));
         }
-        resultEvent.a(new SyncUserAnswerModel());
+        resultEvent.postValue(new SyncUserAnswerModel());
 
         saveResponses();
     }
@@ -315,7 +315,7 @@ public class TestEngineUtils {
         testSectionInfo.setMarkedForReviewCount(markedForReviewCount);
         testSectionInfo.setNotAnsweredCount(notAnsweredCount);
         testSectionInfo.setNotVisitedCount(notVisitedCount);
-        statisticsEvent.a(testSectionInfo);
+        statisticsEvent.postValue(testSectionInfo);
     }
 
     private void addQuestion(Section section, Question question, String id, String deliveryId) {
@@ -365,10 +365,10 @@ public class TestEngineUtils {
         Disposable disposable = dataManager
                 .insertAnswers(toPersist)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
-                .subscribe(TestEngineUtils::onBatchSaved, a_2::a);
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(TestEngineUtils::onBatchSaved, Timber::w);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private static void onBatchSaved(List<?> ids) {
@@ -379,10 +379,10 @@ public class TestEngineUtils {
         Disposable disposable = dataManager
                 .updateAnswer(toPersist)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(TestEngineUtils::onSingleSaved, TestEngineUtils::logSaveError);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private static void onSingleSaved(Integer count) {
@@ -596,7 +596,7 @@ public class TestEngineUtils {
         allResponses.put(currentQuestionId, currentResponse);
         saveResponse(currentResponse);
 
-        answerEvent.a(currentResponse);
+        answerEvent.postValue(currentResponse);
 
         switch (status) {
             case "answered":
@@ -763,10 +763,10 @@ public class TestEngineUtils {
             loadQuestion(question);
             // Question numbers run from 1 across all sections, so this position is zero-based over
             // the whole test. Example: question 7 gives position 6.
-            positionEvent.b(question.getQuestionNumber() - 1);
+            positionEvent.setValue(question.getQuestionNumber() - 1);
             checkNotVisitedQuestion();
         } else {
-            boundaryReached.a(true);
+            boundaryReached.postValue(true);
         }
     }
 
@@ -784,10 +784,10 @@ public class TestEngineUtils {
         if (questionIterator.hasPrevious()) {
             Question question = questionIterator.previous();
             loadQuestion(question);
-            positionEvent.b(question.getQuestionNumber() - 1);
+            positionEvent.setValue(question.getQuestionNumber() - 1);
             checkNotVisitedQuestion();
         } else {
-            boundaryReached.a(false);
+            boundaryReached.postValue(false);
         }
     }
 
@@ -819,7 +819,7 @@ public class TestEngineUtils {
             updateStatistics();
         }
 
-        questionVisitedEvent.a(answer);
+        questionVisitedEvent.postValue(answer);
     }
 
     public LiveData<Boolean> getBoundaryReached() {
@@ -863,7 +863,7 @@ public class TestEngineUtils {
                     if (question.getQuestionNumber() == answer.getQuestionNumber()) {
                         setAction("noClick");
                         Timber.i("Question Id:\t%s", currentQuestionId);
-                        sectionNameEvent.b(answer.getSectionId());
+                        sectionNameEvent.setValue(answer.getSectionId());
                         loadQuestion(question);
                         checkNotVisitedQuestion();
                         // The scan has left the cursor just after the matched question, which is
@@ -900,11 +900,11 @@ public class TestEngineUtils {
         Timber.i("Load Question Id :\t" + currentQuestionId + "\t Selected Answer:\t" + getSelectedAnswer(currentQuestionId));
 
         String selectedAnswer1 = getSelectedAnswer(question.getQuestionNumber());
-        selectedAnswerEvent.a(selectedAnswer1);
+        selectedAnswerEvent.postValue(selectedAnswer1);
 
         Timber.i("Load After Question Id :\t" + question.getQuestionNumber() + "\t Selected Answer:\t" + getSelectedAnswer(currentQuestionId));
 
-        currentQuestion.b(question);
+        currentQuestion.setValue(question);
     }
 
     public void updateTimeSpent() {
@@ -970,12 +970,12 @@ public class TestEngineUtils {
     }
 
     public void clearTimedResponses() {
-        timerEvent.b(false);
+        timerEvent.setValue(false);
         timedResponses = new LinkedHashMap<>();
     }
 
     public void finishTimer() {
-        timerEvent.a(true);
+        timerEvent.postValue(true);
         updateTimeSpent();
     }
 
@@ -1014,7 +1014,7 @@ public class TestEngineUtils {
     }
 
     public void postSaveStatus(boolean value) {
-        saveStatusEvent.b(value);
+        saveStatusEvent.setValue(value);
     }
 
     public SingleLiveEvent<Boolean> getSaveStatusEvent() {
@@ -1022,7 +1022,7 @@ public class TestEngineUtils {
     }
 
     public void setLoading(boolean loading) {
-        isLoading.b(loading);
+        isLoading.setValue(loading);
     }
 
     public SingleLiveEvent<Boolean> getTimerEvent() {
@@ -1030,7 +1030,7 @@ public class TestEngineUtils {
     }
 
     public void pauseTimer() {
-        timerEvent.b(false);
+        timerEvent.setValue(false);
     }
 
     public SingleLiveEvent<Integer> getPositionEvent() {
