@@ -31,21 +31,21 @@ public final class ImageLoader {
         // The match is a substring, so "a.svg?x=1" or a host name containing ".svg" also takes
         // this path. It decodes through the SvgModule components into a PictureDrawable.
         if (url.contains(".svg")) {
-            Glide.b(view.getContext())
+            Glide.with(view.getContext())
                .as(PictureDrawable.class)
-               .a(R.drawable.ic_image_placeholder)
-               .b(R.drawable.ic_image_placeholder)
+               .placeholder(R.drawable.ic_image_placeholder)
+               .error(R.drawable.ic_image_placeholder)
                .transition(DrawableTransitionOptions.withCrossFade())
-               .a(new SvgRequestListener())
+               .listener(new SvgRequestListener())
                .load(url)
                .into(view);
         } else {
             // Raster images are always requested at 1080 by 600, whatever size the view is.
-            Glide.b(view.getContext())
+            Glide.with(view.getContext())
                .load(url)
                .override(1080, 600)
-               .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e)
-                                          .a(R.drawable.ic_image_placeholder))
+               .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                          .placeholder(R.drawable.ic_image_placeholder))
                .into(view);
         }
     }

@@ -12,8 +12,8 @@ import com.caverock.androidsvg.SVG;
 public final class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
     @Override
     public final Resource<PictureDrawable> transcode(Resource<SVG> resource, Options options) {
-        final SVG svg = resource.d();
-        final Picture p = svg.a();
+        final SVG svg = resource.get();
+        final Picture p = svg.renderToPicture();
         final PictureDrawable d = new PictureDrawable(p);
         return new SimpleResource<>(d);
     }

@@ -25,7 +25,7 @@ public class SvgModule extends AppGlideModule {
         // Without these two registrations, as(PictureDrawable.class) requests have no path from a
         // stream to a PictureDrawable.
         registry.register(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder())
-                .a(InputStream.class, SVG.class, new SvgStreamDecoder());
+                .append(InputStream.class, SVG.class, new SvgStreamDecoder());
     }
 
 }

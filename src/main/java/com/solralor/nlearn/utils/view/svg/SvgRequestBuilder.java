@@ -37,8 +37,8 @@ public final class SvgRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     }
 
     @Override
-    public final SvgRequestBuilder<TranscodeType> a(int resourceId) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(resourceId);
+    public final SvgRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (SvgRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class SvgRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     }
 
     @Override
-    public final SvgRequestBuilder<TranscodeType> a(com.bumptech.glide.load.f setting) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(setting);
+    public final SvgRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key setting) {
+        return (SvgRequestBuilder<TranscodeType>) super.signature(setting);
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class SvgRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     }
 
     @Override
-    public final SvgRequestBuilder<TranscodeType> a(Transformation<Bitmap> transformation) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(transformation);
+    public final SvgRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (SvgRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
@@ -82,13 +82,13 @@ public final class SvgRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     }
 
     @Override
-    public final SvgRequestBuilder<TranscodeType> a(boolean flag) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(flag);
+    public final SvgRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (SvgRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public final SvgRequestBuilder<TranscodeType> a() {
-        return (SvgRequestBuilder<TranscodeType>) super.a();
+    public final SvgRequestBuilder<TranscodeType> clone() {
+        return (SvgRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
@@ -101,8 +101,8 @@ public final class SvgRequestBuilder<TranscodeType> extends RequestBuilder<Trans
      * created with as(PictureDrawable.class).
      */
     @Override
-    public final SvgRequestBuilder<TranscodeType> a(RequestListener<TranscodeType> listener) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(listener);
+    public final SvgRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (SvgRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     /**
@@ -115,8 +115,8 @@ public final class SvgRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     }
 
     @Override
-    public final SvgRequestBuilder<TranscodeType> a(Object model) {
-        return (SvgRequestBuilder<TranscodeType>) super.a(model);
+    public final SvgRequestBuilder<TranscodeType> load(Object model) {
+        return (SvgRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
@@ -124,49 +124,33 @@ public final class SvgRequestBuilder<TranscodeType> extends RequestBuilder<Trans
         return (SvgRequestBuilder<TranscodeType>) super.load(string);
     }
 
-    /**
-     * b() and clone() both delegate to a(), so all three return the same narrowed type.
-     */
     @Override
-    public final SvgRequestBuilder<TranscodeType> b() {
-        return a();
+    public final SvgRequestBuilder<TranscodeType> error(int resourceId) {
+        return (SvgRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
-    public final SvgRequestBuilder<TranscodeType> b(int resourceId) {
-        return (SvgRequestBuilder<TranscodeType>) super.b(resourceId);
+    public final SvgRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (SvgRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public final SvgRequestBuilder<TranscodeType> b(boolean flag) {
-        return (SvgRequestBuilder<TranscodeType>) super.b(flag);
+    public final SvgRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (SvgRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @Override
-    public final SvgRequestBuilder<TranscodeType> b(RequestListener<TranscodeType> listener) {
-        return (SvgRequestBuilder<TranscodeType>) super.b(listener);
-    }
-
-    /**
-     * Declared as Object to match the inherited clone signature. Callers must cast the result.
-     */
-    @Override
-    public final Object clone() {
-        return a();
+    public final SvgRequestBuilder<TranscodeType> centerCrop() {
+        return (SvgRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public final SvgRequestBuilder<TranscodeType> e() {
-        return (SvgRequestBuilder<TranscodeType>) super.e();
+    public final SvgRequestBuilder<TranscodeType> fitCenter() {
+        return (SvgRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public final SvgRequestBuilder<TranscodeType> f() {
-        return (SvgRequestBuilder<TranscodeType>) super.f();
-    }
-
-    @Override
-    public final SvgRequestBuilder<TranscodeType> g() {
-        return (SvgRequestBuilder<TranscodeType>) super.g();
+    public final SvgRequestBuilder<TranscodeType> centerInside() {
+        return (SvgRequestBuilder<TranscodeType>) super.centerInside();
     }
 }

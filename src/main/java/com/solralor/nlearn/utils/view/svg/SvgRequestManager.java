@@ -31,13 +31,13 @@ public final class SvgRequestManager extends RequestManager {
      * overridden above.
      */
     @Override
-    public final SvgRequestBuilder<Bitmap> d() {
-        return (SvgRequestBuilder<Bitmap>) super.d();
+    public final SvgRequestBuilder<Bitmap> asBitmap() {
+        return (SvgRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public final SvgRequestBuilder<Drawable> e() {
-        return (SvgRequestBuilder<Drawable>) super.e();
+    public final SvgRequestBuilder<Drawable> asDrawable() {
+        return (SvgRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
@@ -47,14 +47,14 @@ public final class SvgRequestManager extends RequestManager {
 
     // Plain options are wrapped so that the stored options are always SvgRequestOptions.
     @Override
-    protected final void a(RequestOptions options) {
+    protected final void setRequestOptions(RequestOptions options) {
         // Options that are already the subclass are stored as they are, without being wrapped
         // again.
         if (options instanceof SvgRequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
             return;
         }
         // A new SvgRequestOptions is stored, so the caller's own options object is not kept.
-        super.a(new SvgRequestOptions().apply(options));
+        super.setRequestOptions(new SvgRequestOptions().apply(options));
     }
 }

@@ -25,8 +25,8 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public final SvgRequestOptions a(int resourceId) {
-        return (SvgRequestOptions) super.a(resourceId);
+    public final SvgRequestOptions placeholder(int resourceId) {
+        return (SvgRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public final SvgRequestOptions a(com.bumptech.glide.load.f setting) {
-        return (SvgRequestOptions) super.a(setting);
+    public final SvgRequestOptions signature(com.bumptech.glide.load.Key setting) {
+        return (SvgRequestOptions) super.signature(setting);
     }
 
     /**
@@ -63,8 +63,8 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public final SvgRequestOptions a(Transformation<Bitmap> transformation) {
-        return (SvgRequestOptions) super.a(transformation);
+    public final SvgRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (SvgRequestOptions) super.transform(transformation);
     }
 
     @Override
@@ -73,21 +73,21 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public final SvgRequestOptions a(boolean flag) {
-        return (SvgRequestOptions) super.a(flag);
+    public final SvgRequestOptions skipMemoryCache(boolean flag) {
+        return (SvgRequestOptions) super.skipMemoryCache(flag);
     }
 
     /**
-     * b() is narrowed here because clone() returns its result.
+     * clone() is narrowed here to return this type.
      */
     @Override
-    public final SvgRequestOptions b() {
-        return (SvgRequestOptions) super.b();
+    public final SvgRequestOptions clone() {
+        return (SvgRequestOptions) super.clone();
     }
 
     @Override
-    public final SvgRequestOptions b(int resourceId) {
-        return (SvgRequestOptions) super.b(resourceId);
+    public final SvgRequestOptions error(int resourceId) {
+        return (SvgRequestOptions) super.error(resourceId);
     }
 
     @Override
@@ -96,41 +96,32 @@ public final class SvgRequestOptions extends RequestOptions implements Cloneable
     }
 
     @Override
-    public final SvgRequestOptions b(boolean flag) {
-        return (SvgRequestOptions) super.b(flag);
-    }
-
-    /**
-     * clone goes through b() rather than Object.clone. Its declared type stays Object to match the
-     * inherited signature.
-     */
-    @Override
-    public final Object clone() {
-        return b();
+    public final SvgRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (SvgRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public final SvgRequestOptions e() {
-        return (SvgRequestOptions) super.e();
+    public final SvgRequestOptions centerCrop() {
+        return (SvgRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final SvgRequestOptions f() {
-        return (SvgRequestOptions) super.f();
+    public final SvgRequestOptions fitCenter() {
+        return (SvgRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final SvgRequestOptions g() {
-        return (SvgRequestOptions) super.g();
+    public final SvgRequestOptions centerInside() {
+        return (SvgRequestOptions) super.centerInside();
     }
 
     @Override
-    public final SvgRequestOptions h() {
-        return (SvgRequestOptions) super.h();
+    public final SvgRequestOptions circleCrop() {
+        return (SvgRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final SvgRequestOptions i() {
-        return (SvgRequestOptions) super.i();
+    public final SvgRequestOptions dontTransform() {
+        return (SvgRequestOptions) super.dontTransform();
     }
 }
