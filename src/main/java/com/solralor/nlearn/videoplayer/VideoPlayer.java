@@ -110,7 +110,7 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
 
         playerView.setPlayer(player);
         PlayerEventListener playerEventListener = new PlayerEventListener();
-        player.a(playerEventListener);
+        player.addListener(playerEventListener);
 
     }
 
@@ -169,7 +169,7 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
             showPauseIcon();
         }
 
-        player.a(mediaSource, true);
+        player.prepare(mediaSource, true, false);
         start();
         // Set after starting, so playedMillis measures wall-clock time since this call, including
         // pauses and buffering.
@@ -177,7 +177,7 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
     }
 
     public void setCurrentPosition(long time) {
-        player.a(time);
+        player.seekTo(time);
     }
 
     /**
@@ -190,13 +190,13 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
         int type = Util.inferContentType(uri);
         switch (type) {
             case C.TYPE_DASH:
-                return new DashMediaSource.Factory(this.dataSourceFactory).a(uri);
+                return new DashMediaSource.Factory(this.dataSourceFactory).createMediaSource(uri);
             case C.TYPE_SS:
-                return new SsMediaSource.Factory(this.dataSourceFactory).a(uri);
+                return new SsMediaSource.Factory(this.dataSourceFactory).createMediaSource(uri);
             case C.TYPE_HLS:
-                return new HlsMediaSource.Factory(this.dataSourceFactory).a(uri);
+                return new HlsMediaSource.Factory(this.dataSourceFactory).createMediaSource(uri);
             case C.TYPE_OTHER:
-                return new com.google.android.exoplayer2.source.j.a_2(this.dataSourceFactory).a(uri);
+                return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(this.dataSourceFactory).createMediaSource(uri);
             default:
                 Toast.makeText(getContext(),"Unsupported video type: "+ type,Toast.LENGTH_LONG).show();
                 throw new IllegalStateException("Unsupported type: " + type);
@@ -231,7 +231,7 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
      */
     private void notifyCompletion(long played, long startPosition) {
         if (completionListener != null) {
-            completionListener.onPlaybackUpdate(false,player.o(),played+startPosition);
+            completionListener.onPlaybackUpdate(false,player.getDuration(),played+startPosition);
         }
     }
 
@@ -266,14 +266,14 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
     private void showTrackSelection(View view) {
         MappingTrackSelector.MappedTrackInfo trackSelectorInfo = trackSelector.getCurrentMappedTrackInfo();
         if (trackSelectorInfo != null) {
-            int rendererType = trackSelectorInfo.a(0);
+            int rendererType = trackSelectorInfo.getRendererType(0);
 
             // Adaptive choices are offered for a video renderer, and for audio only when
-            // trackSelectorInfo.b() returns 0.
+            // trackSelectorInfo.getTypeSupport(C.TRACK_TYPE_VIDEO) returns 0.
             boolean isAdaptiveAllowed = rendererType == C.TRACK_TYPE_VIDEO ||
                     (rendererType == C.TRACK_TYPE_AUDIO
-                            && trackSelectorInfo.b() == 0);
-            Pair<AlertDialog, TrackSelection> dialogPair = TrackSelection.createDialog(trackText.getContext(), "Video", trackSelector, this, trackText.getText().toString(), player.j());
+                            && trackSelectorInfo.getTypeSupport(C.TRACK_TYPE_VIDEO) == 0);
+            Pair<AlertDialog, TrackSelection> dialogPair = TrackSelection.createDialog(trackText.getContext(), "Video", trackSelector, this, trackText.getText().toString(), player.getVideoFormat());
 
             dialogPair.second.setShowDisableOption(false);
             dialogPair.second.setAllowAdaptiveSelections(isAdaptiveAllowed);
@@ -296,17 +296,17 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
         // In the replay state the click is handled apart from the play/pause toggle and switches
         // to the pause icon.
         if (tag == 2) {
-            player.a(0L);
+            player.seekTo(0L);
             showPauseIcon();
             return;
         }
-        if (!player.f()) {
+        if (!player.getPlayWhenReady()) {
 
             start();
             controlContainer.setVisibility(VISIBLE);
             showPauseIcon();
         } else {
-            if (player.f()) {
+            if (player.getPlayWhenReady()) {
                 pause();
                 controlContainer.setVisibility(GONE);
                 showPlayIcon();
@@ -326,14 +326,14 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
 
     public final void pause() {
         if (player!=null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
             showPlayIcon();
         }
     }
 
     private void start() {
         if (player!=null)
-            player.a(true);
+            player.setPlayWhenReady(true);
     }
 
     /**
@@ -345,7 +345,7 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
 
             updatePlayedTime();
             notifyCompletion(playedMillis,startPosition);
-            player.z();
+            player.release();
             player = null;
             mediaSource = null;
             trackSelector = null;
@@ -387,7 +387,7 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
                 return;
             }
         } else {
-            player.y();
+            player.retry();
         }
     }
 
@@ -428,7 +428,7 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
     public void setSpeed(float value) {
         // The value is a speed multiplier, e.g. 1.5f plays at one and a half times normal speed.
         PlaybackParameters playbackParameters = new PlaybackParameters(value);
-        player.a(playbackParameters);
+        player.setPlaybackParameters(playbackParameters);
     }
 
     private void showPauseIcon() {
@@ -462,7 +462,7 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
     private final class PlayerEventListener implements Player.EventListener {
 
         @Override
-        public final void a_(int state) {
+        public final void onPlaybackStateChanged(int state) {
             switch (state) {
                 case Player.STATE_ENDED:
                     onPlaybackEnded();
@@ -500,7 +500,7 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
             playerView.setKeepScreenOn(false);
             updatePlayedTime();
             if (completionListener!=null)
-                completionListener.onPlaybackUpdate(true,VideoPlayer.this.player.o(),playedMillis);
+                completionListener.onPlaybackUpdate(true,VideoPlayer.this.player.getDuration(),playedMillis);
         }
 
         private void showReady() {

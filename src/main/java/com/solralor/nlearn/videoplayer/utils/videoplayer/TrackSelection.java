@@ -113,7 +113,7 @@ public class TrackSelection extends LinearLayout {
                 if (enableAdaptiveSelection) {
                     // Runs only for groups with more than one track when adaptive selections are
                     // allowed.
-                    trackInfo.a(this.rendererIndex, groupIndex);
+                    trackInfo.getAdaptiveSupport(this.rendererIndex, groupIndex, false);
                 }
 
                 this.trackViews[groupIndex] = new CheckedTextView[trackGroup.length];
@@ -178,7 +178,7 @@ public class TrackSelection extends LinearLayout {
         if (this.selectionOverride != null) {
             parametersBuilder.setSelectionOverride(this.rendererIndex, this.trackGroups, this.selectionOverride);
         } else {
-            parametersBuilder.a(this.rendererIndex);
+            parametersBuilder.clearSelectionOverrides(this.rendererIndex);
         }
 
         this.trackSelector.setParameters(parametersBuilder);
