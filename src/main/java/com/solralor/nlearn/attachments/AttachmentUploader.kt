@@ -21,7 +21,7 @@ object AttachmentUploader {
 
     @JvmStatic
     fun initialize(activity: Activity) {
-        AWSMobileClient.getInstance().a(activity).d()
+        AWSMobileClient.getInstance().InitializeBuilder(activity).execute()
     }
 
     @JvmStatic
@@ -32,25 +32,25 @@ object AttachmentUploader {
         }
 
         val configuration = ClientConfiguration()
-        configuration.e()
-        configuration.g()
-        configuration.a(Protocol.HTTPS)
+        configuration.setConnectionTimeout(ClientConfiguration.DEFAULT_CONNECTION_TIMEOUT)
+        configuration.setSocketTimeout(ClientConfiguration.DEFAULT_SOCKET_TIMEOUT)
+        configuration.setProtocol(Protocol.HTTPS)
 
         var credentialsProvider: AWSCredentials? = null
 
         try {
-            credentialsProvider = AWSMobileClient.getInstance().d()
+            credentialsProvider = AWSMobileClient.getInstance().credentials
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         val s3 = AmazonS3Client(credentialsProvider, configuration)
 
-        val transferUtility = TransferUtility.a()
-            .a(activity.applicationContext)
-            .a(AWSMobileClient.getInstance().c())
-            .a(s3)
-            .a()
+        val transferUtility = TransferUtility.builder()
+            .context(activity.applicationContext)
+            .awsConfiguration(AWSMobileClient.getInstance().configuration)
+            .s3Client(s3)
+            .build()
 
         val file = File(filePath)
         // The millisecond prefix keeps repeated uploads of one file from sharing a key; millis
@@ -59,10 +59,10 @@ object AttachmentUploader {
 
         // The object key and the URL reported on completion both append the same fileName after
         // "public/", so they must change together.
-        val transferObserver = transferUtility.a("public/$fileName", file)
+        val transferObserver = transferUtility.upload("public/$fileName", file)
 
-        transferObserver.a(object : TransferListener {
-            override fun a(state: TransferState) {
+        transferObserver.setTransferListener(object : TransferListener {
+            override fun onStateChanged(id: Int, state: TransferState) {
                 // Only COMPLETED and FAILED reach the listener; all other transfer states are
                 // ignored.
                 if (TransferState.COMPLETED == state) {
@@ -76,7 +76,8 @@ object AttachmentUploader {
                 }
             }
 
-            override fun a(
+            override fun onProgressChanged(
+                id: Int,
                 bytesCurrent: Long,
                 bytesTotal: Long
             ) {
@@ -85,7 +86,7 @@ object AttachmentUploader {
                 attachmentListener.onProgress((bytesCurrent.toFloat() / bytesTotal.toFloat() * 100.0f).toInt(), filePath)
             }
 
-            override fun a(ex: Exception) {
+            override fun onError(id: Int, ex: Exception) {
                 // A null exception message is passed on as an empty string.
                 attachmentListener.onError(filePath, ex.message ?: "")
             }
