@@ -200,12 +200,12 @@ public class CustomEditText extends TextInputLayout {
      */
     public void setToolKit(String message) {
         if (!TextUtils.isEmpty(message)) {
-            new io.a.a.a.d.a_2(context)
-                    .a(editText)
-                    .a(message)
-                    .b()
-                    .a()
-                    .a();
+            new io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder(context)
+                    .anchorView(editText)
+                    .text(message)
+                    .transparentOverlay(false)
+                    .build()
+                    .show();
 
 
         }
