@@ -1,7 +1,7 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.adapter
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.p
+import androidx.lifecycle.MediatorLiveData
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.answer.Answer
 import com.solralor.datamanager.network.NetworkUtils
@@ -17,7 +17,7 @@ class TestEngineStatsViewModel (
     schedulerProvider: SchedulerProvider,
     networkUtils: NetworkUtils
 ) : BaseViewModel(dataManager, schedulerProvider, networkUtils) {
-    private val questionStatsLiveData: p<List<Answer>> = p()
+    private val questionStatsLiveData: MediatorLiveData<List<Answer>> = MediatorLiveData()
     /**
      * Holds TestSectionInfo, the same type the fragment binds to sectionInfo.
      */

@@ -4,6 +4,7 @@ import com.solralor.datamanager.exam.model.ExamFormat
 
 /**
  * Interface for notifying fragment exam format is selected.
+ * Callback for an exam format chosen in ExamFormatAdapter.
  */
 interface OnFormatPickedListener {
     /**

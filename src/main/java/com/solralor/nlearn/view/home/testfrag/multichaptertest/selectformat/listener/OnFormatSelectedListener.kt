@@ -4,6 +4,7 @@ import com.solralor.datamanager.exam.model.NameValuePair
 
 /**
  * Interface for notifying fragment duration is selected.
+ * Callback for a duration chosen in DurationAdapter, passed as a NameValuePair.
  */
 interface OnFormatSelectedListener {
     /**

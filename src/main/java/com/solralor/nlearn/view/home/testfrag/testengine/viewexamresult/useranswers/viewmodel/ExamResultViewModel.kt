@@ -71,6 +71,6 @@ class ExamResultViewModel(dataManager: DataManager,
     }
 
     private fun handleResult(result: List<SubjectResponse>) {
-        getResults().a(result)
+        getResults().postValue(result)
     }
 }

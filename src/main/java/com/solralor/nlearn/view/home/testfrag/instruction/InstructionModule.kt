@@ -9,8 +9,9 @@ import com.solralor.datamanager.scheduler.SchedulerProvider
 import com.solralor.nlearn.analytics.AnalyticsTracker
 import com.solralor.nlearn.view.home.testfrag.testengine.analytics.TestEngineAnalytics
 
-object InstructionViewModelFactory {
+object InstructionModule {
 
+    @JvmStatic
     fun getInstructionViewModel(
             factory: ViewModelProvider.Factory, target: InstructionActivity
     ): InstructionViewModel {
@@ -18,6 +19,7 @@ object InstructionViewModelFactory {
         return ViewModelProviders.of(target, factory).get(InstructionViewModel::class.java)
     }
 
+    @JvmStatic
     fun createInstructionViewModel(
             dataManager: DataManager,
             provider: SchedulerProvider,
@@ -27,6 +29,7 @@ object InstructionViewModelFactory {
         return InstructionViewModel(dataManager, provider, networkUtils)
     }
 
+    @JvmStatic
     fun createAnalytics(analyticsTracker: AnalyticsTracker): TestEngineAnalytics {
         // Built with the given tracker; InstructionActivity's analytics expects this instance.
         return TestEngineAnalytics.create(analyticsTracker)
