@@ -67,7 +67,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, Binding : ViewDataBinding>
         observeSnackbarResId()
         observeToastResId()
         observeLoading()
-        c(false)
+        setHasOptionsMenu(false)
         observeNavigateToLogin()
     }
 

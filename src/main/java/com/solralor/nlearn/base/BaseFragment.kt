@@ -65,7 +65,7 @@ abstract class BaseFragment<VM : BaseViewModel, Binding : ViewDataBinding> : Fra
         observeSnackbarResId()
         observeToastResId()
         observeLoading()
-        c(false)
+        setHasOptionsMenu(false)
         observeLogout()
         // The host must be a BaseActivity; onAttach always runs before onCreate, so listener is
         // set by this point for such a host, and this throws otherwise.

@@ -77,10 +77,10 @@ public final class SpeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final void onClick(View v) {
             // Sets the new flag before clearing the old one, then reports that row's speed and
             // redraws every row.
-            speedOptions.getSelections().set(e(), true);
+            speedOptions.getSelections().set(getAdapterPosition(), true);
             speedOptions.getSelections().set(selectedIndex, false);
-            selectedIndex = e();
-            speedListener.setSpeed(speedOptions.getSpeeds().get(e()));
+            selectedIndex = getAdapterPosition();
+            speedListener.setSpeed(speedOptions.getSpeeds().get(getAdapterPosition()));
             SpeedAdapter.this.notifyDataSetChanged();
         }
 

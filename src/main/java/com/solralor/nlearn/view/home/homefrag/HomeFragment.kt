@@ -150,7 +150,7 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
             owner,
             Observer {
                 if (it != null)
-                    dataBinding.continueLearningLayout.descriptionTv.setText(B().getString(it))
+                    dataBinding.continueLearningLayout.descriptionTv.setText(resources.getString(it))
             }
         )
 
@@ -203,7 +203,7 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
     private fun openExamHistory(examResult: ExamResult) {
         // Tracked before navigating, so the event is sent even if the activity fails to start.
         analytics.trackExamHistoryView(examResult)
-        val intent = Intent(y() as Context?, TestStatsActivity::class.java)
+        val intent = Intent(activity as Context?, TestStatsActivity::class.java)
         // ExamResult must implement Parcelable, or this cast throws ClassCastException.
         intent.putExtra("examHistoryData", examResult as Parcelable)
         startActivity(intent)
@@ -224,7 +224,7 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
             "schedule_test",
             getString(R.string.scheduled_test)
         )
-        val intent = Intent(z() as Context?, ExamListActivity::class.java)
+        val intent = Intent(requireActivity() as Context?, ExamListActivity::class.java)
         intent.putExtra("examModel", scheduledExam as Parcelable)
         startActivity(intent)
     }
@@ -235,7 +235,7 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
     private fun openCuratedTopic(curated: CuratedChapterResponse) {
         analytics.trackCuratedTopicOpen(curated)
 
-        val intent = Intent(w(), TopicsActivity::class.java)
+        val intent = Intent(context, TopicsActivity::class.java)
         intent.putExtra("curated_item", curated as Parcelable)
         startActivity(intent)
     }
@@ -271,25 +271,25 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
     }
 
     private fun observeSnackbarResId() {
-        startActivity(Intent(w(), NlearnCornerActivity::class.java))
+        startActivity(Intent(context, NlearnCornerActivity::class.java))
     }
 
     private fun observeToastResId() {
-        startActivity(Intent(w(), ReportCardPracticeActivity::class.java))
+        startActivity(Intent(context, ReportCardPracticeActivity::class.java))
     }
 
     private fun injectDependencies() {
-        startActivity(Intent(w(), ReportCardTestActivity::class.java))
+        startActivity(Intent(context, ReportCardTestActivity::class.java))
     }
 
     private fun observeLoading() {
-        val intent = Intent(y() as Context?, TopicAnalysisActivity::class.java)
-        y()!!.startActivity(intent)
+        val intent = Intent(activity as Context?, TopicAnalysisActivity::class.java)
+        activity!!.startActivity(intent)
     }
 
     override fun onItemClick(subject: SubjectProgress) {
 
-        val intent = Intent(x(), ChapterActivity::class.java)
+        val intent = Intent(requireContext(), ChapterActivity::class.java)
         intent.putExtra("subjectId", subject.getSubjectId())
         startActivity(intent)
 

@@ -72,7 +72,7 @@ class VideoFragment : BaseFragment<VideoViewModel, VideoListBinding>() {
      * Used for the "topic" reference. It records chapters navigation after the activity starts.
      */
     private fun openVideoChapters(subject: SubjectProgress) {
-        val intent = Intent(x(), VideoChaptersActivity::class.java)
+        val intent = Intent(requireContext(), VideoChaptersActivity::class.java)
         intent.putExtra("VIDEO_SUBJECT", subject)
         startActivity(intent)
 
@@ -83,7 +83,7 @@ class VideoFragment : BaseFragment<VideoViewModel, VideoListBinding>() {
      * Used for the "chapter" reference. It records a subject click after the activity starts.
      */
     private fun openChapterVideos(subject: SubjectProgress) {
-        val intent = Intent(x(), ChapterWiseVideosActivity::class.java)
+        val intent = Intent(requireContext(), ChapterWiseVideosActivity::class.java)
         intent.putExtra("VIDEO_SUBJECT", subject)
         startActivity(intent)
 

@@ -124,7 +124,7 @@ class PhoneAndEmailListFragment : BaseFragment<PhoneAndEmailViewModel, OtpFragme
             }
         }
 
-        val dataAdapter = ArrayAdapter(x(), R.layout.layout_spinner_text,itemList )
+        val dataAdapter = ArrayAdapter(requireContext(), R.layout.layout_spinner_text,itemList )
         dataAdapter.setDropDownViewResource(R.layout.layout_spinner_dropdown)
         dataBinding.spinner.adapter = dataAdapter
 

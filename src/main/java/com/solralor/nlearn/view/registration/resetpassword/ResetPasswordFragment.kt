@@ -43,7 +43,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel,
     override fun initViews(view: View) {
         val admissionNumber = arguments!!.getString("admissionNumber")
         val hash = arguments!!.getString("hash")
-        dataBinding.title.setText(B().getString(R.string.reset_password))
+        dataBinding.title.setText(resources.getString(R.string.reset_password))
         dataBinding.continueButton.setOnClickListener {
             hideKeyboard()
             val newPassword=dataBinding.newPasswordEditText.text

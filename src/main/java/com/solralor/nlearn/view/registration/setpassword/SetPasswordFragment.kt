@@ -32,7 +32,7 @@ class SetPasswordFragment : BaseFragment<SetPasswordViewModel,NewPasswordBinding
             SavedStateHolder.getInstance()
             SavedStateHolder.clearInstance()
             viewModel.dataManager.setConfirmedDetail(true)
-            val intent = Intent(w(), MainActivity::class.java)
+            val intent = Intent(context, MainActivity::class.java)
             startActivity(intent)
             requireActivity().finish()
             setPasswordAnalytics.trackContinue("success",false)

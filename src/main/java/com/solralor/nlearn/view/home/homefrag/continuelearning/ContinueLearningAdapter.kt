@@ -26,7 +26,7 @@ class ContinueLearningAdapter(val onChapterItemClicked: OnChapterItemClickListen
         init {
             // This is set once per holder in init. The item is looked up through getItem when the
             // click happens, not captured at bind time.
-            binding.actionText.setOnClickListener { onChapterItemClicked.onItemClick(getItem(d()) as SubjectProgress) }
+            binding.actionText.setOnClickListener { onChapterItemClicked.onItemClick(getItem(layoutPosition) as SubjectProgress) }
         }
 
         override fun bind(item: Any) {

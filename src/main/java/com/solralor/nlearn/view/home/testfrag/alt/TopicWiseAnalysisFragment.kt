@@ -23,7 +23,7 @@ class TopicWiseAnalysisFragment : BaseFragment<TopicWiseAnalysisViewModel, TestF
    * on each emission.
    */
   private val subjectsAdapter by lazy {
-    ArrayAdapter<String>(x(), R.layout.layout_dropdown_item)
+    ArrayAdapter<String>(requireContext(), R.layout.layout_dropdown_item)
   }
 
   companion object {
@@ -35,7 +35,7 @@ class TopicWiseAnalysisFragment : BaseFragment<TopicWiseAnalysisViewModel, TestF
           TopicWiseAnalysisFragment().apply {
             // These keys must match the ones readIntentData reads. A null subjectSelected is still
             // stored, so the key exists and the selection starts as null.
-            e(
+            setArguments(
                 bundleOf(
                     "EXAM_RESULT_INTENT_DATA" to examResultIntentData, "subjectSelected" to subjectSelected
                 )
@@ -62,7 +62,7 @@ class TopicWiseAnalysisFragment : BaseFragment<TopicWiseAnalysisViewModel, TestF
     dataBinding.viewModel = viewModel
     // This sets the lateinit testId, deliveryId and testType, so it must run before the first
     // fetch of subject results.
-    viewModel.readIntentData(t())
+    viewModel.readIntentData(arguments)
     dataBinding.subjectsAutoCompleteView.setAdapter(subjectsAdapter)
     dataBinding.subjectsAutoCompleteView.onItemClickListener =
         AdapterView.OnItemClickListener { _, _, position, _ ->

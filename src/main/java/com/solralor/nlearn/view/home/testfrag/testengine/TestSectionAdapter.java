@@ -97,7 +97,7 @@ public final class TestSectionAdapter extends BaseAdapter {
         // This is read before the index moves, so the tracked change names the section being left.
         String previous = currentId();
         ((Section) getItems().get(selectedIndex)).setSelected(false);
-        d(selectedIndex);
+        notifyItemChanged(selectedIndex);
         // wraps around to the first section after the last one
         if (selectedIndex == getItemCount() - 1)
             selectedIndex = 0;
@@ -107,7 +107,7 @@ public final class TestSectionAdapter extends BaseAdapter {
         String localCurrent = currentId();
         answerStore.trackSectionChange(previous, localCurrent);
         ((Section) getItems().get(selectedIndex)).setSelected(true);
-        d(selectedIndex);
+        notifyItemChanged(selectedIndex);
         Section section = (Section) getItem(selectedIndex);
         navigator.onEvent(section.getSectionId(), 1, section.getInstructions());
     }
@@ -118,7 +118,7 @@ public final class TestSectionAdapter extends BaseAdapter {
 
     public final void selectPrevious() {
         ((Section) getItems().get(selectedIndex)).setSelected(false);
-        d(selectedIndex);
+        notifyItemChanged(selectedIndex);
         // Reading the name after clearing the flag still works, because currentId returns the name
         // and the flag does not change it.
         String previous = currentId();
@@ -131,7 +131,7 @@ public final class TestSectionAdapter extends BaseAdapter {
         String localCurrent = currentId();
         answerStore.trackSectionChange(previous, localCurrent);
         ((Section) getItems().get(selectedIndex)).setSelected(true);
-        d(selectedIndex);
+        notifyItemChanged(selectedIndex);
         Section section = (Section) getItem(selectedIndex);
         navigator.onEvent(section.getSectionId(), -1, section.getInstructions());
     }
@@ -148,7 +148,7 @@ public final class TestSectionAdapter extends BaseAdapter {
                     return;
                 } else {
                     ((Section) getItems().get(selectedIndex)).setSelected(false);
-                    d(selectedIndex);
+                    notifyItemChanged(selectedIndex);
                 }
 
                 // This is read before selectedIndex is reassigned, so it names the section being
@@ -156,7 +156,7 @@ public final class TestSectionAdapter extends BaseAdapter {
                 String previous = currentId();
                 selectedIndex = i;
                 ((Section) getItems().get(selectedIndex)).setSelected(true);
-                d(i);
+                notifyItemChanged(i);
                 String localCurrent = currentId();
                 answerStore.trackSectionChange(previous, localCurrent);
                 break;
@@ -170,7 +170,7 @@ public final class TestSectionAdapter extends BaseAdapter {
      */
     public final void selectFirst() {
         ((Section) getItems().get(0)).setSelected(true);
-        d(0);
+        notifyItemChanged(0);
         answerStore.trackSectionChange(((Section) getItems().get(0)).getSectionName(), ((Section) getItems().get(0)).getSectionName());
     }
 

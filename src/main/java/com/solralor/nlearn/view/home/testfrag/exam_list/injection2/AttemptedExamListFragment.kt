@@ -66,7 +66,7 @@ class AttemptedExamListFragment
     }
 
     private fun observeLogout() {
-        dataBinding.swipeRefreshLayout.setColorSchemeColors(B().getColor(R.color.color_sky_blue))
+        dataBinding.swipeRefreshLayout.setColorSchemeColors(resources.getColor(R.color.color_sky_blue))
         // Pull-to-refresh reloads the attempted exams.
         dataBinding.swipeRefreshLayout.setOnRefreshListener{
             viewModel.fetchAttempts()
@@ -94,7 +94,7 @@ class AttemptedExamListFragment
         // the click does nothing and no analytics event is sent.
         val result = data.cardTestDataResponse?.getOrNull(0)?.apply { category = "schedule_test" }
         if(result != null) {
-            val intent = Intent(y(), TestStatsActivity::class.java)
+            val intent = Intent(activity, TestStatsActivity::class.java)
             intent.putExtra("examHistoryData", result)
             startActivity(intent)
             analytics.trackExamHistoryClick(getEventCategory(), result)
@@ -113,7 +113,7 @@ class AttemptedExamListFragment
             data.overallResult.testId,
             data.overallResult.groupTestId
         )
-        val intent = Intent(y(), ViewExamResultActivity::class.java)
+        val intent = Intent(activity, ViewExamResultActivity::class.java)
         intent.putExtra("testEngineData", testEngineData)
         startActivity(intent)
         analytics.trackAttemptedExamClick(getEventCategory(), data)

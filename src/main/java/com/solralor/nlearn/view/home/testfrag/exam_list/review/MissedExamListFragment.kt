@@ -82,7 +82,7 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
     }
 
     private fun observeSnackbarResId() {
-        dataBinding.swipeRefreshLayout.setColorSchemeColors(B().getColor(R.color.color_sky_blue))
+        dataBinding.swipeRefreshLayout.setColorSchemeColors(resources.getColor(R.color.color_sky_blue))
         dataBinding.swipeRefreshLayout
             .setOnRefreshListener {
                 if (isHostActive()) {
@@ -111,7 +111,7 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
         inner class ExamListUpdateRunnable(private val list: List<ExamItemResponse>) :
             Runnable {
             override fun run() {
-                (z()).runOnUiThread(object :Runnable{
+                (requireActivity()).runOnUiThread(object :Runnable{
                     override fun run() {
                         renderList(list)
                     }
@@ -158,10 +158,10 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
             this.secondaryId = secondaryId
         }
 
-        val intent = Intent((z()), InstructionActivity::class.java).apply {
+        val intent = Intent((requireActivity()), InstructionActivity::class.java).apply {
             putExtra("instruction_data", examTest)
         }
-        a(intent)
+        startActivity(intent)
 
         // Tracked under the same screenName that getEventCategory reports.
         analytics.trackExamHistoryClick(screenName,examTest)

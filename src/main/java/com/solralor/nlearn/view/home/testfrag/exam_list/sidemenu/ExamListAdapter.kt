@@ -47,22 +47,22 @@ class ExamListAdapter(private val onSideMenuItemSelected: (String, Int) -> Unit)
             binding.root.setOnClickListener {
                 // Tapping the row that is already selected does nothing, so the callback fires
                 // only on a real change.
-                if(selectedPosition == d())
+                if(selectedPosition == layoutPosition)
                     return@setOnClickListener
                 // selectedPosition is not assigned here. It is picked up when the newly selected
                 // row is bound again through setItem after notifyItemChanged.
                 items[selectedPosition].isSelected = false
                 notifyItemChanged(selectedPosition)
-                items[d()].isSelected = true
-                notifyItemChanged(d())
-                onSideMenuItemSelected.invoke(getItem(d()).menuItemName, d())
+                items[layoutPosition].isSelected = true
+                notifyItemChanged(layoutPosition)
+                onSideMenuItemSelected.invoke(getItem(layoutPosition).menuItemName, layoutPosition)
             }
         }
 
         fun setItem(item: LeftSideMenuItem) {
             // Keeps selectedPosition in step with the item flagged isSelected, so the next click
             // clears the right row.
-            if(item.isSelected) selectedPosition = d()
+            if(item.isSelected) selectedPosition = layoutPosition
             (binding as HeaderBinding).setHeaderItem(item)
         }
 

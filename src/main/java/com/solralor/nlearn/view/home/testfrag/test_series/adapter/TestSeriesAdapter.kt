@@ -54,7 +54,7 @@ class TestSeriesAdapter(private val onItemClick: (ExamModelDetails) -> Unit) : B
             (binding as TestCardBinding).card.setOnClickListener {
                 // The item is read with getItem when the click happens, not taken from the bound
                 // item.
-                this@TestSeriesAdapter.onItemClick(getItem(d()) as ExamModelDetails)
+                this@TestSeriesAdapter.onItemClick(getItem(layoutPosition) as ExamModelDetails)
             }
         }
     }

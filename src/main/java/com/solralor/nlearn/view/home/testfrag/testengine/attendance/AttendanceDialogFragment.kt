@@ -57,10 +57,10 @@ class AttendanceDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.titleTv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // When no listener is set, the click goes to f() instead of onConfirm.
+                // When no listener is set, the click goes to dismiss() instead of onConfirm.
                 when(listener != null) {
                     true -> listener!!.onConfirm()
-                    false -> f()
+                    false -> dismiss()
                 }
             }
 

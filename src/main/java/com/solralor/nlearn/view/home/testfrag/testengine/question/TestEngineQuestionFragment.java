@@ -91,7 +91,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
     }
 
     private void showSubtitle(Integer resId) {
-        dataBinding.subtitleText.setText(a(resId));
+        dataBinding.subtitleText.setText(getString(resId));
     }
 
     /**
@@ -119,7 +119,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
         dataBinding.optionsContainer.removeAllViews();
         SingleCorrectOptionView view =
                 new SingleCorrectOptionView.SingleCorrectBuilder()
-                        .setContext(x())
+                        .setContext(requireContext())
                         .setLatexSyntax(question.isLatexSyntaxStatus())
                         .setEditable()
                         .setOptions(question.getOptionsSelectTypeList())
@@ -159,7 +159,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
 
         OptionsGridView view =
                 new OptionsGridView.Builder()
-                        .setContext(x())
+                        .setContext(requireContext())
                         .setRows(gridTypeRowsList)
                         .setColumns(gridTypeColumnsList)
                         .setSelectedAnswer(viewModel.getSelectedQuestionId())
@@ -185,7 +185,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
 
     private void renderNumeric(Question question) {
         dataBinding.optionsContainer.removeAllViews();
-        NumericOptionView view = new NumericOptionView(y());
+        NumericOptionView view = new NumericOptionView(getActivity());
         view.setPatternMask(question.getPatternMask());
         view.setValue(
                 viewModel.getSelectedQuestionId(),
@@ -214,7 +214,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
         dataBinding.optionsContainer.removeAllViews();
         MultiCorrectOptionView multiSelectView =
                 new MultiCorrectOptionView.Builder()
-                        .setContext(x())
+                        .setContext(requireContext())
                         .setMultiSelect()
                         .setEditable()
                         .setOptions(question.getOptionsSelectTypeList())

@@ -41,7 +41,7 @@ class MissedExamListAdapter(private val onItemClickListener: (PaperListResponse)
                 override fun onClick(v: View?) {
                     // The item is looked up when clicked, not captured at creation, so recycled
                     // holders act on the row they currently show.
-                    val item = getItem(d()) as ExamItemResponse
+                    val item = getItem(layoutPosition) as ExamItemResponse
                     item.paperList?.let { papers ->
                         // Opens the first paper that can still be attempted
                         for (paper in papers) {

@@ -45,9 +45,9 @@ class SyllabusAdapter : BaseAdapter() {
             val chapterPlaceholderFormat = binding.root.context.resources.getString(R.string.chapter_placeholder_text)
 
             (binding as TitleBinding).apply {
-                // The number shown is d() plus one. If d() returns 0 and the chapter is "Algebra",
+                // The number shown is layoutPosition plus one. If layoutPosition returns 0 and the chapter is "Algebra",
                 // the format receives 1 and "Algebra".
-                title = java.lang.String.format(chapterPlaceholderFormat, d() + 1, item.chapterName)
+                title = java.lang.String.format(chapterPlaceholderFormat, layoutPosition + 1, item.chapterName)
             }
         }
     }
