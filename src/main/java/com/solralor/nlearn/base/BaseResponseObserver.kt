@@ -9,7 +9,7 @@ import java.net.UnknownHostException
 import retrofit2.Response
 
 /**
- * Subclasses override onSuccess, onErrorReceived and onTokenRefreshed. logoutOnAuthFailure chooses
+ * Subclasses override onDataReceived, onErrorReceived and onTokenRefreshed. logoutOnAuthFailure chooses
  * what a 401 does: log out, or refresh tokens and call onTokenRefreshed.
  */
 abstract class BaseResponseObserver<DesiredResponse> @JvmOverloads constructor(
@@ -42,7 +42,7 @@ abstract class BaseResponseObserver<DesiredResponse> @JvmOverloads constructor(
                 // Status is compared ignoring case. The message is delivered before the data.
                 if (apiResponse.status.equals("success", true)) {
                     onMessage(apiResponse.message)
-                    onSuccess(apiResponse.data)
+                    onDataReceived(apiResponse.data)
                 } 
                 else {
                     onError(Throwable(apiResponse.message))
@@ -61,7 +61,7 @@ abstract class BaseResponseObserver<DesiredResponse> @JvmOverloads constructor(
                 }
             }
         } catch (e: Exception) {
-            // Exceptions thrown by subclass onMessage or onSuccess also end up here.
+            // Exceptions thrown by subclass onMessage or onDataReceived also end up here.
             onError(e)
         }
     }
@@ -79,7 +79,7 @@ abstract class BaseResponseObserver<DesiredResponse> @JvmOverloads constructor(
         com.crashlytics.android.Crashlytics.logException(e)
     }
 
-    open fun onSuccess(data: DesiredResponse) {}
+    open fun onDataReceived(data: DesiredResponse) {}
     open fun onErrorReceived(throwable: Throwable) {}
     open fun onTokenRefreshed() {}
 }

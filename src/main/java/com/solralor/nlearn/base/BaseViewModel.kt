@@ -139,7 +139,7 @@ abstract class BaseViewModel constructor(
                     // This observer never refreshes tokens, so there is nothing to repeat.
                     override fun onTokenRefreshed() {}
 
-                    override fun onSuccess(data: AuthSession) {
+                    override fun onDataReceived(data: AuthSession) {
                         // Tokens are stored before the callback, so the repeated request uses the
                         // new ones.
                         saveTokens(data)

@@ -52,7 +52,7 @@ class VideoViewModel(dataManager: DataManager,
                 .observeOn(schedulerProvider.ui())
                 .subscribeWith(object : BaseResponseObserver<List<SubjectProgress>>(this) {
 
-                    override fun onSuccess(result: List<SubjectProgress>) {
+                    override fun onDataReceived(result: List<SubjectProgress>) {
                         handleSubjects(result)
                     }
 

@@ -54,7 +54,7 @@ class ConfirmDetailsViewModel(
                 .observeOn(schedulerProvider.mainThread())
                 .retryWhen(RetryWithDelay(3, 2000))
                 .subscribeWith(object : BaseResponseObserver<StudentProfile>(this) {
-                    override fun onSuccess(result: StudentProfile) {
+                    override fun onDataReceived(result: StudentProfile) {
                         handleResult(result)
                     }
 

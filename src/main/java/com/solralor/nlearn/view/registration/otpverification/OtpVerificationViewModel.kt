@@ -74,7 +74,7 @@ class OtpVerificationViewModel(dataManager: DataManager,
                         .subscribeWith(object : BaseResponseObserver<Any>(this) {
                             // The response is cast to HashedStudentId. Any other type throws
                             // ClassCastException here.
-                            override fun onSuccess(o: Any) {
+                            override fun onDataReceived(o: Any) {
                                 storeResult((o as HashedStudentId))
                             }
 
@@ -100,7 +100,7 @@ class OtpVerificationViewModel(dataManager: DataManager,
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.mainThread())
                         .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                            override fun onSuccess(o: Any) {
+                            override fun onDataReceived(o: Any) {
                                 storeResult((o as HashedStudentId))
                             }
 

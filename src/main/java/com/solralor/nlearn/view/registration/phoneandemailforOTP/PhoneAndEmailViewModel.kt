@@ -32,7 +32,7 @@ class PhoneAndEmailViewModel (dataManager: DataManager,
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                    override fun onSuccess(o: Any) {
+                    override fun onDataReceived(o: Any) {
                         storeResult((o as HashedStudentId))
                     }
 
@@ -58,7 +58,7 @@ class PhoneAndEmailViewModel (dataManager: DataManager,
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                    override fun onSuccess(o: Any) {
+                    override fun onDataReceived(o: Any) {
                         storeResult((o as HashedStudentId))
                     }
 

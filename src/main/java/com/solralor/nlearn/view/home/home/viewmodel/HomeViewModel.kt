@@ -77,7 +77,7 @@ class HomeViewModel constructor(
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<VersionInfo>(this) {
-                    override fun onSuccess(o: VersionInfo) {
+                    override fun onDataReceived(o: VersionInfo) {
                         handleResult(o)
                     }
 

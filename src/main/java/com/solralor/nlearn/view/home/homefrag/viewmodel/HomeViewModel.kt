@@ -139,7 +139,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     }
 
     private inner class ChaptersObserver internal constructor(viewModel: BaseViewModel) : BaseResponseObserver<List<SubjectProgress>>(viewModel) {
-        public override fun onSuccess(result: List<SubjectProgress>) {
+        public override fun onDataReceived(result: List<SubjectProgress>) {
             onChaptersLoaded(result)
         }
 
@@ -172,7 +172,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     }
 
     private inner class PracticeStatsObserver internal constructor(viewModel: BaseViewModel) : BaseResponseObserver<ExamHistoryResponse>(viewModel) {
-        public override fun onSuccess(result: ExamHistoryResponse) {
+        public override fun onDataReceived(result: ExamHistoryResponse) {
             onPracticeStatsLoaded(result)
         }
 
@@ -195,7 +195,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     }
 
     private inner class OverallProgressObserver internal constructor(viewModel: BaseViewModel) : BaseResponseObserver<ScheduledTestResponse>(viewModel) {
-        public override fun onSuccess(result: ScheduledTestResponse) {
+        public override fun onDataReceived(result: ScheduledTestResponse) {
             onOverallProgressLoaded(result)
         }
 
@@ -218,7 +218,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     }
 
     private inner class TestStatsObserver internal constructor(viewModel: BaseViewModel) : BaseResponseObserver<CuratedChapterResponse>(viewModel) {
-        public override fun onSuccess(result: CuratedChapterResponse) {
+        public override fun onDataReceived(result: CuratedChapterResponse) {
             onTestStatsLoaded(result)
         }
 

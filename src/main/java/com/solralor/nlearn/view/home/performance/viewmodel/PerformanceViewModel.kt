@@ -73,7 +73,7 @@ class PerformanceViewModel(dataManager: DataManager,
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<List<ExamResult>>(this) {
-                    override fun onSuccess(response: List<ExamResult>) {
+                    override fun onDataReceived(response: List<ExamResult>) {
                         publishExamHistory(response)
                     }
 
@@ -105,7 +105,7 @@ class PerformanceViewModel(dataManager: DataManager,
     internal inner class ExamTypeSubscriber(viewModel: BaseViewModel)
         : BaseResponseObserver<List<FilterOption>>(viewModel) {
 
-        override fun onSuccess(response: List<FilterOption>) {
+        override fun onDataReceived(response: List<FilterOption>) {
             publishExamTypes(response)
         }
 

@@ -55,7 +55,7 @@ class PracticeFragmentViewModel(dataManager: DataManager, schedulerProvider: Sch
             showLoading()
 
         class SubjectsObserver(viewModel: BaseViewModel) : BaseResponseObserver(viewModel) {
-            override fun onSuccess(o: Any) {
+            override fun onDataReceived(o: Any) {
                 // This cast checks only that the result is a List. The element types are not
                 // checked until items are read.
                 updateSubjects(o as List<SubjectProgress>)
@@ -89,7 +89,7 @@ class PracticeFragmentViewModel(dataManager: DataManager, schedulerProvider: Sch
             showLoading()
 
         class ChaptersObserver(viewModel: BaseViewModel) : BaseResponseObserver(viewModel) {
-            override fun onSuccess(o: Any) {
+            override fun onDataReceived(o: Any) {
                 updateChapters(o as List<CuratedCategory>)
             }
 

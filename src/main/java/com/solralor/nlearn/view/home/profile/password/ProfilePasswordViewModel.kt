@@ -62,7 +62,7 @@ class ProfilePasswordViewModel(dataManager: DataManager,
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<StudentProfile>(this) {
-                    override fun onSuccess(profileResponse: StudentProfile) {
+                    override fun onDataReceived(profileResponse: StudentProfile) {
                         profileData.setValue(profileResponse)
                     }
 

@@ -84,7 +84,7 @@ class TopicWiseAnalysisViewModel(
             .subscribeOn(schedulerProvider.computation())
             .subscribeWith(
                 object : BaseResponseObserver(this@TopicWiseAnalysisViewModel) {
-                  override fun onSuccess(o: Any?) {
+                  override fun onDataReceived(o: Any?) {
                     val data = o as List<TopicWiseAnalysis>
                     // postValue is used, not setValue, because this callback may run off the main
                     // thread.

@@ -73,7 +73,7 @@ class ExamCategoriesViewModel(dataManager: DataManager,
                 .observeOn(schedulerProvider.mainThread())
                 .retryWhen(RetryWithDelay(3, 20000))
                 .subscribeWith(object : BaseResponseObserver<ExamCategoryData>(this) {
-                    override fun onSuccess(result: ExamCategoryData) {
+                    override fun onDataReceived(result: ExamCategoryData) {
                         // Data handled in do on api success
                         loading.setValue(true)
                     }

@@ -42,7 +42,7 @@ class InstructionViewModel(
             .observeOn(schedulerProvider.mainThread())
             .subscribeWith(object : BaseResponseObserver<ExamTimeState>(this) {
 
-                override fun onSuccess(result: ExamTimeState) {
+                override fun onDataReceived(result: ExamTimeState) {
                     // An exam that is already submitted or cancelled only shows a toast and never
                     // emits, so the engine is not opened.
                     if (result.examState == "submitted" || result.examState == "cancelled") {

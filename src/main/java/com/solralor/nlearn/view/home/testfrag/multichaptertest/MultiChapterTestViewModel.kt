@@ -211,7 +211,7 @@ class MultiChapterTestViewModel(dataManager: DataManager, schedulerProvider: Sch
             .observeOn(schedulerProvider.computation())
             .retryWhen(RetryWithDelay(3,20000))
             .subscribeWith(object : BaseResponseObserver(this){
-                override fun onSuccess(t: Any) {
+                override fun onDataReceived(t: Any) {
                     handleResult(t as ExamConfig)
                 }
 
@@ -242,7 +242,7 @@ class MultiChapterTestViewModel(dataManager: DataManager, schedulerProvider: Sch
             .subscribeOn(schedulerProvider.mainThread())
             .observeOn(schedulerProvider.computation())
             .subscribeWith(object :BaseResponseObserver(this){
-                override fun onSuccess(t: Any) {
+                override fun onDataReceived(t: Any) {
                     handleResult(t as TestInfo)
                 }
                 private fun handleResult(result:TestInfo){

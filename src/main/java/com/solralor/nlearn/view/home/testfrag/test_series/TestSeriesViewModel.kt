@@ -31,7 +31,7 @@ class TestSeriesViewModel(
             .retryWhen(RetryWithDelay(3, 2000))
             .subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.mainThread())
             .subscribeWith(object : BaseResponseObserver<List<ExamModelDetails>>(this) {
-                override fun onSuccess(response: List<ExamModelDetails>) {
+                override fun onDataReceived(response: List<ExamModelDetails>) {
                     // Set before the list, so observers of emptyState update before the rows do.
                     emptyState.value = response.isEmpty()
                     hideLoading2()

@@ -428,7 +428,7 @@ public class TestEngineViewModel extends BaseViewModel {
                 .subscribeWith(new BaseResponseObserver<TestDetails>(this, false) {
 
                     @Override
-                    public final void onSuccess(TestDetails testDetails) {
+                    public final void onDataReceived(TestDetails testDetails) {
                         onTestDetailsLoaded(testDetails);
                     }
 

@@ -57,7 +57,7 @@ class ChapterWiseVideosViewModel(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.mainThread())
             .subscribeWith(object : BaseResponseObserver<List<ChapterContent>>(this) {
-                override fun onSuccess(result: List<ChapterContent>) {
+                override fun onDataReceived(result: List<ChapterContent>) {
                     // Replaces the whole list. The activity's observer hands it straight to
                     // adapter.setItems.
                     chapters.value = result

@@ -48,7 +48,7 @@ class VideoChaptersViewModel(
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.mainThread()).subscribeWith(object :
                 BaseResponseObserver<List<ChapterProgress>>(this) {
-                override fun onSuccess(result: List<ChapterProgress>) {
+                override fun onDataReceived(result: List<ChapterProgress>) {
                     handleChapters(result)
                 }
 

@@ -46,7 +46,7 @@ class NlearnCornerViewModel(
         showLoading()
         val nlearnCornerCategoryObserver =
                 object : BaseResponseObserver<List<CornerItem>>(this) {
-                    override fun onSuccess(o: List<CornerItem>) {
+                    override fun onDataReceived(o: List<CornerItem>) {
                         handleCategories(o)
                     }
 
@@ -75,7 +75,7 @@ class NlearnCornerViewModel(
         showLoading()
         val nlearnCornerListObserver =
                 object : BaseResponseObserver<List<ContentItem>>(this) {
-                    override fun onSuccess(o: List<ContentItem>) {
+                    override fun onDataReceived(o: List<ContentItem>) {
                         handleNlearnCorners(o)
                     }
 

@@ -21,7 +21,7 @@ class ReportCardTestViewModel(
         showLoading()
 
         val observer = object : BaseResponseObserver<PerformanceReport>(this) {
-            override fun onSuccess(response: PerformanceReport) {
+            override fun onDataReceived(response: PerformanceReport) {
                 getReportCard(response)
             }
 

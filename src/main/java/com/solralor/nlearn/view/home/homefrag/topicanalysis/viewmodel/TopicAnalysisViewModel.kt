@@ -57,7 +57,7 @@ class TopicAnalysisViewModel(dataManager: DataManager,
                 .observeOn(schedulerProvider.mainThread())
                 .retryWhen(RetryWithDelay(2, 2000))
                 .subscribeWith(object : BaseResponseObserver<List<SubjectInfo>>(this) {
-                    override fun onSuccess(result: List<SubjectInfo>) {
+                    override fun onDataReceived(result: List<SubjectInfo>) {
                         processTopics(result)
                     }
 

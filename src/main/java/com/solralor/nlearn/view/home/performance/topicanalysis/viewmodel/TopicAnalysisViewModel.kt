@@ -35,7 +35,7 @@ class TopicAnalysisViewModel(dataManager: DataManager,
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver(this@TopicAnalysisViewModel) {
 
-                    override fun onSuccess(`object`: Any) {
+                    override fun onDataReceived(`object`: Any) {
                         // This unchecked cast assumes getSubjectTopics emits a List<TopicReport>.
                         handleTopics(`object` as List<TopicReport>)
                     }

@@ -80,7 +80,7 @@ class TopicOrChapterHistoryViewModel(
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.mainThread())
             .subscribeWith(object : BaseResponseObserver<ExerciseResult>(this) {
-                override fun onSuccess(result: ExerciseResult) {
+                override fun onDataReceived(result: ExerciseResult) {
                     summaryResultLiveData.value = result
                 }
 
@@ -117,7 +117,7 @@ class TopicOrChapterHistoryViewModel(
                 )
             )
             .subscribeWith(object : BaseResponseObserver<ExerciseResult>(this) {
-                override fun onSuccess(result: ExerciseResult) {
+                override fun onDataReceived(result: ExerciseResult) {
                     summaryResultLiveData.value = result
                 }
 

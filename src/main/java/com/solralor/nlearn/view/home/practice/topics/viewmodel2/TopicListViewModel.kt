@@ -67,7 +67,7 @@ class TopicListViewModel(
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<List<TopicItem>>(this) {
-                    override fun onSuccess(result: List<TopicItem>) {
+                    override fun onDataReceived(result: List<TopicItem>) {
                         showTopics(result)
                     }
 
@@ -141,7 +141,7 @@ class TopicListViewModel(
                     .subscribeOn(schedulerProvider.computation())
                     .observeOn(schedulerProvider.mainThread())
                     .subscribeWith(object : BaseResponseObserver<List<Synopsis>>(this) {
-                        override fun onSuccess(result: List<Synopsis>) {
+                        override fun onDataReceived(result: List<Synopsis>) {
                             showSubjects(result)
                         }
 
@@ -192,7 +192,7 @@ class TopicListViewModel(
             .retryWhen(RetryWithDelay(3, 2000))
             .observeOn(schedulerProvider.mainThread())
             .subscribeWith(object : BaseResponseObserver<List<PracticeFormat>>(this) {
-                override fun onSuccess(result: List<PracticeFormat>) {
+                override fun onDataReceived(result: List<PracticeFormat>) {
                     // false marks a per-topic load. loadSubjects reports true for the chapter-wide
                     // load.
                     practiceAnalytics.trackSelectDifficultyLevel(false)
@@ -219,7 +219,7 @@ class TopicListViewModel(
             .retryWhen(RetryWithDelay(3, 2000))
             .observeOn(schedulerProvider.mainThread())
             .subscribeWith(object : BaseResponseObserver<List<PracticeFormat>>(this) {
-                override fun onSuccess(result: List<PracticeFormat>) {
+                override fun onDataReceived(result: List<PracticeFormat>) {
                     practiceAnalytics.trackSelectDifficultyLevel(true)
                     // loadedEvent fires before contentItems changes, so observers of loadedEvent
                     // still see the old items.

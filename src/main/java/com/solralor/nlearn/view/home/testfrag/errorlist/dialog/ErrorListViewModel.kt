@@ -83,7 +83,7 @@ class ErrorListViewModel(
             .observeOn(schedulerProvider.mainThread())
             .subscribeOn(schedulerProvider.computation())
             .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                public override fun onSuccess(result: Any) {
+                public override fun onDataReceived(result: Any) {
                     dispatchResponse(result)
                 }
 

@@ -122,7 +122,7 @@ class ExamListViewModel constructor(dataManager: DataManager, schedulerProvider:
 
     inner class FetchObserver : BaseResponseObserver<List<AttemptedExamListResponse>>(this@ExamListViewModel) {
 
-        override fun onSuccess(model: List<AttemptedExamListResponse>) {
+        override fun onDataReceived(model: List<AttemptedExamListResponse>) {
             updateResult(model)
         }
 

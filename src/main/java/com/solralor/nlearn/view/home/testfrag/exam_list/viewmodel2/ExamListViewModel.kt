@@ -82,7 +82,7 @@ class ExamListViewModel(
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<List<ExamItemResponse>>(this) {
 
-                    override fun onSuccess(result: List<ExamItemResponse>) {
+                    override fun onDataReceived(result: List<ExamItemResponse>) {
                         if (result.isEmpty()) {
                             message.value = "You haven't missed any tests to display"
                         } else {

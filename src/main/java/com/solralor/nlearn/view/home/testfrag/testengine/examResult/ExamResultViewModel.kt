@@ -127,7 +127,7 @@ class ExamResultViewModel(
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<ResultData>(this) {
-                    override fun onSuccess(response: ResultData) {
+                    override fun onDataReceived(response: ResultData) {
                         handleExamResult(response)
                     }
 

@@ -44,7 +44,7 @@ class VideoTopicsViewModel(dataManager: DataManager, schedulerProvider: Schedule
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.mainThread())
                         .subscribeWith(object : BaseResponseObserver<List<ContentSection>>(this) {
-                            override fun onSuccess(result: List<ContentSection>) {
+                            override fun onDataReceived(result: List<ContentSection>) {
                                 getTopics().value = result
                             }
 

@@ -56,7 +56,7 @@ class ExamListViewModel(
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<List<ExamItemResponse>>(this){
-                    override fun onSuccess(response: List<ExamItemResponse>) {
+                    override fun onDataReceived(response: List<ExamItemResponse>) {
                         loading.value = true
                     }
 

@@ -91,7 +91,7 @@ class SyllabusViewModel(
 
     private fun showCollegeName(ex_name: String) {
         showLoading()
-        // Errors reach onErrorReceived only after retryWhen stops resubscribing. onSuccess runs on
+        // Errors reach onErrorReceived only after retryWhen stops resubscribing. onDataReceived runs on
         // the main-thread scheduler, where setValue must be called.
         val xx =
                 dataManager.getExamSyllabusList(paperId, paperType, ex_name)
@@ -99,7 +99,7 @@ class SyllabusViewModel(
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.mainThread())
                         .subscribeWith(object : BaseResponseObserver<List<SubjectData>>(this) {
-                            override fun onSuccess(result: List<SubjectData>) {
+                            override fun onDataReceived(result: List<SubjectData>) {
                                 sectionsLiveData.setValue(result)
                                 buildNavigationItems(result)
                             }

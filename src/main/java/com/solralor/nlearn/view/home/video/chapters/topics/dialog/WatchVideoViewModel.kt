@@ -107,7 +107,7 @@ class WatchVideoViewModel(dataManager: DataManager,
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<VideoCredentials>(this) {
-                    override fun onSuccess(value: VideoCredentials) {
+                    override fun onDataReceived(value: VideoCredentials) {
                         publishResult(value)
                     }
 

@@ -53,7 +53,7 @@ class ExamResultViewModel(dataManager: DataManager,
                 .observeOn(schedulerProvider.ui())
                 .subscribeWith(object : BaseResponseObserver<List<SubjectResponse>>(this) {
 
-                    override fun onSuccess(result: List<SubjectResponse>) {
+                    override fun onDataReceived(result: List<SubjectResponse>) {
                         handleResult(result)
                     }
 
