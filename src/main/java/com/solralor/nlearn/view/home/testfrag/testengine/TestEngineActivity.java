@@ -298,8 +298,8 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   private void onQuestionPaperLoaded(String s) {
     showToast(s);
     // The toast is always shown. The dialog changes to its failed state only when it exists and
-    // G() holds.
-    if (paperDownloadDialog != null && paperDownloadDialog.G()) {
+    // isAdded() holds.
+    if (paperDownloadDialog != null && paperDownloadDialog.isAdded()) {
       paperDownloadDialog.showFailedState();
     }
   }
@@ -460,9 +460,9 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
       };
 
   private void observeFeatureUnavailable() {
-    // When G() holds, the existing dialog is switched back to downloading. Otherwise a new dialog
+    // When isAdded() holds, the existing dialog is switched back to downloading. Otherwise a new dialog
     // is created with paperDownloadListener attached.
-    if (paperDownloadDialog != null && paperDownloadDialog.G()) {
+    if (paperDownloadDialog != null && paperDownloadDialog.isAdded()) {
       paperDownloadDialog.showDownloadingState();
     } else {
       observeLoading();
@@ -474,7 +474,7 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   }
 
   private void observeLoading() {
-    if (paperDownloadDialog != null && paperDownloadDialog.L()) {
+    if (paperDownloadDialog != null && paperDownloadDialog.isVisible()) {
       paperDownloadDialog.dismiss();
     }
   }
