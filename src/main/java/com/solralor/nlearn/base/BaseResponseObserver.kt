@@ -4,24 +4,24 @@ import com.solralor.datamanager.model.ApiResponse
 import com.solralor.datamanager.scheduler.isFromCache
 import com.solralor.nlearn.base.exceptions.NoInternetException
 import com.solralor.nlearn.base.utils.ErrorLogger
-import io.reactivex.f.d
+import io.reactivex.observers.DisposableSingleObserver
 import java.net.UnknownHostException
 import retrofit2.Response
 
 /**
- * Subclasses override onSuccess, onErrorReceived and onTokenRefreshed. logoutOnAuthFailure chooses
+ * Subclasses override onDataReceived, onErrorReceived and onTokenRefreshed. logoutOnAuthFailure chooses
  * what a 401 does: log out, or refresh tokens and call onTokenRefreshed.
  */
 abstract class BaseResponseObserver<DesiredResponse> @JvmOverloads constructor(
         private val viewModel: BaseViewModel,
         private val logoutOnAuthFailure : Boolean = false
-) : d<Response<ApiResponse<DesiredResponse>>>() {
+) : DisposableSingleObserver<Response<ApiResponse<DesiredResponse>>>() {
 
     private var validResponse: Boolean = true
 
     open fun onMessage(message: String?) {}
 
-    override fun a_(response: Response<ApiResponse<DesiredResponse>>) {
+    override fun onSuccess(response: Response<ApiResponse<DesiredResponse>>) {
         handleResponse(response)
     }
 
@@ -42,7 +42,7 @@ abstract class BaseResponseObserver<DesiredResponse> @JvmOverloads constructor(
                 // Status is compared ignoring case. The message is delivered before the data.
                 if (apiResponse.status.equals("success", true)) {
                     onMessage(apiResponse.message)
-                    onSuccess(apiResponse.data)
+                    onDataReceived(apiResponse.data)
                 } 
                 else {
                     onError(Throwable(apiResponse.message))
@@ -61,7 +61,7 @@ abstract class BaseResponseObserver<DesiredResponse> @JvmOverloads constructor(
                 }
             }
         } catch (e: Exception) {
-            // Exceptions thrown by subclass onMessage or onSuccess also end up here.
+            // Exceptions thrown by subclass onMessage or onDataReceived also end up here.
             onError(e)
         }
     }
@@ -76,10 +76,10 @@ abstract class BaseResponseObserver<DesiredResponse> @JvmOverloads constructor(
         viewModel.hideLoading2()
         onErrorReceived(e)
         ErrorLogger.logError(e)
-        com.crashlytics.android.a_2.a(e)
+        com.crashlytics.android.Crashlytics.logException(e)
     }
 
-    open fun onSuccess(data: DesiredResponse) {}
+    open fun onDataReceived(data: DesiredResponse) {}
     open fun onErrorReceived(throwable: Throwable) {}
     open fun onTokenRefreshed() {}
 }

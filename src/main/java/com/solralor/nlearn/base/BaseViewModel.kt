@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y
+import androidx.lifecycle.ViewModel
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.admission.AuthSession
 import com.solralor.datamanager.auth.RefreshTokenRequest
@@ -24,7 +24,7 @@ abstract class BaseViewModel constructor(
         val dataManager: DataManager,
         val schedulerProvider: SchedulerProvider,
         private val networkUtils: NetworkUtils
-) : y() {
+) : ViewModel() {
 
     val toastMessage = SingleLiveEvent<String>()
     private val _logoutEvent = SingleLiveEvent<Any>()
@@ -46,7 +46,7 @@ abstract class BaseViewModel constructor(
     val alertEvent: LiveData<Triple<String, String, RetryDialog.RetryListener>> get() = _alertEvent
 
     private val collegeName = SingleLiveEvent<String>()
-    val disposables = io.reactivex.b.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * A null or blank name falls back to "College".
@@ -126,12 +126,12 @@ abstract class BaseViewModel constructor(
     fun refreshTokens(onTokenRefreshed: () -> Unit) {
         val refreshToken = dataManager.getRefreshToken()
         val request = RefreshTokenRequest().apply { this.refreshToken = refreshToken }
-        disposables.a(dataManager
+        disposables.add(dataManager
                 .renewTokens(request)
-                .e(RetryWithDelay(3, 2000))
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
-                .c(object : BaseResponseObserver<AuthSession>(this, true) {
+                .retryWhen(RetryWithDelay(3, 2000))
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribeWith(object : BaseResponseObserver<AuthSession>(this, true) {
                     override fun onErrorReceived(throwable: Throwable) {
                         Log.e("Value:\t", throwable.message)
                     }
@@ -139,7 +139,7 @@ abstract class BaseViewModel constructor(
                     // This observer never refreshes tokens, so there is nothing to repeat.
                     override fun onTokenRefreshed() {}
 
-                    override fun onSuccess(data: AuthSession) {
+                    override fun onDataReceived(data: AuthSession) {
                         // Tokens are stored before the callback, so the repeated request uses the
                         // new ones.
                         saveTokens(data)
@@ -153,10 +153,10 @@ abstract class BaseViewModel constructor(
      * Disposing first stops pending observers from calling back into this model. Any exception
      * from disposal or super is ignored.
      */
-    override fun M_() {
+    override fun onCleared() {
         try {
             disposables.dispose()
-            super.M_()
+            super.onCleared()
         } catch (e: Exception) {
             return
         }
@@ -201,10 +201,10 @@ abstract class BaseViewModel constructor(
         if (!hasNetwork()) return
         // Errors are only printed, the result is not kept in the disposables
         dataManager.refreshUserData()
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.computation())
-                .a(
-                        io.reactivex.c.b_2<Any?, Throwable?> { _, e -> e?.printStackTrace() }
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.computation())
+                .subscribe(
+                        io.reactivex.functions.BiConsumer<Any?, Throwable?> { _, e -> e?.printStackTrace() }
                 )
 
     }
@@ -232,17 +232,17 @@ abstract class BaseViewModel constructor(
         showLoading()
         val profileRequest = dataManager
                 .getProfileData()
-                .e(RetryWithDelay(3, 2000))
+                .retryWhen(RetryWithDelay(3, 2000))
         val savingProfileRequest = profileRequest
                 .doOnApiSuccess {
                     updateProfile(it)
                 }
-        disposables.a(savingProfileRequest
-                .b(schedulerProvider.computation())
-                .a(
+        disposables.add(savingProfileRequest
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(
                         schedulerProvider.mainThread()
                 )
-                .c(object : BaseResponseObserver<StudentProfile>(this) {
+                .subscribeWith(object : BaseResponseObserver<StudentProfile>(this) {
                     override fun onErrorReceived(throwable: Throwable) {
                         showMessage(throwable.message)
                     }

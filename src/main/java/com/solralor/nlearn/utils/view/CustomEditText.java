@@ -123,7 +123,7 @@ public class CustomEditText extends TextInputLayout {
                 // a password field.
                 setPasswordVisibilityToggleEnabled(true);
             } catch (Exception e) {
-                b.a.a_2.d("error toggling password view" + e);
+                timber.log.Timber.e("error toggling password view" + e);
             }
         }
 
@@ -200,12 +200,12 @@ public class CustomEditText extends TextInputLayout {
      */
     public void setToolKit(String message) {
         if (!TextUtils.isEmpty(message)) {
-            new io.a.a.a.d.a_2(context)
-                    .a(editText)
-                    .a(message)
-                    .b()
-                    .a()
-                    .a();
+            new io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder(context)
+                    .anchorView(editText)
+                    .text(message)
+                    .transparentOverlay(false)
+                    .build()
+                    .show();
 
 
         }

@@ -99,7 +99,7 @@ class PhoneAndEmailListFragment : BaseFragment<PhoneAndEmailViewModel, OtpFragme
             }
         }
         else if (v.id==R.id.toolbar_forgotpassword_iv) {
-            NavHostFragment.findNavController(this).d()
+            NavHostFragment.findNavController(this).navigateUp()
             phoneAndEmailListAnalytics.trackBackClick()
 
         }
@@ -124,7 +124,7 @@ class PhoneAndEmailListFragment : BaseFragment<PhoneAndEmailViewModel, OtpFragme
             }
         }
 
-        val dataAdapter = ArrayAdapter(x(), R.layout.layout_spinner_text,itemList )
+        val dataAdapter = ArrayAdapter(requireContext(), R.layout.layout_spinner_text,itemList )
         dataAdapter.setDropDownViewResource(R.layout.layout_spinner_dropdown)
         dataBinding.spinner.adapter = dataAdapter
 

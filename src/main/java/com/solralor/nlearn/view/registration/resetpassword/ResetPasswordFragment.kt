@@ -43,7 +43,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel,
     override fun initViews(view: View) {
         val admissionNumber = arguments!!.getString("admissionNumber")
         val hash = arguments!!.getString("hash")
-        dataBinding.title.setText(B().getString(R.string.reset_password))
+        dataBinding.title.setText(resources.getString(R.string.reset_password))
         dataBinding.continueButton.setOnClickListener {
             hideKeyboard()
             val newPassword=dataBinding.newPasswordEditText.text
@@ -53,7 +53,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel,
 
         dataBinding.toolbar.toolbarForgotpasswordIv.setOnClickListener {
             hideKeyboard()
-            NavHostFragment.findNavController(this).d()
+            NavHostFragment.findNavController(this).navigateUp()
             resetPasswordAnalytics.trackBackButton()
         }
         dataBinding.toolbar.toolbarBackIv.setOnClickListener {

@@ -32,7 +32,7 @@ class SetPasswordFragment : BaseFragment<SetPasswordViewModel,NewPasswordBinding
             SavedStateHolder.getInstance()
             SavedStateHolder.clearInstance()
             viewModel.dataManager.setConfirmedDetail(true)
-            val intent = Intent(w(), MainActivity::class.java)
+            val intent = Intent(context, MainActivity::class.java)
             startActivity(intent)
             requireActivity().finish()
             setPasswordAnalytics.trackContinue("success",false)
@@ -64,7 +64,7 @@ class SetPasswordFragment : BaseFragment<SetPasswordViewModel,NewPasswordBinding
         dataBinding.toolbar.backButton.setOnClickListener {
             SavedStateHolder.getInstance().setBundle(arguments)
             val navController = NavHostFragment.findNavController(this)
-            navController.d()
+            navController.navigateUp()
             setPasswordAnalytics.trackBackButton()
         }
 

@@ -47,9 +47,9 @@ class HomeViewModel constructor(
     }
 
     private fun setCrashlyticsUser(profile: StudentProfile) {
-        Crashlytics.b(dataManager.getUserId())
-        Crashlytics.c(profile.studentName)
-        Crashlytics.d(profile.email)
+        Crashlytics.setUserIdentifier(dataManager.getUserId())
+        Crashlytics.setUserName(profile.studentName)
+        Crashlytics.setUserEmail(profile.email)
         Crashlytics.setString("studentId", profile.studentId)
         Crashlytics.setString("stream", profile.stream)
         Crashlytics.setString("college", profile.college)
@@ -71,13 +71,13 @@ class HomeViewModel constructor(
         // The leading "" makes this string concatenation. For example, parts 2, 5 and 1 give
         // "2.5.1".
         val versionName = "" + AppConstants.VERSION_MAJOR + "." + AppConstants.VERSION_MINOR + "." + AppConstants.VERSION_PATCH
-        disposables.a(
+        disposables.add(
             dataManager.checkAppVersion("android", versionName)
-                .e(RetryWithDelay(3, 2000))
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
-                .c(object : BaseResponseObserver<VersionInfo>(this) {
-                    override fun onSuccess(o: VersionInfo) {
+                .retryWhen(RetryWithDelay(3, 2000))
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribeWith(object : BaseResponseObserver<VersionInfo>(this) {
+                    override fun onDataReceived(o: VersionInfo) {
                         handleResult(o)
                     }
 
@@ -120,11 +120,11 @@ class HomeViewModel constructor(
         // Case-insensitive, and force_update is tested first. A state containing both words gives
         // "force_update", and any other non-blank state gives "no_update".
         if (updateState.contains("force_update", true)) {
-            updateType.b("force_update")
+            updateType.setValue("force_update")
         } else if (updateState.contains("soft_update", true)) {
-            updateType.b("soft_update")
+            updateType.setValue("soft_update")
         } else {
-            updateType.b("no_update")
+            updateType.setValue("no_update")
         }
     }
 
@@ -138,11 +138,11 @@ class HomeViewModel constructor(
             if (TextUtils.isEmpty(userId)) {
                 return
             }
-            mutableUserId.a(userId)
+            mutableUserId.postValue(userId)
             // premiumState fires only when the flag actually changes.
             if (premiumFlag != it.isVideoTabVisible) {
                 premiumFlag = it.isVideoTabVisible
-                premiumState.a(premiumFlag)
+                premiumState.postValue(premiumFlag)
             }
         }
     }
@@ -164,7 +164,7 @@ class HomeViewModel constructor(
             // Sets the flag without emitting premiumState. A later updateProfile with the same
             // value will therefore emit nothing.
             premiumFlag = isPremium
-            mutableUserId.b(userId)
+            mutableUserId.setValue(userId)
         } ?: return
     }
 }

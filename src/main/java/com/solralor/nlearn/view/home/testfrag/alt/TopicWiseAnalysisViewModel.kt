@@ -19,8 +19,8 @@ import com.solralor.nlearn.base.BaseResponseObserver
 import com.solralor.nlearn.base.BaseViewModel
 import com.solralor.nlearn.base.rx.RetryWithDelay
 import com.solralor.nlearn.base.utils.addSources
-import io.reactivex.b_2
-import io.reactivex.e_2
+import io.reactivex.Completable
+import io.reactivex.CompletableOnSubscribe
 
 class TopicWiseAnalysisViewModel(
     dataManager: DataManager,
@@ -80,11 +80,11 @@ class TopicWiseAnalysisViewModel(
                 testType,
                 examModelId
             )
-            .e(RetryWithDelay(2, 2000))
-            .b(schedulerProvider.computation())
-            .c(
+            .retryWhen(RetryWithDelay(2, 2000))
+            .subscribeOn(schedulerProvider.computation())
+            .subscribeWith(
                 object : BaseResponseObserver(this@TopicWiseAnalysisViewModel) {
-                  override fun onSuccess(o: Any?) {
+                  override fun onDataReceived(o: Any?) {
                     val data = o as List<TopicWiseAnalysis>
                     // postValue is used, not setValue, because this callback may run off the main
                     // thread.
@@ -96,7 +96,7 @@ class TopicWiseAnalysisViewModel(
                   }
                 }
             )
-    disposables.a(dis)
+    disposables.add(dis)
     return trigger
   }
 
@@ -119,15 +119,15 @@ class TopicWiseAnalysisViewModel(
       // The filtering runs through postValue on the io scheduler. Null or empty results give an
       // empty list at once.
       if (!results.isNullOrEmpty()) {
-        b_2.a(e_2 {
+        Completable.create(CompletableOnSubscribe {
               filtered.postValue(
                   results.filter {
                     it.subjectName == subject
                   }
               )
             })
-            .b(schedulerProvider.io())
-            .b()
+            .subscribeOn(schedulerProvider.io())
+            .subscribe()
       } else {
         filtered.value = ArrayList()
       }

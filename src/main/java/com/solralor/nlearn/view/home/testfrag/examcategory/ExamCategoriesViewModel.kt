@@ -1,7 +1,7 @@
 package com.solralor.nlearn.view.home.testfrag.examcategory
 
 import androidx.lifecycle.MutableLiveData
-import b.a.a_2
+import timber.log.Timber
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.attempted.dao.ExamCategoryData
 import com.solralor.datamanager.attempted.dao.TestTypeData
@@ -57,29 +57,29 @@ class ExamCategoriesViewModel(dataManager: DataManager,
     }
 
     fun fetchTestData() {
-        loading.b(false)
+        loading.setValue(false)
         // The loader shows only on the first load; once mock tests hold a value, a refresh runs
         // without it.
         if (mockTests.value == null) {
             showLoading()
         }
 
-        disposables.a(dataManager.requestExamCategories()
+        disposables.add(dataManager.requestExamCategories()
                 .doOnApiSuccess {
                     dataManager.saveExamCategories(it)
                     loadCategories()
                 }
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
-                .e(RetryWithDelay(3, 20000))
-                .c(object : BaseResponseObserver<ExamCategoryData>(this) {
-                    override fun onSuccess(result: ExamCategoryData) {
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .retryWhen(RetryWithDelay(3, 20000))
+                .subscribeWith(object : BaseResponseObserver<ExamCategoryData>(this) {
+                    override fun onDataReceived(result: ExamCategoryData) {
                         // Data handled in do on api success
-                        loading.b(true)
+                        loading.setValue(true)
                     }
 
                     override fun onErrorReceived(throwable: Throwable) {
-                        loading.b(true)
+                        loading.setValue(true)
                         showMessage(throwable.message)
                     }
 
@@ -93,10 +93,10 @@ class ExamCategoriesViewModel(dataManager: DataManager,
     }
 
     private fun loadCategories() {
-        disposables.a(dataManager.fetchExamCategories()
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
-                .subscribe(Consumer { distributeCategories(it) }, Consumer { a_2.b(it) }))
+        disposables.add(dataManager.fetchExamCategories()
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(Consumer { distributeCategories(it) }, Consumer { Timber.e(it) }))
     }
 
     private fun distributeCategories(categories: List<TestTypeData>) {
@@ -112,10 +112,10 @@ class ExamCategoriesViewModel(dataManager: DataManager,
             // A testType outside these four is ignored. Matching entries go to their stream in
             // list order.
             when (type.testType) {
-                "previous_year" -> previousYearTests.b(type)
-                "multi_chapter" -> multiChapterTests.b(type)
-                "mock_test" -> mockTests.b(type)
-                "schedule_test" -> scheduleTests.b(type)
+                "previous_year" -> previousYearTests.setValue(type)
+                "multi_chapter" -> multiChapterTests.setValue(type)
+                "mock_test" -> mockTests.setValue(type)
+                "schedule_test" -> scheduleTests.setValue(type)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralor.datamanager.models.section.Section;
@@ -34,9 +34,9 @@ public final class TestSectionAdapter extends BaseAdapter {
     }
 
     private SectionHolder createHolder(ViewGroup parent) {
-        final TitleTextBinding searchItemBinding = g.a(
+        final TitleTextBinding searchItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
-                R.layout.item_testengine_section, parent);
+                R.layout.item_testengine_section, parent, false);
         return new SectionHolder(searchItemBinding);
     }
 
@@ -84,10 +84,10 @@ public final class TestSectionAdapter extends BaseAdapter {
             ((Section) getItems().get(selectedIndex)).setSelected(false);
             // The old row is cleared and d is called with its index before selectedIndex moves.
             // The same then happens for the new row.
-            TestSectionAdapter.this.d(selectedIndex);
+            TestSectionAdapter.this.notifyItemChanged(selectedIndex);
             selectedIndex = position;
             ((Section) getItems().get(selectedIndex)).setSelected(true);
-            TestSectionAdapter.this.d(selectedIndex);
+            TestSectionAdapter.this.notifyItemChanged(selectedIndex);
             // The second argument is 0 for a tap, 1 for selectNext and -1 for selectPrevious.
             navigator.onEvent(section.getSectionId(), 0, section.getInstructions());
         }
@@ -97,7 +97,7 @@ public final class TestSectionAdapter extends BaseAdapter {
         // This is read before the index moves, so the tracked change names the section being left.
         String previous = currentId();
         ((Section) getItems().get(selectedIndex)).setSelected(false);
-        d(selectedIndex);
+        notifyItemChanged(selectedIndex);
         // wraps around to the first section after the last one
         if (selectedIndex == getItemCount() - 1)
             selectedIndex = 0;
@@ -107,7 +107,7 @@ public final class TestSectionAdapter extends BaseAdapter {
         String localCurrent = currentId();
         answerStore.trackSectionChange(previous, localCurrent);
         ((Section) getItems().get(selectedIndex)).setSelected(true);
-        d(selectedIndex);
+        notifyItemChanged(selectedIndex);
         Section section = (Section) getItem(selectedIndex);
         navigator.onEvent(section.getSectionId(), 1, section.getInstructions());
     }
@@ -118,7 +118,7 @@ public final class TestSectionAdapter extends BaseAdapter {
 
     public final void selectPrevious() {
         ((Section) getItems().get(selectedIndex)).setSelected(false);
-        d(selectedIndex);
+        notifyItemChanged(selectedIndex);
         // Reading the name after clearing the flag still works, because currentId returns the name
         // and the flag does not change it.
         String previous = currentId();
@@ -131,7 +131,7 @@ public final class TestSectionAdapter extends BaseAdapter {
         String localCurrent = currentId();
         answerStore.trackSectionChange(previous, localCurrent);
         ((Section) getItems().get(selectedIndex)).setSelected(true);
-        d(selectedIndex);
+        notifyItemChanged(selectedIndex);
         Section section = (Section) getItem(selectedIndex);
         navigator.onEvent(section.getSectionId(), -1, section.getInstructions());
     }
@@ -148,7 +148,7 @@ public final class TestSectionAdapter extends BaseAdapter {
                     return;
                 } else {
                     ((Section) getItems().get(selectedIndex)).setSelected(false);
-                    d(selectedIndex);
+                    notifyItemChanged(selectedIndex);
                 }
 
                 // This is read before selectedIndex is reassigned, so it names the section being
@@ -156,7 +156,7 @@ public final class TestSectionAdapter extends BaseAdapter {
                 String previous = currentId();
                 selectedIndex = i;
                 ((Section) getItems().get(selectedIndex)).setSelected(true);
-                d(i);
+                notifyItemChanged(i);
                 String localCurrent = currentId();
                 answerStore.trackSectionChange(previous, localCurrent);
                 break;
@@ -170,18 +170,18 @@ public final class TestSectionAdapter extends BaseAdapter {
      */
     public final void selectFirst() {
         ((Section) getItems().get(0)).setSelected(true);
-        d(0);
+        notifyItemChanged(0);
         answerStore.trackSectionChange(((Section) getItems().get(0)).getSectionName(), ((Section) getItems().get(0)).getSectionName());
     }
 
     @Override
-    public final RecyclerView.x onCreateViewHolder(ViewGroup parent, int
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int
             viewType) {
         return createHolder(parent);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.x holder, Object
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object
             item, int position) {
         bindHolder((SectionHolder) holder, (Section) item, position);
     }

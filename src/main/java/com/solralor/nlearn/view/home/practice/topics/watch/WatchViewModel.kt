@@ -2,7 +2,7 @@ package com.solralor.nlearn.view.home.practice.topics.watch
 
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
-import b.a.a
+import timber.log.Timber
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.model2.SynopsisProgress
 import com.solralor.datamanager.content.ContentItem2
@@ -65,7 +65,7 @@ class WatchViewModel(
             if (items.isNotEmpty()) {
                 currentIndex = 0
                 // Must be set before updateButtons, which reads this value back with a().
-                totalCountLiveEvent.b(items.size)
+                totalCountLiveEvent.setValue(items.size)
                 watchItemList = ArrayList(items)
                 currentItem = getWatchItemAt(currentIndex)
                 // Gives saveProgress an item to report before any navigation has happened.
@@ -86,7 +86,7 @@ class WatchViewModel(
             if (watchItemList!!.isNotEmpty()) {
                 if (position >= 0 && position <= watchItemList!!.size - 1) {
                     watchItem = watchItemList!![position]
-                    contentIdLiveEvent.b(watchItem!!.title)
+                    contentIdLiveEvent.setValue(watchItem!!.title)
                 }
             }
         }
@@ -99,31 +99,31 @@ class WatchViewModel(
      */
     private fun emitWatchItem(item: ContentItem2?) {
         if (item == null) {
-            errorLiveEvent.b(true)
+            errorLiveEvent.setValue(true)
             return
         }
 
         if (TextUtils.isEmpty(item.videoUrl)) {
-            errorLiveEvent.b(true)
+            errorLiveEvent.setValue(true)
             return
         }
 
         val description = item.description
         if (!TextUtils.isEmpty(description)) {
-            contentUrlLiveEvent.b(description)
+            contentUrlLiveEvent.setValue(description)
         }
 
-        watchItemLiveEvent.b(item)
+        watchItemLiveEvent.setValue(item)
     }
 
     private fun updateButtons(position: Int) {
-        previousButtonLiveEvent.b("Previous")
-        nextButtonLiveEvent.b("Next")
+        previousButtonLiveEvent.setValue("Previous")
+        nextButtonLiveEvent.setValue("Next")
         // True only on the first item, as the next line is true only on the last. The position
         // shown is 1-based, e.g. index 2 of 5 shows 3.
-        previousEnabledLiveEvent.b(position == 0)
-        nextEnabledLiveEvent.b(position == totalCountLiveEvent.a()!! - 1)
-        currentPositionLiveEvent.b(position + 1)
+        previousEnabledLiveEvent.setValue(position == 0)
+        nextEnabledLiveEvent.setValue(position == totalCountLiveEvent.value!! - 1)
+        currentPositionLiveEvent.setValue(position + 1)
     }
 
     /**
@@ -154,16 +154,16 @@ class WatchViewModel(
         }
         val progressDisposable =
             dataManager.a(videoProgressRequest)
-                .e(RetryWithDelay(1, 2000))
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.computation())
-                .c(object : BaseResponseObserver<Any>(this) {
+                .retryWhen(RetryWithDelay(1, 2000))
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.computation())
+                .subscribeWith(object : BaseResponseObserver<Any>(this) {
                     override fun onMessage(message: String) {
-                        a.d(message)
+                        Timber.e(message)
                     }
 
                     override fun onErrorReceived(error: Throwable) {
-                        a.d(error.toString())
+                        Timber.e(error.toString())
                     }
 
                     // The same request object is sent again after a token refresh.
@@ -172,7 +172,7 @@ class WatchViewModel(
                     }
                 })
 
-        disposables.a(progressDisposable)
+        disposables.add(progressDisposable)
     }
 
     /**
@@ -185,7 +185,7 @@ class WatchViewModel(
         }
         watchItemList?.let {
             if (it.isNotEmpty()) {
-                progressLiveEvent.b(false)
+                progressLiveEvent.setValue(false)
                 previousItem = currentItem
                 practiceAnalytics!!.trackLearnSynopsisItem(
                     "previous",
@@ -206,7 +206,7 @@ class WatchViewModel(
         if (!hasNetwork()) {
             return
         }
-        progressLiveEvent.b(true)
+        progressLiveEvent.setValue(true)
         watchItemList?.let {
             if (it.isNotEmpty()) {
                 previousItem = currentItem
@@ -230,20 +230,20 @@ class WatchViewModel(
      */
     fun showCollegeName(contentId: String) {
         val collegeNameDisposable = dataManager.k(contentId)
-            .e(RetryWithDelay(3, 2000))
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.mainThread())
-            .c(object : BaseResponseObserver<VideoCredentials>(this) {
+            .retryWhen(RetryWithDelay(3, 2000))
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.mainThread())
+            .subscribeWith(object : BaseResponseObserver<VideoCredentials>(this) {
                 override fun onNext(result: VideoCredentials) {
                     handleCredentials(result)
                 }
 
                 private fun handleCredentials(result: VideoCredentials) {
-                    videoProgressLiveEvent.b(result)
+                    videoProgressLiveEvent.setValue(result)
                 }
 
                 override fun onErrorReceived(error: Throwable) {
-                    errorLiveEvent.b(true)
+                    errorLiveEvent.setValue(true)
                 }
 
                 override fun onTokenRefreshed2() {
@@ -251,6 +251,6 @@ class WatchViewModel(
                 }
             })
 
-        disposables.a(collegeNameDisposable)
+        disposables.add(collegeNameDisposable)
     }
 }

@@ -58,19 +58,19 @@ class ExamListViewModel constructor(dataManager: DataManager, schedulerProvider:
         if (attemptedExams.value == (null)) {
             showLoading()
         }
-        dataLoaded.b(false)
+        dataLoaded.setValue(false)
 
         val fetch = dataManager.fetchAttemptedExamsForType(examModelId, testType)
-                .e(RetryWithDelay(3, 2000))
+                .retryWhen(RetryWithDelay(3, 2000))
 
         // The network result is stored, not shown directly: attemptedExams is filled only by
         // loadAllAttempts.
         val subscription = fetch.doOnApiSuccess(SaveExamsAction())
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(FetchObserver())
 
-        this@ExamListViewModel.disposables.a(subscription)
+        this@ExamListViewModel.disposables.add(subscription)
     }
 
     inner class SaveExamsAction : (List<AttemptedExamListResponse>) -> Unit {
@@ -85,11 +85,11 @@ class ExamListViewModel constructor(dataManager: DataManager, schedulerProvider:
 
     private fun loadAllAttempts() {
         val allAttemptDisposable = dataManager.fetchAllAttempts(this.examModelId, this.testType)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.mainThread())
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(ConsumerAdapter<List<AttemptedExamListResponse>>(ExamsListDelegate()), ConsumerAdapter(ErrorLogger()))
 
-        disposables.a(allAttemptDisposable)
+        disposables.add(allAttemptDisposable)
     }
 
     inner class ExamsListDelegate : (List<AttemptedExamListResponse>) -> Unit {
@@ -107,9 +107,9 @@ class ExamListViewModel constructor(dataManager: DataManager, schedulerProvider:
      * ends.
      */
     private fun validateExamListData(examResults: List<AttemptedExamListResponse>) {
-        attemptedExams.b(examResults)
+        attemptedExams.setValue(examResults)
         if (examResults.isNotEmpty()) {
-            dataLoaded.b(true)
+            dataLoaded.setValue(true)
         }
     }
 
@@ -122,15 +122,15 @@ class ExamListViewModel constructor(dataManager: DataManager, schedulerProvider:
 
     inner class FetchObserver : BaseResponseObserver<List<AttemptedExamListResponse>>(this@ExamListViewModel) {
 
-        override fun onSuccess(model: List<AttemptedExamListResponse>) {
+        override fun onDataReceived(model: List<AttemptedExamListResponse>) {
             updateResult(model)
         }
 
         private fun updateResult(examList: List<AttemptedExamListResponse>) {
-            dataLoaded.b(true)
+            dataLoaded.setValue(true)
             // An empty string clears any earlier message.
             val displayMessage = if (examList.isEmpty()) "You haven't attempted any tests to display here" else ""
-            message.b(displayMessage)
+            message.setValue(displayMessage)
         }
 
         override fun onErrorReceived(e: Throwable) {
@@ -140,9 +140,9 @@ class ExamListViewModel constructor(dataManager: DataManager, schedulerProvider:
                 "Unable to load data"
             else
                 "Check your internet\n Swipe down to refresh"
-            message.b(error)
+            message.setValue(error)
             // Set even on failure so the loading state ends.
-            dataLoaded.b(true)
+            dataLoaded.setValue(true)
             showMessage(e.message)
         }
 

@@ -1,23 +1,23 @@
 package com.solralor.nlearn.view.home.testfrag.testengine.di;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.testengine.TestEngineActivity;
 import com.solralor.nlearn.view.home.testfrag.testengine.TestEngineViewModel;
 
-import dagger.a.g;
-import javax.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Holds no instance of its own. Every call to a() reads both providers again and passes the
+ * Holds no instance of its own. Every call to get() reads both providers again and passes the
  * activity and factory to TestEngineProviders.provideTestEngineViewModel.
  */
-public final class TestEngineViewModelFactory implements dagger.a.c {
-    private a_2<TestEngineActivity> activityProvider;
-    private a_2<z.b_2> factoryProvider;
+public final class TestEngineViewModelFactory implements dagger.internal.Factory {
+    private Provider<TestEngineActivity> activityProvider;
+    private Provider<ViewModelProvider.Factory> factoryProvider;
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return createViewModelInstance();
     }
 
@@ -25,17 +25,17 @@ public final class TestEngineViewModelFactory implements dagger.a.c {
         return createViewModel(activityProvider, factoryProvider);
     }
 
-    private static TestEngineViewModel createViewModel(a_2<TestEngineActivity> activityProvider,
-                                                       a_2<z.b_2> factoryProvider) {
-        return provideViewModel(activityProvider.a(), factoryProvider.a());
+    private static TestEngineViewModel createViewModel(Provider<TestEngineActivity> activityProvider,
+                                                       Provider<ViewModelProvider.Factory> factoryProvider) {
+        return provideViewModel(activityProvider.get(), factoryProvider.get());
     }
 
     /**
      * Static entry point for callers that already hold the activity and factory, bypassing the
      * providers.
      */
-    public static TestEngineViewModel provideViewModel(TestEngineActivity activity, z.b_2 factory) {
-        return g.a(TestEngineProviders.provideTestEngineViewModel(activity, factory),
+    public static TestEngineViewModel provideViewModel(TestEngineActivity activity, ViewModelProvider.Factory factory) {
+        return Preconditions.checkNotNull(TestEngineProviders.provideTestEngineViewModel(activity, factory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -31,9 +31,9 @@ import java.util.List;
 public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionViewModel, TestQuestionBaseBinding> implements OptionTypeListener{
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        b(true);
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        setRetainInstance(true);
+        super.onCreate(savedInstanceState);
     }
 
     public static TestEngineQuestionFragment observeLogout() {
@@ -42,7 +42,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
 
     public final void postQuestionText(String s) {
         if(viewModel!=null && viewModel.optionSelectEvent!=null){
-            viewModel.optionSelectEvent.a(s);
+            viewModel.optionSelectEvent.postValue(s);
         }
     }
 
@@ -53,19 +53,19 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
     public final void setupView() {
         // The engine's current question feeds refreshTokens, which pushes the view-model streams
         // observed below. Those streams drive the render methods.
-        viewModel.optionSelectEvent.a(this, this::setQuestionText);
-        viewModel.getEngine().getCurrentQuestion().a(this,  viewModel::refreshTokens);
-        viewModel.getEngine().getSelectedQuestion().a(this, viewModel::displayQuestion);
-        viewModel.getEngine().getRefreshEvent().a(this, this::onClearEvent);
+        viewModel.optionSelectEvent.observe(this, this::setQuestionText);
+        viewModel.getEngine().getCurrentQuestion().observe(this,  viewModel::refreshTokens);
+        viewModel.getEngine().getSelectedQuestion().observe(this, viewModel::displayQuestion);
+        viewModel.getEngine().getRefreshEvent().observe(this, this::onClearEvent);
 
-        viewModel.getQuestionLoaded().a(this, this::showExplanation);
-        viewModel.getComprehensionText().a(this, this::showOptionA);
-        viewModel.getAnswerSubmitted().a(this, this::onAnswerCheckedChanged);
-        viewModel.getGridQuestion().a(this, this::renderGrid);
-        viewModel.getSingleSelectQuestion().a(this, this::renderSingleCorrect);
-        viewModel.getMultiSelectQuestion().a(this, this::renderMultiCorrect);
-        viewModel.getNumericQuestion().a(this, this::renderNumeric);
-        viewModel.getAnswerTypeTitle().a(this, this::showSubtitle);
+        viewModel.getQuestionLoaded().observe(this, this::showExplanation);
+        viewModel.getComprehensionText().observe(this, this::showOptionA);
+        viewModel.getAnswerSubmitted().observe(this, this::onAnswerCheckedChanged);
+        viewModel.getGridQuestion().observe(this, this::renderGrid);
+        viewModel.getSingleSelectQuestion().observe(this, this::renderSingleCorrect);
+        viewModel.getMultiSelectQuestion().observe(this, this::renderMultiCorrect);
+        viewModel.getNumericQuestion().observe(this, this::renderNumeric);
+        viewModel.getAnswerTypeTitle().observe(this, this::showSubtitle);
     }
 
     /**
@@ -91,7 +91,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
     }
 
     private void showSubtitle(Integer resId) {
-        dataBinding.subtitleText.setText(a(resId));
+        dataBinding.subtitleText.setText(getString(resId));
     }
 
     /**
@@ -119,7 +119,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
         dataBinding.optionsContainer.removeAllViews();
         SingleCorrectOptionView view =
                 new SingleCorrectOptionView.SingleCorrectBuilder()
-                        .setContext(x())
+                        .setContext(requireContext())
                         .setLatexSyntax(question.isLatexSyntaxStatus())
                         .setEditable()
                         .setOptions(question.getOptionsSelectTypeList())
@@ -159,7 +159,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
 
         OptionsGridView view =
                 new OptionsGridView.Builder()
-                        .setContext(x())
+                        .setContext(requireContext())
                         .setRows(gridTypeRowsList)
                         .setColumns(gridTypeColumnsList)
                         .setSelectedAnswer(viewModel.getSelectedQuestionId())
@@ -185,7 +185,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
 
     private void renderNumeric(Question question) {
         dataBinding.optionsContainer.removeAllViews();
-        NumericOptionView view = new NumericOptionView(y());
+        NumericOptionView view = new NumericOptionView(getActivity());
         view.setPatternMask(question.getPatternMask());
         view.setValue(
                 viewModel.getSelectedQuestionId(),
@@ -214,7 +214,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
         dataBinding.optionsContainer.removeAllViews();
         MultiCorrectOptionView multiSelectView =
                 new MultiCorrectOptionView.Builder()
-                        .setContext(x())
+                        .setContext(requireContext())
                         .setMultiSelect()
                         .setEditable()
                         .setOptions(question.getOptionsSelectTypeList())

@@ -56,7 +56,7 @@ class ExamListViewModel(
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<List<ExamItemResponse>>(this){
-                    override fun onSuccess(response: List<ExamItemResponse>) {
+                    override fun onDataReceived(response: List<ExamItemResponse>) {
                         loading.value = true
                     }
 
@@ -87,7 +87,7 @@ class ExamListViewModel(
                     errorMessage.value = if(it.isNullOrEmpty()) "No active exams to show" else ""
                     updateExamList(it)
                 },
-                { b.a.a_2.b(it) }
+                { timber.log.Timber.e(it) }
             )
         )
     }

@@ -37,11 +37,11 @@ class MissedExamListAdapter(private val onItemClickListener: (PaperListResponse)
     inner class ExamViewHolder(binding: ItemMissedExamlistBinding) :
         BindingViewHolder(binding) {
         init {
-            binding.g().setOnClickListener(object :View.OnClickListener{
+            binding.root.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
                     // The item is looked up when clicked, not captured at creation, so recycled
                     // holders act on the row they currently show.
-                    val item = getItem(d()) as ExamItemResponse
+                    val item = getItem(layoutPosition) as ExamItemResponse
                     item.paperList?.let { papers ->
                         // Opens the first paper that can still be attempted
                         for (paper in papers) {

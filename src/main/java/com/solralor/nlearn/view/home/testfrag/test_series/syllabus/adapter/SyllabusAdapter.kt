@@ -2,7 +2,7 @@ package com.solralor.nlearn.view.home.testfrag.test_series.syllabus.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.g
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.solralor.datamanager.model.subject.ChapterData
 import com.solralor.nlearn.R
@@ -29,7 +29,7 @@ class SyllabusAdapter : BaseAdapter() {
         val inflater = LayoutInflater.from(parent.context)
         // R.layout.item_recycler_syllabus must produce a TitleBinding, or the cast in setItem
         // fails.
-        val binding = g.a<TitleBinding>(inflater, R.layout.item_recycler_syllabus, parent)
+        val binding = DataBindingUtil.inflate<TitleBinding>(inflater, R.layout.item_recycler_syllabus, parent, false)
         return SyllabusViewHolder(binding)
     }
 
@@ -45,9 +45,9 @@ class SyllabusAdapter : BaseAdapter() {
             val chapterPlaceholderFormat = binding.root.context.resources.getString(R.string.chapter_placeholder_text)
 
             (binding as TitleBinding).apply {
-                // The number shown is d() plus one. If d() returns 0 and the chapter is "Algebra",
+                // The number shown is layoutPosition plus one. If layoutPosition returns 0 and the chapter is "Algebra",
                 // the format receives 1 and "Algebra".
-                title = java.lang.String.format(chapterPlaceholderFormat, d() + 1, item.chapterName)
+                title = java.lang.String.format(chapterPlaceholderFormat, layoutPosition + 1, item.chapterName)
             }
         }
     }
