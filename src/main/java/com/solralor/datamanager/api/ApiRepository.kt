@@ -28,7 +28,7 @@ import com.solralor.datamanager.models.error.ErrorInfo
 import com.solralor.datamanager.summary.TestSummary
 import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.datamanager.video.VideoCredentials
-import io.reactivex.w
+import io.reactivex.Single
 import javax.inject.Provider
 import okhttp3.Cache
 import retrofit2.Response
@@ -127,9 +127,9 @@ class ApiRepository(
         testId: String,
         deliveryId: String,
         testType: String
-    ): w<Response<ApiResponse<TestDetails>>> = when (testType) {
+    ): Single<Response<ApiResponse<TestDetails>>> = when (testType) {
         "multi_chapter" -> testApi.getTestPaperApi(testId)
-        "schedule_test" -> testApi.getScheduleTestPaperApi(
+        "schedule_test" -> testApi.downloadScheduledTestApi(
             baseUrl = baseUrl,
             testId = testId,
             deliveryId = deliveryId
@@ -179,7 +179,7 @@ class ApiRepository(
     ) = when (testType) {
         "schedule_test" -> {
             // Missed scheduled tests go through the generic endpoint with the status as type
-            if (kotlin.j.f.a(status, "missed_test")) {
+            if (status.equals("missed_test", ignoreCase = false)) {
                 // For a missed scheduled test the status string ("missed_test") is sent in the
                 // type position. It replaces "schedule_test", so the generic endpoint treats it as
                 // its own category.
@@ -200,7 +200,7 @@ class ApiRepository(
         testType: String
     ) = when (testType) {
         "schedule_test" -> testApi.updateScheduledAnswers(syncUserAnswerModel)
-        "multi_chapter" -> testApi.submitMultiChapterAnswersApi(syncUserAnswerModel)
+        "multi_chapter" -> testApi.updateMultiChapterAnswersApi(syncUserAnswerModel)
         else -> {
             // Overwrites examCategory on the caller's own model with testType before the generic
             // sync. The change stays on the object after this returns. The schedule_test and
@@ -242,7 +242,7 @@ class ApiRepository(
     }
 
     override fun postErrorReport(errorReportSubmitRequest: ReportRequest) =
-        testApi.postErrorReportApi(errorReportSubmitRequest)
+        testApi.reportScheduledErrorApi(errorReportSubmitRequest)
 
     override fun storeFeedback(
         feedBackSubmitRequest: FeedbackRequest
@@ -250,7 +250,7 @@ class ApiRepository(
 
     override fun getTestConfiguration() = testApi.getTestConfigurationApi()
 
-    override fun getAttemptedTestList(): w<Response<ApiResponse<List<TestSummary>>>> =
+    override fun getAttemptedTestList(): Single<Response<ApiResponse<List<TestSummary>>>> =
         testApi.getAttemptedTestListApi()
 
     override fun startNewTest(request: SubjectDetail) = testApi.startNewTestApi(request)
@@ -274,7 +274,7 @@ class ApiRepository(
         videoProgress: ContentProgress
     ) = testApi.updateVideoPositionApi(videoProgress)
 
-    override fun ping(): w<Response<ApiResponse<Any>>> = userApi.logoutApi()
+    override fun ping(): Single<Response<ApiResponse<Any>>> = userApi.logoutApi()
 
     override fun getMissedExamList(
         categoryType: String
@@ -332,11 +332,11 @@ class ApiRepository(
         testType: String
     ) = when (testType) {
         "mock_test" ->
-            testApi.getExamModelListApi(baseUrl = "mock-test")
+            testApi.getExamModelListApi(type = "mock-test")
         "previous_year" ->
-            testApi.getExamModelListApi(baseUrl = "previous-years")
+            testApi.getExamModelListApi(type = "previous-years")
         else ->
-            testApi.getExamModelListApi(baseUrl = "previous-years")
+            testApi.getExamModelListApi(type = "previous-years")
     }
 
     /**
@@ -348,13 +348,13 @@ class ApiRepository(
         examType: String?
     ) = when (examType) {
         "mock_test" -> testApi.getExamListApi(
-            baseUrl = "mock-test",
-            deliveryId = examId
+            type = "mock-test",
+            examModelId = examId
         )
 
         "previous_year" -> testApi.getExamListApi(
-            baseUrl = "previous-years",
-            deliveryId = examId
+            type = "previous-years",
+            examModelId = examId
         )
 
         else -> testApi.getScheduledExamList()
@@ -369,13 +369,13 @@ class ApiRepository(
         examType: String?
     ) = when (examType) {
         "mock_test" -> testApi.getAttemptedExamListForTypeApi(
-            baseUrl = "mock-test",
-            deliveryId = examId
+            type = "mock-test",
+            examModelId = examId
         )
 
         "previous_year" -> testApi.getAttemptedExamListForTypeApi(
-            baseUrl = "previous-years",
-            deliveryId = examId
+            type = "previous-years",
+            examModelId = examId
         )
 
         else -> testApi.getAttemptedExamListApi()
@@ -416,7 +416,7 @@ class ApiRepository(
 
 
     override fun submitFeedback(feedbackRequest: Feedback) =
-        learningApi.postFeedback(feedbackRequest)
+        learningApi.postQuestionFeedback(feedbackRequest)
 
     override fun getSubjectGroups(testId: String, deliveryId: String) =
         learningApi.getExamSummary(testId, deliveryId)
@@ -483,7 +483,7 @@ class ApiRepository(
         synopsisId: String,
         synopsisType: String,
         synopsisUri: String
-    ) = learningApi.getSynopsisItemEntries(synopsisId, synopsisType, synopsisUri)
+    ) = learningApi.getSynopsisBlockList(synopsisId, synopsisType, synopsisUri)
 
     override fun updatePracticeSynopsisStatus(
         videoProgressRequest: SynopsisProgress
@@ -491,7 +491,7 @@ class ApiRepository(
 
     override fun updateContentProgress(
         contentProgressRequest: AnswerRecord
-    ) = learningApi.updateContentProgress(contentProgressRequest)
+    ) = learningApi.updatePracticeSynopsisStatus(contentProgressRequest)
 
     override fun getTopicExerciseList(
         subjectId: String,
@@ -527,7 +527,7 @@ class ApiRepository(
     ) = learningApi.getChapterTestQuestion(
         subjectId = subjectId,
         chapterId = chapterId,
-        examFormatId = examFormatId,
+        practiceFormatId = examFormatId,
         questionNumber = questionNumber
     )
 
@@ -537,7 +537,7 @@ class ApiRepository(
      */
     override fun getCorsaliteCookie(
         contentId: String
-    ): w<Response<ApiResponse<VideoCredentials>>> =
+    ): Single<Response<ApiResponse<VideoCredentials>>> =
         learningApi.getCorsaliteCookie(contentId)
 
     override fun submitAnswer(
@@ -550,7 +550,7 @@ class ApiRepository(
 
     override fun postTopicOrChapterFeedback(
         topicOrChapterFeedbackRequest: FeedbackResponse
-    ) = learningApi.postTopicOrChapterFeedback(topicOrChapterFeedbackRequest)
+    ) = learningApi.postPracticeQuestionFeedback(topicOrChapterFeedbackRequest)
 
     override fun getUserSettings() = learningApi.getLatestTopic()
 
@@ -565,10 +565,10 @@ class ApiRepository(
         userApi.getAppVersion(appPlatform, previousVersion)
 
     override fun changePassword(profileChangePasswordRequest: PasswordChangeRequest) =
-        userApi.changePasswordApi(profileChangePasswordRequest)
+        userApi.changePassword(profileChangePasswordRequest)
 
     override fun reportError(reportErrorSubmitRequest: ErrorInfo) =
-        userApi.reportErrorApi(reportErrorSubmitRequest)
+        userApi.storeErrorReport(reportErrorSubmitRequest)
 
     override fun sendDemoRequestForm(requestDemoSubmitRequest: EnquiryForm) =
         userApi.requestDemo(requestDemoSubmitRequest)
@@ -604,9 +604,9 @@ class ApiRepository(
         subjectId = subjectId,
         chapterId = chapterId,
         topicId = topicId,
-        examFormatId = examFormatId,
+        practiceFormatId = examFormatId,
         questionNumber = questionNumber
     )
 
-    override fun clearCache() = apiCache.a()
+    override fun clearCache() = apiCache.evictAll()
 }

@@ -19,7 +19,7 @@ import com.solralor.datamanager.model.ApiResponse
 import com.solralor.datamanager.model.analysis.TopicWiseAnalysis
 import com.solralor.datamanager.model2.CuratedCategory
 import com.solralor.datamanager.model2.PracticeFormat
-import com.solralor.datamanager.model2.PracticeSubject
+import com.solralor.datamanager.performance.SubjectProgress as PracticeSubject
 import com.solralor.datamanager.model2.SynopsisProgress
 import com.solralor.datamanager.model2.TopicItem
 import com.solralor.datamanager.performance.ExamResult
@@ -167,8 +167,8 @@ interface ApiService {
             value = "delivery_id",
             encoded = true
         ) deliveryId: String,
-        @Query("student_response") studentResponse: String,
-        @Query("answer_key") answerKey: String,
+        @Query("student_response") studentResponse: String?,
+        @Query("answer_key") answerKey: String?,
         @Query("response_id") responseId: String,
         @Query("item_id") itemId: String
 
@@ -315,8 +315,8 @@ interface ApiService {
             value = "delivery_id",
             encoded = true
         ) deliveryId: String,
-        @Query("student_response") studentResponse: String,
-        @Query("answer_key") answerKey: String,
+        @Query("student_response") studentResponse: String?,
+        @Query("answer_key") answerKey: String?,
         @Query("response_id") responseId: String,
         @Query("item_id") itemId: String
 

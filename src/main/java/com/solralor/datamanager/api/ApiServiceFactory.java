@@ -14,7 +14,7 @@ public final class ApiServiceFactory implements Factory {
    */
   private final Provider<ApiService> mainApiProvider;
 
-  private final Provider<okhttp3.c> clientProvider;
+  private final Provider<okhttp3.Cache> clientProvider;
 
   @Override
   public final Object get() {
@@ -27,7 +27,7 @@ public final class ApiServiceFactory implements Factory {
       Provider<AuthApi> apiProvider,
       Provider<ExamContentApi> examApiProvider,
       Provider<ApiService> mainApiProvider,
-      Provider<okhttp3.c> clientProvider) {
+      Provider<okhttp3.Cache> clientProvider) {
     this.apiProvider = apiProvider;
     this.examApiProvider = examApiProvider;
     this.mainApiProvider = mainApiProvider;
@@ -38,14 +38,14 @@ public final class ApiServiceFactory implements Factory {
       Provider<AuthApi> apiProvider,
       Provider<ExamContentApi> examApiProvider,
       Provider<ApiService> mainApiProvider,
-      Provider<okhttp3.c> clientProvider) {
+      Provider<okhttp3.Cache> clientProvider) {
     return new ApiServiceFactory(apiProvider, examApiProvider, mainApiProvider, clientProvider);
   }
 
   // The three API providers are handed over as they are; only the client is resolved here.
   private static ApiRepository newApiService(
       Provider<AuthApi> apiProvider, Provider<ExamContentApi> examApiProvider,
-      Provider<ApiService> mainApiProvider, Provider<okhttp3.c> clientProvider) {
+      Provider<ApiService> mainApiProvider, Provider<okhttp3.Cache> clientProvider) {
     return new ApiRepository(apiProvider, examApiProvider, mainApiProvider, clientProvider.get());
   }
 }

@@ -17,7 +17,7 @@ import com.solralor.datamanager.feedback.EnquiryForm
 import com.solralor.datamanager.feedback.FeedbackReport
 import com.solralor.datamanager.version.VersionInfo
 
-import io.reactivex.w
+import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -33,50 +33,50 @@ import retrofit2.http.Query
 interface AuthApi {
 
     @POST("auth/v1/usage/contact-us")
-    fun contactUs(@Body feedbackReport: FeedbackReport): w<Response<ApiResponse<Any>>>
+    fun contactUs(@Body feedbackReport: FeedbackReport): Single<Response<ApiResponse<Any>>>
 
     @POST("auth/v1/usage/request-demo")
-    fun requestDemo(@Body enquiryForm: EnquiryForm): w<Response<ApiResponse<Any>>>
+    fun requestDemo(@Body enquiryForm: EnquiryForm): Single<Response<ApiResponse<Any>>>
 
     @POST("auth/v1/user/update-password")
-    fun changePassword(@Body passwordChangeRequest: PasswordChangeRequest): w<Response<ApiResponse<Any>>>
+    fun changePassword(@Body passwordChangeRequest: PasswordChangeRequest): Single<Response<ApiResponse<Any>>>
 
     @POST("auth/v1/recover-password-via-email")
-    fun recoverViaEmail(@Body emailDetails: EmailDetails): w<Response<ApiResponse<HashedStudentId>>>
+    fun recoverViaEmail(@Body emailDetails: EmailDetails): Single<Response<ApiResponse<HashedStudentId>>>
 
     @POST("auth/v1/verify-otp")
-    fun verifyOtpApi(@Body otpVerifyRequest: OtpVerifyRequest): w<Response<ApiResponse<Any>>>
+    fun verifyOtpApi(@Body otpVerifyRequest: OtpVerifyRequest): Single<Response<ApiResponse<Any>>>
 
     @POST("auth/v1/recover-password-via-mobile")
-    fun recoverViaMobile(@Body mobileDetails: MobileDetails): w<Response<ApiResponse<HashedStudentId>>>
+    fun recoverViaMobile(@Body mobileDetails: MobileDetails): Single<Response<ApiResponse<HashedStudentId>>>
 
     @POST("auth/v1/login")
-    fun loginApi(@Body credentialsRequest: CredentialsRequest): w<Response<ApiResponse<AuthSession>>>
+    fun loginApi(@Body credentialsRequest: CredentialsRequest): Single<Response<ApiResponse<AuthSession>>>
 
     @POST("auth/v1/reset-password")
-    fun resetPasswordApi(@Body passwordResetRequest: PasswordResetRequest): w<Response<ApiResponse<Any>>>
+    fun resetPasswordApi(@Body passwordResetRequest: PasswordResetRequest): Single<Response<ApiResponse<Any>>>
 
     @GET("auth/v1/user/profile")
-    fun getUserProfileApi(): w<Response<ApiResponse<StudentProfile>>>
+    fun getUserProfileApi(): Single<Response<ApiResponse<StudentProfile>>>
 
     @POST("auth/v1/user/update-onboard")
-    fun updateOnboardApi(@Body contactDetails: ContactUpdateRequest): w<Response<ApiResponse<Any>>>
+    fun updateOnboardApi(@Body contactDetails: ContactUpdateRequest): Single<Response<ApiResponse<Any>>>
 
     @POST("auth/v1/user/store-error-report")
-    fun storeErrorReport(@Body errorInfo: ErrorInfo): w<Response<ApiResponse<Any>>>
+    fun storeErrorReport(@Body errorInfo: ErrorInfo): Single<Response<ApiResponse<Any>>>
 
     /**
      * Unlike test_id in ExamContentApi, admission_number is escaped by Retrofit, so callers pass
      * the raw value.
      */
     @GET("auth/v1/mobile-and-email-list")
-    fun getMobileAndEmailList(@Query("admission_number") admissionNumber: String): w<Response<ApiResponse<ContactList>>>
+    fun getMobileAndEmailList(@Query("admission_number") admissionNumber: String): Single<Response<ApiResponse<ContactList>>>
 
     @GET("auth/v1/usage/app-version")
     fun getAppVersion(@Query("app_platform") appPlatform: String,
                       @Query("previous_version") previousVersion: String
-    ): w<Response<ApiResponse<VersionInfo>>>
+    ): Single<Response<ApiResponse<VersionInfo>>>
 
     @POST("auth/v1/logout")
-    fun logoutApi(): w<Response<ApiResponse<Any>>>
+    fun logoutApi(): Single<Response<ApiResponse<Any>>>
 }

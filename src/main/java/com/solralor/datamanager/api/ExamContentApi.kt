@@ -25,10 +25,10 @@ import com.solralor.datamanager.content2.ChapterContent
 import com.solralor.datamanager.content2.ChapterProgress
 import com.solralor.datamanager.content2.ContentProgress
 import com.solralor.datamanager.content2.ContentSection
-import com.solralor.datamanager.model.video.SubjectProgress
+import com.solralor.datamanager.content2.SubjectProgress
 import com.solralor.datamanager.network.MethodAnnotation
 
-import io.reactivex.w
+import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -45,38 +45,38 @@ import retrofit2.http.Query
 interface ExamContentApi {
 
     @GET("/video/v1/content/chapter-list")
-    fun getChapterListApi(@Query("subject_id") subjectId: Int): w<Response<ApiResponse<List<ChapterProgress>>>>
+    fun getChapterListApi(@Query("subject_id") subjectId: Int): Single<Response<ApiResponse<List<ChapterProgress>>>>
 
     @GET("/video/v1/content/topic-list")
-    fun getTopicListApi(@Query("subject_id") subjectId: Int, @Query("chapter_id") chapterId: Int): w<Response<ApiResponse<List<ContentSection>>>>
+    fun getTopicListApi(@Query("subject_id") subjectId: Int, @Query("chapter_id") chapterId: Int): Single<Response<ApiResponse<List<ContentSection>>>>
 
     @GET("/video/v1/content/chapter-wise-video-list")
-    fun getChapterVideoListApi(@Query("subject_id") subjectId: Int): w<Response<ApiResponse<List<ChapterContent>>>>
+    fun getChapterVideoListApi(@Query("subject_id") subjectId: Int): Single<Response<ApiResponse<List<ChapterContent>>>>
 
     /**
      * Relative, unlike the other video paths here, so it resolves under the base URL's path.
      */
     @POST("video/v1/content/update-video-position")
-    fun updateVideoPositionApi(@Body videoSection: ContentProgress): w<Response<ApiResponse<Any>>>
+    fun updateVideoPositionApi(@Body videoSection: ContentProgress): Single<Response<ApiResponse<Any>>>
 
     @GET("/video/v1/content/subject-list")
-    fun getSubjectListApi(): w<Response<ApiResponse<List<SubjectProgress>>>>
+    fun getSubjectListApi(): Single<Response<ApiResponse<List<SubjectProgress>>>>
 
     /**
      * Sits under auth/v1 although declared here rather than in AuthApi. Returns the same
      * AuthSession type as login.
      */
     @POST("auth/v1/get-new-token")
-    fun getNewToken(@Body grantType: RefreshTokenRequest): w<Response<ApiResponse<AuthSession>>>
+    fun getNewToken(@Body grantType: RefreshTokenRequest): Single<Response<ApiResponse<AuthSession>>>
 
     @GET("/test/v2/scheduled/attempted-exam-list")
-    fun getAttemptedExamListApi(): w<Response<ApiResponse<List<AttemptedExamListResponse>>>>
+    fun getAttemptedExamListApi(): Single<Response<ApiResponse<List<AttemptedExamListResponse>>>>
 
     @GET("/test/v1/multi-chapter/attempted-test-list")
-    fun getAttemptedTestListApi(): w<Response<ApiResponse<List<TestSummary>>>>
+    fun getAttemptedTestListApi(): Single<Response<ApiResponse<List<TestSummary>>>>
 
     @POST("test/v1/multi-chapter/start-new-test")
-    fun startNewTestApi(@Body testDetails: SubjectDetail): w<Response<ApiResponse<TestInfo>>>
+    fun startNewTestApi(@Body testDetails: SubjectDetail): Single<Response<ApiResponse<TestInfo>>>
 
     /**
      * encoded = true makes Retrofit insert test_id exactly as given. Callers must escape it first,
@@ -84,58 +84,58 @@ interface ExamContentApi {
      * applies to every encoded test_id and delivery_id below.
      */
     @GET("test/v1/multi-chapter/download-test-paper")
-    fun getTestPaperApi(@Query(value = "test_id", encoded = true) testId: String): w<Response<ApiResponse<TestDetails>>>
+    fun getTestPaperApi(@Query(value = "test_id", encoded = true) testId: String): Single<Response<ApiResponse<TestDetails>>>
 
     @GET("test/v1/multi-chapter/previous-answers")
     fun getMultiChapterPreviousAnswers(@Query(value = "test_id", encoded = true) testId: String,
                                        @Query(value = "delivery_id", encoded = true) deliveryId: String
-    ): w<Response<SyncUserAnswerModel>>
+    ): Single<Response<SyncUserAnswerModel>>
 
     @POST("test/v1/multi-chapter/update-user-answers")
-    fun updateMultiChapterAnswersApi(@Body answers: SyncUserAnswerModel): w<Response<ApiResponse<Any>>>
+    fun updateMultiChapterAnswersApi(@Body answers: SyncUserAnswerModel): Single<Response<ApiResponse<Any>>>
 
     @GET("test/v1/multi-chapter/result")
     fun getMultiChapterResult(@Query(value = "test_id", encoded = true) testId: String,
                               @Query(value = "delivery_id", encoded = true) deliveryId: String
-    ): w<Response<ApiResponse<ResultData>>>
+    ): Single<Response<ApiResponse<ResultData>>>
 
     @POST("test/v1/multi-chapter/submit-user-answers")
-    fun submitUserAnswersApi(@Body answers: SyncUserAnswerModel): w<Response<ApiResponse<Any>>>
+    fun submitUserAnswersApi(@Body answers: SyncUserAnswerModel): Single<Response<ApiResponse<Any>>>
 
     @GET("test/v1/scheduled/result")
     fun getScheduledResult(@Query(value = "test_id", encoded = true) testId: String,
                            @Query(value = "delivery_id", encoded = true) deliveryId: String
-    ): w<Response<ApiResponse<ResultData>>>
+    ): Single<Response<ApiResponse<ResultData>>>
 
     @GET("test/v1/scheduled/previous-answers")
     fun getPreviousAnswersApi(@Query(value = "test_id", encoded = true) testId: String,
                               @Query(value = "delivery_id", encoded = true) deliveryId: String
-    ): w<Response<SyncUserAnswerModel>>
+    ): Single<Response<SyncUserAnswerModel>>
 
     @POST("test/v1/scheduled/update-user-answers")
-    fun updateScheduledAnswers(@Body answers: SyncUserAnswerModel): w<Response<ApiResponse<Any>>>
+    fun updateScheduledAnswers(@Body answers: SyncUserAnswerModel): Single<Response<ApiResponse<Any>>>
 
     /**
      * Only test_id and delivery_id are pre-encoded; exam_category is still escaped by Retrofit.
      * The scheduled proceed-status variant below takes no category.
      */
     @GET("exam/v1/proceed-status")
-    fun getProceedStatusApi(@Query(value = "test_id", encoded = true) testId: String,
-                            @Query(value = "delivery_id", encoded = true) deliveryId: String,
-                            @Query("exam_category") examCategory: String
-    ): w<Response<ApiResponse<ExamTimeState>>>
+    fun getProceedStatusApi(@Query(value = "test_id", encoded = true) testId: String?,
+                            @Query(value = "delivery_id", encoded = true) deliveryId: String?,
+                            @Query("exam_category") examCategory: String?
+    ): Single<Response<ApiResponse<ExamTimeState>>>
 
     @GET("test/v1/scheduled/proceed-status")
-    fun getScheduledProceedStatus(@Query(value = "test_id", encoded = true) testId: String,
-                                  @Query(value = "delivery_id", encoded = true) deliveryId: String
-    ): w<Response<ApiResponse<ExamTimeState>>>
+    fun getScheduledProceedStatus(@Query(value = "test_id", encoded = true) testId: String?,
+                                  @Query(value = "delivery_id", encoded = true) deliveryId: String?
+    ): Single<Response<ApiResponse<ExamTimeState>>>
 
     /**
      * Scheduled submission is on v2 while scheduled answer updates stay on v1; both take the same
      * body.
      */
     @POST("test/v2/scheduled/submit-user-answers")
-    fun submitScheduledAnswers(@Body answers: SyncUserAnswerModel): w<Response<ApiResponse<Any>>>
+    fun submitScheduledAnswers(@Body answers: SyncUserAnswerModel): Single<Response<ApiResponse<Any>>>
 
     /**
      * v2 exam-result returns ApiResponseBody, while v1 scheduled/result returns ResultData for the
@@ -144,54 +144,54 @@ interface ExamContentApi {
     @GET("test/v2/scheduled/exam-result")
     fun getScheduledExamResult(@Query(value = "test_id", encoded = true) testId: String,
                                @Query(value = "delivery_id", encoded = true) deliveryId: String
-    ): w<Response<ApiResponse<ApiResponseBody>>>
+    ): Single<Response<ApiResponse<ApiResponseBody>>>
 
     @GET("test/v1/multi-chapter/test-configuration")
-    fun getTestConfigurationApi(): w<Response<ApiResponse<ExamConfig>>>
+    fun getTestConfigurationApi(): Single<Response<ApiResponse<ExamConfig>>>
 
     @POST("test/v1/scheduled/report-error")
-    fun reportScheduledErrorApi(@Body reportRequest: ReportRequest): w<Response<ApiResponse<Any>>>
+    fun reportScheduledErrorApi(@Body reportRequest: ReportRequest): Single<Response<ApiResponse<Any>>>
 
     @POST("test/v1/scheduled/store-feedback")
-    fun storeFeedbackApi(@Body feedbackRequest: FeedbackRequest): w<Response<ApiResponse<Any>>>
+    fun storeFeedbackApi(@Body feedbackRequest: FeedbackRequest): Single<Response<ApiResponse<Any>>>
 
     @GET("test/v1/scheduled/modified-questions")
     fun getModifiedQuestionsApi(@Query(value = "test_id", encoded = true) testId: String,
                                 @Query(value = "delivery_id", encoded = true) deliveryId: String
-    ): w<Response<ApiResponse<AssessmentTest>>>
+    ): Single<Response<ApiResponse<AssessmentTest>>>
 
     @GET("exam/v1/exam-categories")
-    fun getExamCategoriesApi(): w<Response<ApiResponse<ExamCategoryData>>>
+    fun getExamCategoriesApi(): Single<Response<ApiResponse<ExamCategoryData>>>
 
     @GET("exam/v1/question-paper")
     fun getQuestionPaperApi(@Query(value = "test_id", encoded = true) testId: String,
                             @Query(value = "delivery_id", encoded = true) deliveryId: String,
                             @Query("exam_category") examCategory: String
-    ): w<Response<ApiResponse<TestDetails>>>
+    ): Single<Response<ApiResponse<TestDetails>>>
 
     @GET("/exam/v1/exam-syllabus")
-    fun getExamSyllabusApi(@Query(value = "test_id", encoded = true) testId: String,
-                           @Query(value = "delivery_id", encoded = true) deliveryId: String,
+    fun getExamSyllabusApi(@Query(value = "test_id", encoded = true) testId: String?,
+                           @Query(value = "delivery_id", encoded = true) deliveryId: String?,
                            @Query("exam_category") examCategory: String
-    ): w<Response<ApiResponse<List<SubjectData>>>>
+    ): Single<Response<ApiResponse<List<SubjectData>>>>
 
     @GET("exam/v1/previous-answers")
     fun getPreviousAnswersV2Api(@Query(value = "test_id", encoded = true) testId: String,
                                 @Query(value = "delivery_id", encoded = true) deliveryId: String,
                                 @Query("exam_category") examCategory: String
-    ): w<Response<SyncUserAnswerModel>>
+    ): Single<Response<SyncUserAnswerModel>>
 
     @POST("exam/v1/sync-answers")
-    fun syncAnswersApi(@Body answers: SyncUserAnswerModel): w<Response<ApiResponse<Any>>>
+    fun syncAnswersApi(@Body answers: SyncUserAnswerModel): Single<Response<ApiResponse<Any>>>
 
     @POST("exam/v1/submit-answers")
-    fun submitExamAnswersApi(@Body answers: SyncUserAnswerModel): w<Response<ApiResponse<Any>>>
+    fun submitExamAnswersApi(@Body answers: SyncUserAnswerModel): Single<Response<ApiResponse<Any>>>
 
     @GET("exam/v1/exam-result")
     fun getExamResultApi(@Query(value = "test_id", encoded = true) testId: String,
                          @Query(value = "delivery_id", encoded = true) deliveryId: String,
                          @Query("exam_category") examCategory: String
-    ): w<Response<ApiResponse<ApiResponseBody>>>
+    ): Single<Response<ApiResponse<ApiResponseBody>>>
 
     /**
      * One of three exam-list endpoints marked with MethodAnnotation. The marker has to travel with
@@ -199,22 +199,22 @@ interface ExamContentApi {
      */
     @MethodAnnotation
     @GET("/test/v2/scheduled/exam-list")
-    fun getScheduledExamList(): w<Response<ApiResponse<List<ExamItemResponse>>>>
+    fun getScheduledExamList(): Single<Response<ApiResponse<List<ExamItemResponse>>>>
 
     @MethodAnnotation
     @GET("exam/v1/missed-test/exam-list")
-    fun getMissedTestExamList(): w<Response<ApiResponse<List<ExamItemResponse>>>>
+    fun getMissedTestExamList(): Single<Response<ApiResponse<List<ExamItemResponse>>>>
 
     @GET("/test/v1/scheduled/student-responses")
     fun getStudentResponsesApi(@Query(value = "test_id", encoded = true) testId: String,
                                @Query(value = "delivery_id", encoded = true) deliveryId: String
-    ): w<Response<ApiResponse<List<SubjectResponse>>>>
+    ): Single<Response<ApiResponse<List<SubjectResponse>>>>
 
     /**
      * type is escaped by Retrofit, so a value like a/b becomes a%2Fb and stays one path segment.
      */
     @GET("/exam/v1/{type}/exam-model-list")
-    fun getExamModelListApi(@Path("type") type: String): w<Response<ApiResponse<List<ExamModelDetails>>>>
+    fun getExamModelListApi(@Path("type") type: String): Single<Response<ApiResponse<List<ExamModelDetails>>>>
 
     /**
      * A null examModelId leaves exam_model_id out entirely rather than sending the text null.
@@ -222,13 +222,13 @@ interface ExamContentApi {
     @GET("/exam/v1/{type}/attempted-exam-list")
     fun getAttemptedExamListForTypeApi(@Path("type") type: String,
                                        @Query("exam_model_id") examModelId: String?
-    ): w<Response<ApiResponse<List<AttemptedExamListResponse>>>>
+    ): Single<Response<ApiResponse<List<AttemptedExamListResponse>>>>
 
     @MethodAnnotation
     @GET("/exam/v1/{type}/exam-list")
     fun getExamListApi(@Path("type") type: String,
                        @Query("exam_model_id") examModelId: String?
-    ): w<Response<ApiResponse<List<ExamItemResponse>>>>
+    ): Single<Response<ApiResponse<List<ExamItemResponse>>>>
 
     /**
      * An absolute URL overrides the configured base URL. baseUrl becomes a host label and, like
@@ -239,6 +239,6 @@ interface ExamContentApi {
     fun downloadScheduledTestApi(@Path(value = "baseUrl", encoded = true) baseUrl: String,
                                  @Path(value = "testId", encoded = true) testId: String,
                                  @Path(value = "deliveryId", encoded = true) deliveryId: String
-    ): w<Response<ApiResponse<TestDetails>>>
+    ): Single<Response<ApiResponse<TestDetails>>>
 
 }

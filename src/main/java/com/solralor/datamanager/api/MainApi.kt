@@ -1,6 +1,5 @@
 package com.solralor.datamanager.api
 
-import com.solralor.datamanager.model.ApiResponse
 import com.solralor.datamanager.admission.AuthSession
 import com.solralor.datamanager.admission.ContactList
 import com.solralor.datamanager.admission.ContactUpdateRequest
@@ -10,302 +9,238 @@ import com.solralor.datamanager.admission.HashedStudentId
 import com.solralor.datamanager.admission.MobileDetails
 import com.solralor.datamanager.admission.OtpVerifyRequest
 import com.solralor.datamanager.admission.PasswordResetRequest
-import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
+import com.solralor.datamanager.analysis.AnalysisReport
+import com.solralor.datamanager.analysis.AnalysisResult
+import com.solralor.datamanager.analysis.SubjectResult
+import com.solralor.datamanager.answer2.AnswerRecord
+import com.solralor.datamanager.answers.SubjectResponse
+import com.solralor.datamanager.attempted.dao.ExamCategoryData
 import com.solralor.datamanager.auth.RefreshTokenRequest
-import com.solralor.datamanager.model.content.ContentCategory
-import com.solralor.datamanager.model.content.ContentChapter
-import com.solralor.datamanager.model.content.ContentSubject
-import com.solralor.datamanager.model.content.ContentTopic
-import com.solralor.datamanager.model2.SynopsisProgress
-import com.solralor.datamanager.model.content.exercise.ExerciseItem
-import com.solralor.datamanager.model.content.exercise.ExercisePaper
-import com.solralor.datamanager.exercise.ExerciseResult
+import com.solralor.datamanager.content.SubjectBlock
+import com.solralor.datamanager.content.SubjectSection
+import com.solralor.datamanager.content.Synopsis
 import com.solralor.datamanager.content.response.ErrorReport
 import com.solralor.datamanager.content.response.FeedbackResponse
 import com.solralor.datamanager.content.response.QuestionResponse
-import com.solralor.datamanager.model.content.exercise.submission.ExerciseSubmission
-import com.solralor.datamanager.content.Synopsis
-import com.solralor.datamanager.models.error.ErrorInfo
-import com.solralor.datamanager.model3.ExamTimeState
-import com.solralor.datamanager.model.analysis.TopicWiseAnalysis
-import com.solralor.datamanager.attempted.dao.ExamCategoryData
-import com.solralor.datamanager.exam.feedback.FeedbackRequest
-import com.solralor.datamanager.exam.feedback.ReportRequest
-import com.solralor.datamanager.exam.feedback.ResultData
-import com.solralor.datamanager.exam.ApiResponseBody
-import com.solralor.datamanager.exam.AttemptedExamListResponse
-import com.solralor.datamanager.exam.ExamItemResponse
-import com.solralor.datamanager.exam.ExamModelDetails
-import com.solralor.datamanager.model.subject.SubjectData
-import com.solralor.datamanager.exam.model.ExamConfig
-import com.solralor.datamanager.exam.model.SubjectDetail
-import com.solralor.datamanager.exam.model.TestInfo
-import com.solralor.datamanager.model.history.HistoryItem
-import com.solralor.datamanager.answer2.AnswerRecord
-import com.solralor.datamanager.model.lab.LabCategory
-import com.solralor.datamanager.model.lab.LabChapter
-import com.solralor.datamanager.model.lab.LabSubject
-import com.solralor.datamanager.model.lab.report.LabAnalysis
-import com.solralor.datamanager.model.lab.report.LabReport
-import com.solralor.datamanager.model.lab.report.LabResult
-import com.solralor.datamanager.model.lab.topic.LabTopic
-import com.solralor.datamanager.model.learning.LearningOverview
-import com.solralor.datamanager.model.learning.LearningProgress
-import com.solralor.datamanager.model.learning.LearningSettings
-import com.solralor.datamanager.corner.ContentItem
-import com.solralor.datamanager.corner.CornerItem
-import com.solralor.datamanager.corner.CornerLikeState
-import com.solralor.datamanager.corner.CornerRef
-import com.solralor.datamanager.model2.CuratedCategory
-import com.solralor.datamanager.response.CuratedChapterResponse
-import com.solralor.datamanager.model.learning.practice.PracticeItem
-import com.solralor.datamanager.model.learning.practice.PracticeSummary
-import com.solralor.datamanager.questionpaper.TestDetails
-import com.solralor.datamanager.test.AssessmentTest
-import com.solralor.datamanager.answers.SubjectResponse
-import com.solralor.datamanager.model.student.StudentDetails
-import com.solralor.datamanager.summary.TestSummary
-import com.solralor.datamanager.password.PasswordChangeRequest
-import com.solralor.datamanager.password.StudentProfile
-import com.solralor.datamanager.feedback.EnquiryForm
-import com.solralor.datamanager.feedback.FeedbackReport
-import com.solralor.datamanager.version.VersionInfo
 import com.solralor.datamanager.content2.ChapterContent
 import com.solralor.datamanager.content2.ChapterProgress
 import com.solralor.datamanager.content2.ContentProgress
 import com.solralor.datamanager.content2.ContentSection
-import com.solralor.datamanager.model.video.SubjectProgress
-
-import io.reactivex.w
-
+import com.solralor.datamanager.corner.ContentItem
+import com.solralor.datamanager.corner.CornerItem
+import com.solralor.datamanager.corner.CornerLikeState
+import com.solralor.datamanager.corner.CornerRef
+import com.solralor.datamanager.errorlist.ErrorListResponse as ErrorListItem
+import com.solralor.datamanager.exam.ApiResponseBody
+import com.solralor.datamanager.exam.AttemptedExamListResponse
+import com.solralor.datamanager.exam.ExamItemResponse
+import com.solralor.datamanager.exam.ExamModelDetails
+import com.solralor.datamanager.exam.feedback.FeedbackRequest
+import com.solralor.datamanager.exam.feedback.ReportRequest
+import com.solralor.datamanager.exam.feedback.ResultData
+import com.solralor.datamanager.exam.model.ExamConfig
+import com.solralor.datamanager.exam.model.SubjectDetail
+import com.solralor.datamanager.exam.model.TestInfo
+import com.solralor.datamanager.exercise.ExerciseResult
+import com.solralor.datamanager.feedback.EnquiryForm
+import com.solralor.datamanager.feedback.FeedbackReport
+import com.solralor.datamanager.model.ApiResponse
+import com.solralor.datamanager.model.analysis.TopicWiseAnalysis
+import com.solralor.datamanager.model.subject.SubjectData
+import com.solralor.datamanager.model2.CuratedCategory
+import com.solralor.datamanager.model2.PracticeFormat
+import com.solralor.datamanager.model2.SynopsisProgress
+import com.solralor.datamanager.model2.TopicItem
+import com.solralor.datamanager.model3.ExamTimeState
+import com.solralor.datamanager.models.error.ErrorInfo
+import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
+import com.solralor.datamanager.password.PasswordChangeRequest
+import com.solralor.datamanager.password.StudentProfile
+import com.solralor.datamanager.performance.ExamResult
+import com.solralor.datamanager.performance.Feedback
+import com.solralor.datamanager.performance.FilterOption
+import com.solralor.datamanager.performance.topic.TopicReport
+import com.solralor.datamanager.questionpaper.TestDetails
+import com.solralor.datamanager.report.result.AttemptReport
+import com.solralor.datamanager.report.result.SubjectInfo
+import com.solralor.datamanager.response.CuratedChapterResponse
+import com.solralor.datamanager.response.ExamHistoryResponse
+import com.solralor.datamanager.response.ScheduledTestResponse
+import com.solralor.datamanager.response.report.PerformanceReport
+import com.solralor.datamanager.response.report.ScoreSummary
+import com.solralor.datamanager.summary.TestSummary
+import com.solralor.datamanager.test.AssessmentTest
+import com.solralor.datamanager.version.VersionInfo
+import com.solralor.datamanager.video.VideoCredentials
+import io.reactivex.Single
 import retrofit2.Response
 
 /**
- * Carries no HTTP annotations, so Retrofit cannot build it directly. Many signatures repeat
- * AuthApi and ExamContentApi endpoints under other names. For example, login matches loginApi and
- * refreshToken matches getNewToken, so changing an endpoint's return type means changing both
- * declarations.
+ * What ApiRepository serves: one member per call it routes to AuthApi, ExamContentApi or
+ * ApiService. It carries no HTTP annotations, so Retrofit cannot build it directly.
  */
 interface MainApi {
-
-    fun getPracticeSummary(): w<Response<ApiResponse<PracticeSummary>>>
-
-    fun getContentCategories(): w<Response<ApiResponse<List<ContentCategory>>>>
-
-    fun getVideoSubjects(): w<Response<ApiResponse<List<SubjectProgress>>>>
-
-    fun getAttemptedTestList(): w<Response<ApiResponse<List<TestSummary>>>>
-
-    fun getExamCategories(): w<Response<ApiResponse<ExamCategoryData>>>
-
-    fun getTestConfiguration(): w<Response<ApiResponse<ExamConfig>>>
-
-    fun getUserProfile(): w<Response<ApiResponse<StudentProfile>>>
-
-    fun logout(): w<Response<ApiResponse<Any>>>
-
-    /**
-     * Returns Unit rather than a w, unlike the network calls around it, so the caller has no
-     * result stream to observe.
-     */
     fun clearSession()
 
-    fun getChapterWiseVideoList(subjectId: Int): w<Response<ApiResponse<List<ChapterContent>>>>
+    fun login(registrationRequest: CredentialsRequest): Single<Response<ApiResponse<AuthSession>>>
 
-    fun getTopics(subjectId: Int, chapterId: Int): w<Response<ApiResponse<List<ContentItem>>>>
+    fun getUserProfile2(): Single<Response<ApiResponse<StudentProfile>>>
 
-    fun saveCorner(cornerRef: CornerRef): w<Response<ApiResponse<Any>>>
+    fun verifyOtp(otpRequest: OtpVerifyRequest): Single<Response<ApiResponse<Any>>>
 
-    fun saveCornerLike(cornerLikeState: CornerLikeState): w<Response<ApiResponse<Any>>>
+    fun recoverPasswordViaMobile(phoneRequest: MobileDetails): Single<Response<ApiResponse<HashedStudentId>>>
 
-    fun saveAnswerRecord(answerRecord: AnswerRecord): w<Response<ApiResponse<Any>>>
+    fun recoverPasswordViaEmail(emailRequest: EmailDetails): Single<Response<ApiResponse<HashedStudentId>>>
 
-    fun reportQuestionError(errorReport: ErrorReport): w<Response<ApiResponse<Any>>>
+    fun getStudentResponses(admissionNo: String): Single<Response<ApiResponse<ContactList>>>
 
-    fun submitFeedbackResponse(feedbackResponse: FeedbackResponse): w<Response<ApiResponse<Any>>>
+    fun updateOnboard(setPasswordRequest: ContactUpdateRequest): Single<Response<ApiResponse<Any>>>
 
-    fun submitQuestionResponse(questionResponse: QuestionResponse): w<Response<ApiResponse<Any>>>
+    fun getSubjectTopics(testId: String, deliveryId: String): Single<Response<ApiResponse<List<TopicReport>>>>
 
-    fun submitExercise(exerciseSubmission: ExerciseSubmission): w<Response<ApiResponse<Any>>>
+    fun getExamSyllabus(testId: String, deliveryId: String, level: String, testType: String, resultType: String): Single<Response<ApiResponse<List<TopicWiseAnalysis>>>>
 
-    fun saveSynopsisProgress(synopsisProgress: SynopsisProgress): w<Response<ApiResponse<Any>>>
+    fun resetPassword(resetPasswordRequest: PasswordResetRequest): Single<Response<ApiResponse<Any>>>
 
-    fun contactUs(feedbackReport: FeedbackReport): w<Response<ApiResponse<Any>>>
+    fun getQuestionPaper(baseUrl: String, testId: String, deliveryId: String, testType: String): Single<Response<ApiResponse<TestDetails>>>
 
-    fun requestDemo(enquiryForm: EnquiryForm): w<Response<ApiResponse<Any>>>
+    fun getModifiedQuestions(testId: String, deliveryId: String): Single<Response<ApiResponse<AssessmentTest>>>
 
-    fun changePassword(passwordChangeRequest: PasswordChangeRequest): w<Response<ApiResponse<Any>>>
+    fun getPreviousAnswers(testId: String, deliveryId: String, testType: String): Single<Response<SyncUserAnswerModel>>
 
-    /**
-     * Answers with the same AuthSession type as login, so a refreshed session and a fresh login
-     * produce identical results.
-     */
-    fun refreshToken(refreshTokenRequest: RefreshTokenRequest): w<Response<ApiResponse<AuthSession>>>
+    fun getExamProceedStatus(testId: String?, deliveryId: String?, testType: String?, status: String?): Single<Response<ApiResponse<ExamTimeState>>>
 
-    /**
-     * Email and mobile recovery both answer with HashedStudentId rather than AuthSession.
-     */
-    fun recoverPasswordViaEmail(emailDetails: EmailDetails): w<Response<ApiResponse<HashedStudentId>>>
+    fun submitAnswersForTest(syncUserAnswerModel: SyncUserAnswerModel, testType: String): Single<Response<ApiResponse<Any>>>
 
-    fun verifyOtp(otpVerifyRequest: OtpVerifyRequest): w<Response<ApiResponse<Any>>>
+    fun updateAnswersForTest(syncUserAnswerModel: SyncUserAnswerModel, testType: String): Single<Response<ApiResponse<Any>>>
 
-    fun recoverPasswordViaMobile(mobileDetails: MobileDetails): w<Response<ApiResponse<HashedStudentId>>>
+    fun refreshToken(refreshToken: RefreshTokenRequest): Single<Response<ApiResponse<AuthSession>>>
 
-    fun login(credentialsRequest: CredentialsRequest): w<Response<ApiResponse<AuthSession>>>
+    fun getExamResultV2(testId: String, deliveryId: String, testType: String): Single<Response<ApiResponse<ResultData>>>
 
-    fun resetPassword(passwordResetRequest: PasswordResetRequest): w<Response<ApiResponse<Any>>>
+    fun postErrorReport(errorReportSubmitRequest: ReportRequest): Single<Response<ApiResponse<Any>>>
 
-    fun updateOnboard(contactUpdateRequest: ContactUpdateRequest): w<Response<ApiResponse<Any>>>
+    fun storeFeedback(feedBackSubmitRequest: FeedbackRequest): Single<Response<ApiResponse<Any>>>
 
-    fun storeErrorReport(errorInfo: ErrorInfo): w<Response<ApiResponse<Any>>>
+    fun getTestConfiguration(): Single<Response<ApiResponse<ExamConfig>>>
 
-    /**
-     * The multi-chapter, scheduled and exam endpoints in ExamContentApi all take the same
-     * SyncUserAnswerModel body. That makes testType the only argument here that tells those cases
-     * apart. The same holds for submitAnswers.
-     */
-    fun updateAnswers(answers: SyncUserAnswerModel, testType: String): w<Response<ApiResponse<Any>>>
+    fun getAttemptedTestList(): Single<Response<ApiResponse<List<TestSummary>>>>
 
-    fun startNewTest(subjectDetail: SubjectDetail): w<Response<ApiResponse<TestInfo>>>
+    fun startNewTest(request: SubjectDetail): Single<Response<ApiResponse<TestInfo>>>
 
-    fun reportError(reportRequest: ReportRequest): w<Response<ApiResponse<Any>>>
+    fun getSubjects(): Single<Response<ApiResponse<List<com.solralor.datamanager.content2.SubjectProgress>>>>
 
-    fun storeFeedback(feedbackRequest: FeedbackRequest): w<Response<ApiResponse<Any>>>
+    fun getChapterVideoList(chapterId: Int): Single<Response<ApiResponse<List<ChapterProgress>>>>
 
-    fun updateVideoPosition(contentProgress: ContentProgress): w<Response<ApiResponse<Any>>>
+    fun getTopicVideoList(chapterId: Int, topicId: Int): Single<Response<ApiResponse<List<ContentSection>>>>
 
-    fun updateExamState(testId: String, deliveryId: String, examCategory: String, examType: String,
-                        state: String): w<Response<ApiResponse<Any>>>
+    fun getChapterWiseVideoList(chapterId: Int): Single<Response<ApiResponse<List<ChapterContent>>>>
 
-    fun reportQuestion(testId: String, deliveryId: String, examCategory: String, examType: String,
-                       questionId: String, reason: String, description: String): w<Response<ApiResponse<Any>>>
+    fun updateVideoPosition(videoProgress: ContentProgress): Single<Response<ApiResponse<Any>>>
 
-    fun getChapterList(subjectId: Int): w<Response<ApiResponse<List<ChapterProgress>>>>
+    fun ping(): Single<Response<ApiResponse<Any>>>
 
-    fun getTopicList(subjectId: Int, chapterId: Int): w<Response<ApiResponse<List<ContentSection>>>>
+    fun getMissedExamList(categoryType: String): Single<Response<ApiResponse<List<ExamResult>>>>
 
-    fun submitAnswers(answers: SyncUserAnswerModel, testType: String): w<Response<ApiResponse<Any>>>
+    fun getVideoCourses(): Single<Response<ApiResponse<List<FilterOption>>>>
 
-    fun getTopicWiseAnalysis(testId: String, deliveryId: String, examCategory: String, examType: String,
-                             subjectId: String): w<Response<ApiResponse<List<TopicWiseAnalysis>>>>
+    fun getExamResultDetail(testId: String, deliveryId: String, sectionId: String?, subSectionId: String?, responseId: String, itemId: String, testType: String): Single<Response<ApiResponse<Any>>>
 
-    /**
-     * The body is SyncUserAnswerModel itself, not wrapped in ApiResponse, matching every
-     * previous-answers endpoint. Read it without unwrapping.
-     */
-    fun getPreviousAnswers(testId: String, deliveryId: String, testType: String): w<Response<SyncUserAnswerModel>>
+    fun getExamListForTypeV2(testType: String): Single<Response<ApiResponse<List<ExamModelDetails>>>>
 
-    /**
-     * Overloaded by the four-argument form that adds contentType. Both return the same Synopsis
-     * wrapper.
-     */
-    fun getSynopsis(subjectId: String, chapterId: String, topicId: String): w<Response<ApiResponse<Synopsis>>>
+    fun getProceedStatus(examId: String?, examType: String?): Single<Response<ApiResponse<List<ExamItemResponse>>>>
 
-    /**
-     * ExamContentApi has two question-paper endpoints. The multi-chapter one takes only test_id;
-     * the exam one also takes delivery_id and exam_category.
-     */
-    fun getQuestionPaper(testId: String, deliveryId: String, examCategory: String,
-                         testType: String): w<Response<ApiResponse<TestDetails>>>
+    fun getAttemptedExamListForType(examId: String?, examType: String?): Single<Response<ApiResponse<List<AttemptedExamListResponse>>>>
 
-    fun getExamSyllabus(testId: String, deliveryId: String, examCategory: String): w<Response<ApiResponse<List<SubjectData>>>>
+    fun getExamTypes(): Single<Response<ApiResponse<List<ExamItemResponse>>>>
 
-    fun updateExamProgress(testId: String, deliveryId: String, examCategory: String,
-                           status: String): w<Response<ApiResponse<Any>>>
+    fun getExamCategories(): Single<Response<ApiResponse<ExamCategoryData>>>
 
-    fun getExercises(subjectId: String, chapterId: String, topicId: String): w<Response<ApiResponse<List<ExerciseItem>>>>
+    fun getExamSyllabusList(subjectId: String?, chapterId: String?, examCategory: String): Single<Response<ApiResponse<List<SubjectData>>>>
 
-    fun getHistory(type: String, category: String, fromDate: String, toDate: String): w<Response<ApiResponse<List<HistoryItem>>>>
+    fun getAttemptedExamResult(testId: String, deliveryId: String, testType: String): Single<Response<ApiResponse<ApiResponseBody>>>
 
-    fun getLabSubjects(labType: String): w<Response<ApiResponse<List<LabSubject>>>>
+    fun getStudentTopics(testId: String, deliveryId: String): Single<Response<ApiResponse<List<SubjectResponse>>>>
 
-    fun getAppVersion(appPlatform: String, previousVersion: String): w<Response<ApiResponse<VersionInfo>>>
+    fun submitFeedback(feedbackRequest: Feedback): Single<Response<ApiResponse<Any>>>
 
-    fun getExercisePaper(subjectId: String, chapterId: String, exerciseId: String): w<Response<ApiResponse<ExercisePaper>>>
+    fun getSubjectGroups(testId: String, deliveryId: String): Single<Response<ApiResponse<List<SubjectResult>>>>
 
-    fun getSynopsis(subjectId: String, chapterId: String, topicId: String,
-                    contentType: String): w<Response<ApiResponse<Synopsis>>>
+    fun getVideoProgress(testId: String, deliveryId: String): Single<Response<ApiResponse<AnalysisResult>>>
 
-    fun getExamModelList(type: String): w<Response<ApiResponse<List<ExamModelDetails>>>>
+    fun getSyllabusProgress(testId: String, deliveryId: String): Single<Response<ApiResponse<AnalysisReport>>>
 
-    /**
-     * examModelId is non-null here. getExamListApi and getAttemptedExamListForTypeApi accept null,
-     * which leaves exam_model_id out of the query.
-     */
-    fun getExamList(type: String, examModelId: String): w<Response<ApiResponse<List<ExamItemResponse>>>>
+    fun getExamListForType(testId: String, deliveryId: String, testType: String, resultType: String): Single<Response<ApiResponse<List<ErrorListItem>>>>
 
-    fun getExerciseResult(subjectId: String, chapterId: String, exerciseId: String): w<Response<ApiResponse<ExerciseResult>>>
+    fun getTestList(): Single<Response<ApiResponse<List<com.solralor.datamanager.performance.SubjectProgress>>>>
 
-    /**
-     * Two proceed-status endpoints exist. Only the exam/v1 one has an exam_category parameter; the
-     * scheduled one has no place for examCategory.
-     */
-    fun getProceedStatus(testId: String, deliveryId: String, examCategory: String,
-                         testType: String): w<Response<ApiResponse<ExamTimeState>>>
+    fun getContactList(): Single<Response<ApiResponse<List<SubjectInfo>>>>
 
-    fun getMobileAndEmailList(admissionNumber: String): w<Response<ApiResponse<ContactList>>>
+    fun getTestPaperMeta(subjectId: String, analysisType: String): Single<Response<ApiResponse<AttemptReport>>>
 
-    fun getAttemptedExamList(type: String, examModelId: String): w<Response<ApiResponse<List<AttemptedExamListResponse>>>>
+    fun getSubjectListV2(): Single<Response<ApiResponse<List<CuratedCategory>>>>
 
-    /**
-     * The multi-chapter and scheduled result endpoints both return ResultData, so one method keyed
-     * by testType can cover both.
-     */
-    fun getTestResult(testId: String, deliveryId: String, testType: String): w<Response<ApiResponse<ResultData>>>
+    fun getAttemptedExamList(subjectId: String): Single<Response<ApiResponse<List<com.solralor.datamanager.performance.SubjectProgress>>>>
 
-    fun getLabChapters(subjectId: String): w<Response<ApiResponse<List<LabChapter>>>>
+    fun getExamModelList(subjectId: String, chapterId: String): Single<Response<ApiResponse<List<TopicItem>>>>
 
-    fun getContentTopics(subjectId: String, chapterId: String): w<Response<ApiResponse<List<ContentTopic>>>>
+    fun getChapterList(subjectId: String, chapterId: String, topicId: String): Single<Response<ApiResponse<List<Synopsis>>>>
 
-    /**
-     * Overload of getContentTopics above; the extra contentType is the only difference.
-     */
-    fun getContentTopics(subjectId: String, chapterId: String, contentType: String): w<Response<ApiResponse<List<ContentTopic>>>>
+    fun getSynopsis(synopsisId: String, synopsisType: String, synopsisUri: String): Single<Response<ApiResponse<SubjectSection>>>
 
-    fun getStudentDetails(admissionNumber: String): w<Response<ApiResponse<StudentDetails>>>
+    fun getExamResult(synopsisId: String, synopsisType: String, synopsisUri: String): Single<Response<ApiResponse<SubjectBlock>>>
 
-    fun getLabResults(testId: String, deliveryId: String): w<Response<ApiResponse<List<LabResult>>>>
+    fun updatePracticeSynopsisStatus(videoProgressRequest: SynopsisProgress): Single<Response<ApiResponse<Any>>>
 
-    /**
-     * Returns ApiResponseBody, not ResultData. It matches the exam-result endpoints, whose body
-     * type differs from the plain result ones.
-     */
-    fun getExamResult(testId: String, deliveryId: String, examCategory: String): w<Response<ApiResponse<ApiResponseBody>>>
+    fun updateContentProgress(contentProgressRequest: AnswerRecord): Single<Response<ApiResponse<Any>>>
 
-    fun getLabReport(testId: String, deliveryId: String): w<Response<ApiResponse<LabReport>>>
+    fun getTopicExerciseList(subjectId: String, chapterId: String, topicId: String): Single<Response<ApiResponse<List<PracticeFormat>>>>
 
-    fun getLabAnalysis(testId: String, deliveryId: String): w<Response<ApiResponse<LabAnalysis>>>
+    fun getChapterExerciseList(subjectId: String, chapterId: String): Single<Response<ApiResponse<List<PracticeFormat>>>>
 
-    fun getCuratedChapters(subjectId: String, categoryId: String): w<Response<ApiResponse<CuratedChapterResponse>>>
+    fun getTopicExerciseSummary(subjectId: String, chapterId: String, topicId: String, practiceFormatId: String): Single<Response<ApiResponse<ExerciseResult>>>
 
-    fun getContentChapters(subjectId: String, contentType: String): w<Response<ApiResponse<List<ContentChapter>>>>
+    fun getChapterExerciseSummary(subjectId: String, chapterId: String, practiceFormatId: String): Single<Response<ApiResponse<ExerciseResult>>>
 
-    fun getStudentResponses(testId: String, deliveryId: String): w<Response<ApiResponse<List<SubjectResponse>>>>
+    fun getChapterTestQuestion(subjectId: String, chapterId: String, examFormatId: String, questionNumber: String): Single<Response<ApiResponse<Any>>>
 
-    fun getModifiedQuestions(testId: String, deliveryId: String): w<Response<ApiResponse<AssessmentTest>>>
+    fun getCorsaliteCookie(contentId: String): Single<Response<ApiResponse<VideoCredentials>>>
 
-    /**
-     * Like clearSession, returns Unit and no w.
-     */
+    fun submitAnswer(skipOrSubmitAnswerRequest: QuestionResponse): Single<Response<ApiResponse<Any>>>
+
+    fun postErrorReport(exerciseQuestionErrorReportRequest: ErrorReport): Single<Response<ApiResponse<Any>>>
+
+    fun postTopicOrChapterFeedback(topicOrChapterFeedbackRequest: FeedbackResponse): Single<Response<ApiResponse<Any>>>
+
+    fun getUserSettings(): Single<Response<ApiResponse<CuratedChapterResponse>>>
+
+    fun getAppSettings(): Single<Response<ApiResponse<ExamHistoryResponse>>>
+
+    fun getUserInfo(): Single<Response<ApiResponse<ScheduledTestResponse>>>
+
+    fun getTestResult(appPlatform: String, previousVersion: String): Single<Response<ApiResponse<VersionInfo>>>
+
+    fun changePassword(profileChangePasswordRequest: PasswordChangeRequest): Single<Response<ApiResponse<Any>>>
+
+    fun reportError(reportErrorSubmitRequest: ErrorInfo): Single<Response<ApiResponse<Any>>>
+
+    fun sendDemoRequestForm(requestDemoSubmitRequest: EnquiryForm): Single<Response<ApiResponse<Any>>>
+
+    fun contactUs(contactUsRequest: FeedbackReport): Single<Response<ApiResponse<Any>>>
+
+    fun getAnswerHistory(): Single<Response<ApiResponse<List<CornerItem>>>>
+
+    fun getTopics(page: Int, limit: Int): Single<Response<ApiResponse<List<ContentItem>>>>
+
+    fun postCornerFavorite(nlearnCornerFavoriteRequest: CornerRef): Single<Response<ApiResponse<Any>>>
+
+    fun postCornerFeedback(nlearnCornerFeedbackRequest: CornerLikeState): Single<Response<ApiResponse<Any>>>
+
+    fun getStudentReports(): Single<Response<ApiResponse<List<ScoreSummary>>>>
+
+    fun getLoginStatus(): Single<Response<ApiResponse<PerformanceReport>>>
+
+    fun getDownloadedTest(subjectId: String, chapterId: String, topicId: String, examFormatId: String, questionNumber: String): Single<Response<ApiResponse<Any>>>
+
     fun clearCache()
-
-    fun getCuratedCategories(): w<Response<ApiResponse<List<CuratedCategory>>>>
-
-    fun getLabTopics(subjectId: String, chapterId: String): w<Response<ApiResponse<List<LabTopic>>>>
-
-    fun getContentSubjects(): w<Response<ApiResponse<List<ContentSubject>>>>
-
-    fun getLearningSettings(): w<Response<ApiResponse<LearningSettings>>>
-
-    fun getLearningOverview(): w<Response<ApiResponse<LearningOverview>>>
-
-    fun getLearningProgress(): w<Response<ApiResponse<LearningProgress>>>
-
-    fun getLabCategories(): w<Response<ApiResponse<List<LabCategory>>>>
-
-    fun getScheduledExamList(): w<Response<ApiResponse<List<ExamItemResponse>>>>
-
-    fun getCornerItems(): w<Response<ApiResponse<List<CornerItem>>>>
-
-    fun getPracticeItems(): w<Response<ApiResponse<List<PracticeItem>>>>
 }

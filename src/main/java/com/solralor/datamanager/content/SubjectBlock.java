@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.solralor.datamanager.data.content.model.SynopsisContentItem;
+
 import java.util.List;
 
 /**
@@ -26,7 +28,7 @@ public final class SubjectBlock implements Parcelable {
     };
     @SerializedName("synopsis_item_list")
     @Expose
-    private List<SynopsisItem> synopsisItemList = null;
+    private List<SynopsisContentItem> synopsisItemList = null;
 
     @SerializedName("synopsis_id")
     @Expose
@@ -64,7 +66,7 @@ public final class SubjectBlock implements Parcelable {
         this.topic = ((String) in.readValue(String.class.getClassLoader()));
         // The element class loader is passed so the list elements can be resolved. A null list
         // written by the writer reads back as null.
-        this.synopsisItemList = in.readArrayList(com.solralor.datamanager.data.model.content.SynopsisItem.class.getClassLoader());
+        this.synopsisItemList = in.readArrayList(SynopsisContentItem.class.getClassLoader());
 
     }
 
@@ -74,7 +76,7 @@ public final class SubjectBlock implements Parcelable {
     /**
      * @return The synopsisItemList
      */
-    public final List<SynopsisItem> getSynopsisItemList() {
+    public final List<SynopsisContentItem> getSynopsisItemList() {
         return synopsisItemList;
     }
 

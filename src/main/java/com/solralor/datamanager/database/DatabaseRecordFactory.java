@@ -1,30 +1,30 @@
 package com.solralor.datamanager.database;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every a() call builds a new ExamDaoImpl over the database the provider yields. No instance is
  * kept.
  */
-public final class DatabaseRecordFactory implements c {
-    private final a_2<NLearnDatabase> databaseProvider;
+public final class DatabaseRecordFactory implements Factory {
+    private final Provider<NLearnDatabase> databaseProvider;
 
-    private DatabaseRecordFactory(a_2<NLearnDatabase> databaseProvider) {
+    private DatabaseRecordFactory(Provider<NLearnDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
     @Override
-    public ExamDaoImpl a() {
+    public ExamDaoImpl get() {
         return newInstance(databaseProvider);
     }
 
-    private static ExamDaoImpl newInstance(a_2<NLearnDatabase> databaseProvider) {
-        return new ExamDaoImpl(databaseProvider.a());
+    private static ExamDaoImpl newInstance(Provider<NLearnDatabase> databaseProvider) {
+        return new ExamDaoImpl(databaseProvider.get());
     }
 
-    public static DatabaseRecordFactory create(a_2<NLearnDatabase> databaseProvider) {
+    public static DatabaseRecordFactory create(Provider<NLearnDatabase> databaseProvider) {
         return new DatabaseRecordFactory(databaseProvider);
     }
 }

@@ -12,6 +12,8 @@ import com.solralor.datamanager.exam.AttemptedExamListResponse
 import com.solralor.datamanager.exam.ExamItemResponse
 import com.solralor.datamanager.exam.PaperListResponse
 import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
+import com.solralor.datamanager.attempted.dao.TestTypeData
+import com.solralor.datamanager.report.SectionData
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -31,7 +33,7 @@ class ExamDaoImpl(
      * fromCallable defers the query to subscription, runs it on the subscribing thread, and
      * delivers any exception through onError.
      */
-    override fun getTestAdmissions(testId: String, deliveryId: String, admissionNumber: String) = Single.fromCallable {
+    override fun getTestAdmissions(testId: String, deliveryId: String, admissionNumber: String): Single<List<SectionData>> = Single.fromCallable {
         database.answerDao().buildReport(testId, deliveryId, admissionNumber)
     }
     /**
@@ -48,7 +50,7 @@ class ExamDaoImpl(
         examModelId: String,
         examType: String,
         isActiveExam: Boolean,
-    ) = Single.fromCallable { database.examItemDao().getExams(examModelId, examType,isActiveExam) }
+    ): Single<List<ExamItemResponse>> = Single.fromCallable { database.examItemDao().loadExams(examModelId, examType,isActiveExam) }
 
     override fun observeExamItemCount() = database.examItemDao().observeCount()
 
@@ -60,9 +62,9 @@ class ExamDaoImpl(
         examType: String,
         examModelId: String,
         isUnitTest: Boolean,
-    ) = database.examItemDao().insertExams(examsItem, examType, examModelId,isUnitTest)
+    ) = database.examItemDao().saveExams(examsItem, examType, examModelId,isUnitTest)
 
-    override fun getAllExamCategories() = Single.fromCallable { database.examCategoryDao().getTestTypes() }
+    override fun getAllExamCategories(): Single<List<TestTypeData>> = Single.fromCallable { database.examCategoryDao().getTestTypes() }
 
     override fun getAnswerTime(testId: String, deliveryId: String) = Single.fromCallable { database.answerDao().countQuestions(testId, deliveryId) }
 
@@ -70,13 +72,13 @@ class ExamDaoImpl(
     override fun getExamItems(
         examModelId: String,
         examType: String,
-    ) = Single.fromCallable { database.examModelDao().getExamItems(examModelId, examType) }
+    ): Single<List<AttemptedExamListResponse>> = Single.fromCallable { database.examModelDao().loadExamItems(examModelId, examType) }
 
     override fun insertExamItems(
         examsItem: List<AttemptedExamListResponse>,
         examModelId: String,
         examType: String,
-    ) = database.examModelDao().insertExamItems(examsItem, examModelId, examType)
+    ) = database.examModelDao().savePapers(examsItem, examModelId, examType)
 
     override fun processExamCategory(examCategoryData: ExamCategoryData) = database.examCategoryDao().processExamCategory(examCategoryData)
 
@@ -85,25 +87,25 @@ class ExamDaoImpl(
      * null success, despite the nullable type. The same applies to getUserAnswer and
      * getLatestUserAnswer.
      */
-    override fun getExamDelivery(groupDeliveryId: String,groupTestId: String, deliveryId: String, testsId: String): Single<PaperListResponse?> = Single.fromCallable { database.examDeliveryDao().getExamDeliveryFromDB(groupDeliveryId,groupTestId, deliveryId, testsId) }
+    override fun getExamDelivery(groupDeliveryId: String,groupTestId: String, deliveryId: String, testsId: String): Single<PaperListResponse?> = Single.fromCallable { database.examDeliveryDao().submitPaper(groupDeliveryId,groupTestId, deliveryId, testsId) }
 
     override fun deleteExamDelivery(
         groupTestId: String,
         groupDeliveryId: String,
         testId: String,
         deliveryId: String,
-    ) = Completable.fromAction{ database.examDeliveryDao().removeExamDelivery(groupTestId,groupDeliveryId, testId, deliveryId)  }
+    ) = Completable.fromAction{ database.examDeliveryDao().markPaperInProgress(groupTestId,groupDeliveryId, testId, deliveryId)  }
 
     override fun getAttemptedTests() = database.attemptedTestDao().getSummaries()
     /**
      * Synchronous like insertErrors; the write happens on the caller's thread.
      */
-    override fun saveAllSummaries(attemptedTests: List<TestSummary>) = database.attemptedTestDao().saveSummaries(attemptedTests)
+    override fun saveAllSummaries(attemptedTests: List<TestSummary>) = database.attemptedTestDao().saveSummaries(attemptedTests.toMutableList())
 
     override fun saveAnswer(answer: Answer) = Single.fromCallable { database.answerDao().saveAnswer(answer) }
     override fun insertAnswers(answers: List<Answer>): Single<List<Long>> {
         return Single.fromCallable {
-            database.answerDao().insertAnswers(answers)
+            database.answerDao().insertAnswers(answers.toMutableList())
         }
     }
     override fun getUserAnswer(testId: String, deliveryId: String): Single<SyncUserAnswerModel?> = Single.fromCallable { database.userAnswerDao().getFullSyncUserAnswer(testId, deliveryId) }
@@ -113,7 +115,7 @@ class ExamDaoImpl(
         groupDeliveryId: String,
         testId: String,
         deliveryId: String,
-    ) = Single.fromCallable { database.examDeliveryDao().getDeliveryId(groupTestId, groupDeliveryId, testId, deliveryId) }
+    ): Single<String> = Single.fromCallable { database.examDeliveryDao().loadStatus(groupDeliveryId, groupTestId, testId, deliveryId) }
 
     override fun getLatestUserAnswer(testId: String, deliveryId: String): Single<SyncUserAnswerModel?> {
         return Single.fromCallable { database.userAnswerDao().getSyncUserAnswerWithPrevious(testId, deliveryId) }
@@ -172,7 +174,7 @@ class ExamDaoImpl(
      * Unlike its neighbours, not wrapped in Single; the query runs immediately on the calling
      * thread.
      */
-    override fun getErrorIds(): List<String?> = database.errorDao().getFilterOptions()
+    override fun getErrorIds(): List<String?> = database.errorDao().filterOptions
 
 
     override fun getErrorEntries(testId: String, deliveryId: String): Single<List<ErrorListResponse>> {

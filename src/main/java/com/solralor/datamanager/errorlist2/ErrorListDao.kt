@@ -61,7 +61,7 @@ abstract class ErrorListDao {
         // Conditions are joined with AND. The selection must be set before create() below, or the
         // built query carries no WHERE clause.
         SelectionBuilder.combineWithAnd(conditions).build().apply {
-            ftsQuery.selection(this.query, this.args)
+            ftsQuery.selection(this.selectionQuery, this.args)
         }
 
         return runRawQuery(ftsQuery.create())

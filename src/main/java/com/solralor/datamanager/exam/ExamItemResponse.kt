@@ -73,11 +73,11 @@ data class ExamItemResponse(
                 // Lists are compared by position, so the same papers in another order count as
                 // changed.
                 repeat(list1.size) { index ->
-                    if (!paperListDiffCallback.isSameTestAndDelivery(
+                    if (!PaperListResponse.PaperListDiffCallback.isSameTestAndDelivery(
                             list1[index],
                             list2[index]
                         )
-                        || !paperListDiffCallback.isSameExamState(
+                        || !PaperListResponse.PaperListDiffCallback.isSameExamState(
                             list1[index],
                             list2[index]
                         )

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.solralor.datamanager.model.chapter.CuratedChapter;
+import com.solralor.datamanager.performance.SubjectProgress;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class CuratedCategory implements Parcelable {
 
     @SerializedName("item_list")
     @Expose
-    private List<CuratedChapter> curatedChapterList = new ArrayList<>();
+    private List<SubjectProgress> curatedChapterList = new ArrayList<>();
 
     public CuratedCategory() {}
 
@@ -30,7 +30,7 @@ public final class CuratedCategory implements Parcelable {
         categoryName = in.readString();
         // Reads the name, then the list, in the order writeToParcel writes them. A list written as
         // null comes back null here, not as the empty default.
-        curatedChapterList = in.createTypedArrayList(CuratedChapter.CREATOR);
+        curatedChapterList = in.createTypedArrayList(SubjectProgress.CREATOR);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class CuratedCategory implements Parcelable {
         return categoryName;
     }
 
-    public List<CuratedChapter> getCuratedChapterList() {
+    public List<SubjectProgress> getCuratedChapterList() {
         return curatedChapterList;
     }
 }

@@ -2,7 +2,7 @@ package com.solralor.datamanager.questionpaper
 
 import com.solralor.datamanager.matrix.AnswerChoice
 import com.solralor.datamanager.matrix.AnswerOption
-import com.solralor.datamanager.models.matrix.QuestionOption
+import com.solralor.datamanager.matrix.QuestionOption
 
 /**
  * Gson fills this from the question-paper JSON, and a field keeps its default when its key is
@@ -152,7 +152,7 @@ class Question : Cloneable {
     }
 
     // Copies the edited texts onto this question and onto the options whose ids match.
-    fun applyModifiedQuestion(modifiedQuestion: com.solralor.datamanager.models.questionpaper.test.Question) {
+    fun applyModifiedQuestion(modifiedQuestion: com.solralor.datamanager.test.Question) {
         // These four fields are overwritten even when the edited value is null. Paragraph, pattern
         // mask and the grid lists are left as they are.
         title = modifiedQuestion.title

@@ -1,23 +1,23 @@
 package com.solralor.datamanager.scheduler;
 
-import io.reactivex.v;
+import io.reactivex.Scheduler;
 
 /**
  * Each method returns a library scheduler; none is created or stored here.
  */
 public final class AppSchedulers implements SchedulerProvider {
     @Override
-    public v mainThread() {
-        return io.reactivex.a.b.a_2.a();
+    public Scheduler mainThread() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     @Override
-    public v io() {
-        return io.reactivex.i.a_2.a();
+    public Scheduler io() {
+        return io.reactivex.schedulers.Schedulers.io();
     }
 
     @Override
-    public v computation() {
-        return io.reactivex.i.a_2.b();
+    public Scheduler computation() {
+        return io.reactivex.schedulers.Schedulers.computation();
     }
 }

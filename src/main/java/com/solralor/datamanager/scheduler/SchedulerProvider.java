@@ -1,14 +1,14 @@
 package com.solralor.datamanager.scheduler;
 
-import io.reactivex.v;
+import io.reactivex.Scheduler;
 
 /**
  * Callers can depend on this instead of naming concrete schedulers.
  */
 public interface SchedulerProvider {
-    v mainThread();
+    Scheduler mainThread();
 
-    v io();
+    Scheduler io();
 
-    v computation();
+    Scheduler computation();
 }

@@ -34,7 +34,7 @@ data class ExamCategoryData(@field:Expose
      * example, only mockTestType set writes 0, 1, its data, 0, 0. The order schedule, mock,
      * previousYear, multiChapter must match createFromParcel.
      */
-    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int): Unit = with(parcel) {
         if (scheduleTestType != null) {
             writeInt(1)
             scheduleTestType?.writeToParcel(this, 0)

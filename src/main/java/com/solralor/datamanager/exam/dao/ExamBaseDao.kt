@@ -69,9 +69,9 @@ abstract class ExamBaseDao {
                         endTime = it.endTime,
                         groupBy = it.groupBy,
                         visibleStatus = it.visibleStatus,
-                        isPurchased = isPurchased,
-                        type = testType,
-                        examOrder = it.examOrder,
+                        isActiveExam = isPurchased,
+                        testType = testType,
+                        sortOrder = it.sortOrder,
                         examState = it.examState
                     )
                 )
@@ -85,7 +85,7 @@ abstract class ExamBaseDao {
                 }
 
             // Papers are stored in paper-number order, linked to their parent exam
-            examItem.paperList?.sortedWith(ResultOrderComparator())?.forEach { paper ->
+            examItem.paperListResponseList?.sortedWith(ResultOrderComparator())?.forEach { paper ->
                 insertPaper(
                     PaperListResponse(
                         testId = paper.testId,
@@ -102,11 +102,11 @@ abstract class ExamBaseDao {
                         examOrder = paper.examOrder,
                         groupDeliveryId = deliveryId,
                         groupTestId = testId,
-                        type = testType,
+                        testType = testType,
                         examState = paper.examState,
                         examModelId = examModelId,
-                        isPurchased = isPurchased,
-                        isRead = false
+                        isActiveExam = isPurchased,
+                        isCompleted = false
                     )
                 )
             }
@@ -128,7 +128,7 @@ abstract class ExamBaseDao {
         examsItem.forEach { examItem ->
             val paperList =
                 loadPapers(examItem.examModelId, examItem.testId, examItem.deliveryId, isPurchased)
-            examItem.paperList = paperList
+            examItem.paperListResponseList = paperList
 
             if (!isPurchased)
                 examItem.examDetails = loadPaperSummary(examItem.testId, examItem.deliveryId)

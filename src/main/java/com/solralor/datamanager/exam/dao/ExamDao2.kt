@@ -86,7 +86,7 @@ abstract class ExamDao2 {
 
     private fun incrementCompletedCount(groupTestId: String, groupDeliveryId: String) {
         val item = loadExamItem(groupTestId, groupDeliveryId) ?: return
-        val progress = loadProgress(item.type)
+        val progress = loadProgress(item.testType)
 
         progress.completedTests = progress.completedTests.plus(1)
         // For example, 3 completed of 12 total gives 25.0.

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.solralor.datamanager.exam.OverAllResultResponse
+import com.solralor.datamanager.exam.PaperWiseResultResponse
 
 data class ViewExamResultResponse(
     @SerializedName("overall_result") @Expose val overallResult: OverAllResultResponse?,
