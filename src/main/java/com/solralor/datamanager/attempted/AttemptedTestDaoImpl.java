@@ -29,7 +29,7 @@ public final class AttemptedTestDaoImpl extends TestSummaryDao {
     this.__db = __db;
     this.__insertionAdapterOfTestSummary = new EntityInsertionAdapter<TestSummary>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // If a row's key collides with an existing row, it replaces that row instead of failing,
         // so saving the same test again overwrites its summary.
         return "INSERT OR REPLACE INTO `AttemptedTests` (`test_id`,`delivery_id`,`subject_id`,`subject_name`,`no_of_chapters`,`exam_date`,`percentage_score`,`spent_time`,`duration`,`attempted_questions`,`total_questions`,`correct`,`wrong`,`skipped`,`exam_status`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -82,15 +82,15 @@ public final class AttemptedTestDaoImpl extends TestSummaryDao {
 
   @Override
   public void saveSummaries(List<TestSummary> summaries) {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list is written between the calls above and the finally block. l() is reached
       // only if every row was written without throwing, while i() runs either way.
       __insertionAdapterOfTestSummary.insert(summaries);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -101,28 +101,28 @@ public final class AttemptedTestDaoImpl extends TestSummaryDao {
     final String __sql = "select * from attemptedtests order by exam_date desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(__sql, 0);
     // Changes to attemptedtests re-run call(), so the same _statement serves every run.
-    return __db.m().createLiveData(new String[]{"attemptedtests"}, false, new Callable<List<TestSummary>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"attemptedtests"}, false, new Callable<List<TestSummary>>() {
       @Override
       public List<TestSummary> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Columns are found by name once per run, so the column order produced by "select *"
           // does not matter.
-          final int _cursorIndexOfTestId = CursorUtil.b(_cursor, "test_id");
-          final int _cursorIndexOfDeliveryId = CursorUtil.b(_cursor, "delivery_id");
-          final int _cursorIndexOfSubjectId = CursorUtil.b(_cursor, "subject_id");
-          final int _cursorIndexOfSubjectName = CursorUtil.b(_cursor, "subject_name");
-          final int _cursorIndexOfNoOfChapters = CursorUtil.b(_cursor, "no_of_chapters");
-          final int _cursorIndexOfExamDate = CursorUtil.b(_cursor, "exam_date");
-          final int _cursorIndexOfPercentageScore = CursorUtil.b(_cursor, "percentage_score");
-          final int _cursorIndexOfSpentTime = CursorUtil.b(_cursor, "spent_time");
-          final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-          final int _cursorIndexOfAttemptedQuestions = CursorUtil.b(_cursor, "attempted_questions");
-          final int _cursorIndexOfTotalQuestions = CursorUtil.b(_cursor, "total_questions");
-          final int _cursorIndexOfCorrect = CursorUtil.b(_cursor, "correct");
-          final int _cursorIndexOfWrong = CursorUtil.b(_cursor, "wrong");
-          final int _cursorIndexOfSkipped = CursorUtil.b(_cursor, "skipped");
-          final int _cursorIndexOfExamStatus = CursorUtil.b(_cursor, "exam_status");
+          final int _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+          final int _cursorIndexOfDeliveryId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_id");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+          final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subject_name");
+          final int _cursorIndexOfNoOfChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "no_of_chapters");
+          final int _cursorIndexOfExamDate = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_date");
+          final int _cursorIndexOfPercentageScore = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage_score");
+          final int _cursorIndexOfSpentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "spent_time");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfAttemptedQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "attempted_questions");
+          final int _cursorIndexOfTotalQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "total_questions");
+          final int _cursorIndexOfCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "correct");
+          final int _cursorIndexOfWrong = CursorUtil.getColumnIndexOrThrow(_cursor, "wrong");
+          final int _cursorIndexOfSkipped = CursorUtil.getColumnIndexOrThrow(_cursor, "skipped");
+          final int _cursorIndexOfExamStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_status");
           final List<TestSummary> _result = new ArrayList<TestSummary>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final TestSummary _item;
@@ -170,7 +170,7 @@ public final class AttemptedTestDaoImpl extends TestSummaryDao {
       protected void finalize() {
         // _statement stays alive across repeated runs of call(), so finalize is the one place it
         // is passed to a().
-        _statement.a();
+        _statement.release();
       }
     });
   }

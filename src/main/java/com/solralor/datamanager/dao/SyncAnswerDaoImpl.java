@@ -36,7 +36,7 @@ public final class SyncAnswerDaoImpl extends SyncUserAnswerDao {
         // one without the other writes values into the wrong columns.
         this.insertionAdapter = new EntityInsertionAdapter<SyncUserAnswerModel>(database) {
             @Override
-            public final String a() {
+            public final String createQuery() {
                 // OR REPLACE means a row that clashes on a unique constraint is deleted and
                 // replaced instead of making the insert fail.
                 return "INSERT OR REPLACE INTO `SyncAnswers` (`test_id`,`delivery_id`,`time_taken`,`platform`,`examCategory`) VALUES (?,?,?,?,?)";
@@ -74,7 +74,7 @@ public final class SyncAnswerDaoImpl extends SyncUserAnswerDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<SyncUserAnswerModel>(database) {
             @Override
-            public final String a() {
+            public final String createQuery() {
                 // UPDATE OR REPLACE: if the new values clash with another row's unique constraint,
                 // SQLite deletes that other row. A testId that matches no row changes nothing.
                 return "UPDATE OR REPLACE `SyncAnswers` SET `test_id` = ?,`delivery_id` = ?,`time_taken` = ?,`platform` = ?,`examCategory` = ? WHERE `test_id` = ?";
@@ -119,7 +119,7 @@ public final class SyncAnswerDaoImpl extends SyncUserAnswerDao {
         // delivery.
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public final String a() {
+            public final String createQuery() {
                 final String query = "DELETE FROM SyncAnswers";
                 return query;
             }
@@ -131,15 +131,15 @@ public final class SyncAnswerDaoImpl extends SyncUserAnswerDao {
      * throws, and l() is then skipped.
      */
     @Override
-    public final long insert(final SyncUserAnswerModel syncUserAnswerModel) {
-        this.database.g();
-        this.database.h();
+    public final long insertSyncUserAnswer(final SyncUserAnswerModel syncUserAnswerModel) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final long returnId = this.insertionAdapter.b(syncUserAnswerModel);
-            this.database.l();
+            final long returnId = this.insertionAdapter.insertAndReturnId(syncUserAnswerModel);
+            this.database.setTransactionSuccessful();
             return returnId;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -147,26 +147,26 @@ public final class SyncAnswerDaoImpl extends SyncUserAnswerDao {
      * This follows the same ordering as insert: l() only on success, i() always.
      */
     @Override
-    public final void update(final SyncUserAnswerModel syncUserAnswerModel) {
-        this.database.g();
-        this.database.h();
+    public final void updateSyncUserAnswer(final SyncUserAnswerModel syncUserAnswerModel) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handle(syncUserAnswerModel);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     // Runs the base implementation inside a transaction
     @Override
-    public final void delete(final SyncUserAnswerModel syncUserAnswerModel) {
-        this.database.h();
+    public final void saveSyncUserAnswer(final SyncUserAnswerModel syncUserAnswerModel) {
+        this.database.beginTransaction();
         try {
-            super.delete(syncUserAnswerModel);
-            this.database.l();
+            super.saveSyncUserAnswer(syncUserAnswerModel);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -176,13 +176,13 @@ public final class SyncAnswerDaoImpl extends SyncUserAnswerDao {
      */
     @Override
     public final SyncUserAnswerModel getFullSyncUserAnswer(final String testId,final String deliveryId) {
-        this.database.h();
+        this.database.beginTransaction();
         try {
             final SyncUserAnswerModel result = super.getFullSyncUserAnswer(testId,deliveryId);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return result;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -192,13 +192,13 @@ public final class SyncAnswerDaoImpl extends SyncUserAnswerDao {
      */
     @Override
     public final SyncUserAnswerModel getSyncUserAnswerWithPrevious(final String testId,final String deliveryId) {
-        this.database.h();
+        this.database.beginTransaction();
         try {
             final SyncUserAnswerModel result = super.getSyncUserAnswerWithPrevious(testId,deliveryId);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return result;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -223,15 +223,15 @@ public final class SyncAnswerDaoImpl extends SyncUserAnswerDao {
         } else {
             _statement.bindString(2, deliveryId);
         }
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             // The query uses SELECT *, so each column is found by name rather than by position.
-            final int _cursorIndexOfTestId = CursorUtil.b(_cursor, "test_id");
-            final int _cursorIndexOfDeliveryId = CursorUtil.b(_cursor, "delivery_id");
-            final int _cursorIndexOfTimeTaken = CursorUtil.b(_cursor, "time_taken");
-            final int _cursorIndexOfPlatform = CursorUtil.b(_cursor, "platform");
-            final int _cursorIndexOfExamCategory = CursorUtil.b(_cursor, "examCategory");
+            final int _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+            final int _cursorIndexOfDeliveryId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_id");
+            final int _cursorIndexOfTimeTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "time_taken");
+            final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+            final int _cursorIndexOfExamCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "examCategory");
             final SyncUserAnswerModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new SyncUserAnswerModel();
@@ -250,7 +250,7 @@ public final class SyncAnswerDaoImpl extends SyncUserAnswerDao {
             // Cleanup is in finally, so the cursor is closed on every path, including when reading
             // a column throws.
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -276,7 +276,7 @@ public final class SyncAnswerDaoImpl extends SyncUserAnswerDao {
         } else {
             _statement.bindString(2, deliveryId);
         }
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             final long _result;
@@ -288,7 +288,7 @@ public final class SyncAnswerDaoImpl extends SyncUserAnswerDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -311,21 +311,21 @@ public final class SyncAnswerDaoImpl extends SyncUserAnswerDao {
         } else {
             _statement.bindString(2, deliveryId);
         }
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            final int _cursorIndexOfQuestionNo = CursorUtil.b(_cursor, "question_no");
-            final int _cursorIndexOfSectionId = CursorUtil.b(_cursor, "section_id");
-            final int _cursorIndexOfQuestionId = CursorUtil.b(_cursor, "question_id");
-            final int _cursorIndexOfAnswer = CursorUtil.b(_cursor, "answer");
-            final int _cursorIndexOfQuestionType = CursorUtil.b(_cursor, "question_type");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfResponseId = CursorUtil.b(_cursor, "response_id");
-            final int _cursorIndexOfSpentTime = CursorUtil.b(_cursor, "spent_time");
-            final int _cursorIndexOfSectionName = CursorUtil.b(_cursor, "section_name");
-            final int _cursorIndexOfTestId = CursorUtil.b(_cursor, "test_id");
-            final int _cursorIndexOfAdmissionNo = CursorUtil.b(_cursor, "admission_number");
-            final int _cursorIndexOfDeliveryId = CursorUtil.b(_cursor, "delivery_id");
+            final int _cursorIndexOfQuestionNo = CursorUtil.getColumnIndexOrThrow(_cursor, "question_no");
+            final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "section_id");
+            final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+            final int _cursorIndexOfQuestionType = CursorUtil.getColumnIndexOrThrow(_cursor, "question_type");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfResponseId = CursorUtil.getColumnIndexOrThrow(_cursor, "response_id");
+            final int _cursorIndexOfSpentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "spent_time");
+            final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "section_name");
+            final int _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+            final int _cursorIndexOfAdmissionNo = CursorUtil.getColumnIndexOrThrow(_cursor, "admission_number");
+            final int _cursorIndexOfDeliveryId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_id");
             // Capacity is the row count, so the list does not grow while it fills.
             final List<Answer> _result = new ArrayList<Answer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -379,7 +379,7 @@ public final class SyncAnswerDaoImpl extends SyncUserAnswerDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

@@ -115,7 +115,7 @@ class ExamDaoImpl(
         groupDeliveryId: String,
         testId: String,
         deliveryId: String,
-    ): Single<String> = Single.fromCallable { database.examDeliveryDao().loadStatus(groupDeliveryId, groupTestId, testId, deliveryId) }
+    ): Single<String> = Single.fromCallable { database.examDeliveryDao().loadStatus(groupTestId, groupDeliveryId, testId, deliveryId) }
 
     override fun getLatestUserAnswer(testId: String, deliveryId: String): Single<SyncUserAnswerModel?> {
         return Single.fromCallable { database.userAnswerDao().getSyncUserAnswerWithPrevious(testId, deliveryId) }

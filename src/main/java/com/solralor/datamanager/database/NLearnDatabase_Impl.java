@@ -143,7 +143,7 @@ public final class NLearnDatabase_Impl extends NLearnDatabase {
       }
 
       @Override
-      protected void a() {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i);

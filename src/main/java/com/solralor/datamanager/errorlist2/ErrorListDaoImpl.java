@@ -33,7 +33,7 @@ public final class ErrorListDaoImpl extends ErrorListDao {
         this.__db = __db;
         this.__insertionAdapterOfErrorListResponse = new EntityInsertionAdapter<ErrorListResponse>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR ABORT makes an insert that collides with an existing key fail with an
                 // exception instead of overwriting the stored row.
                 return "INSERT OR ABORT INTO `ErrorListData` (`delivery_id`,`test_id`,`item_id`,`question_number`,`answer_status`,`selected_option`,`correct_option`,`subject_name`,`chapter_name`,`topic_name`,`student_score`,`max_marks`,`attempted_student`,`perc_student_correct`,`student_time`,`avg_time`,`recommended_time`,`complexity`,`response_id`,`question_type`,`student_response`,`answer_key`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -56,7 +56,7 @@ public final class ErrorListDaoImpl extends ErrorListDao {
                 } else {
                     stmt.bindString(3, value.getItemId());
                 }
-                stmt.bindLong(4, value.getQuestionNumber());
+                stmt.bindLong(4, value.getQuestionnumber());
                 if (value.getAnswerStatus() == null) {
                     stmt.bindNull(5);
                 } else {
@@ -97,25 +97,25 @@ public final class ErrorListDaoImpl extends ErrorListDao {
                 } else {
                     stmt.bindString(12, value.getMaxMarks());
                 }
-                if (value.getAttemptedStudent() == null) {
+                if (value.getAttemptedStudents() == null) {
                     stmt.bindNull(13);
                 } else {
                     // getAttemptedStudent() is checked for null first because unboxing a null
                     // Integer here would throw NullPointerException. The same holds for
                     // perc_student_correct and complexity.
-                    stmt.bindLong(13, value.getAttemptedStudent());
+                    stmt.bindLong(13, value.getAttemptedStudents());
                 }
-                if (value.getPercStudentCorrect() == null) {
+                if (value.getPercStudentsCorrect() == null) {
                     stmt.bindNull(14);
                 } else {
                     // The Float widens to double for binding but is read back as float in the row
                     // converter, so only float precision survives a round trip.
-                    stmt.bindDouble(14, value.getPercStudentCorrect());
+                    stmt.bindDouble(14, value.getPercStudentsCorrect());
                 }
                 // The time fields are primitives and always bound, so an absent time is stored as
                 // 0, never as NULL.
                 stmt.bindLong(15, value.getStudentTime());
-                stmt.bindLong(16, value.getAvgTime());
+                stmt.bindLong(16, value.getAverageTime());
                 stmt.bindLong(17, value.getRecommendedTime());
                 if (value.getComplexity() == null) {
                     stmt.bindNull(18);
@@ -146,7 +146,7 @@ public final class ErrorListDaoImpl extends ErrorListDao {
         };
         this.__replacementAdapterOfErrorListResponse = new EntityInsertionAdapter<ErrorListResponse>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR REPLACE removes the conflicting row and inserts this one, so saving the same
                 // error list twice leaves one copy.
                 return "INSERT OR REPLACE INTO `ErrorListData` (`delivery_id`,`test_id`,`item_id`,`question_number`,`answer_status`,`selected_option`,`correct_option`,`subject_name`,`chapter_name`,`topic_name`,`student_score`,`max_marks`,`attempted_student`,`perc_student_correct`,`student_time`,`avg_time`,`recommended_time`,`complexity`,`response_id`,`question_type`,`student_response`,`answer_key`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -169,7 +169,7 @@ public final class ErrorListDaoImpl extends ErrorListDao {
                 } else {
                     stmt.bindString(3, value.getItemId());
                 }
-                stmt.bindLong(4, value.getQuestionNumber());
+                stmt.bindLong(4, value.getQuestionnumber());
                 if (value.getAnswerStatus() == null) {
                     stmt.bindNull(5);
                 } else {
@@ -210,18 +210,18 @@ public final class ErrorListDaoImpl extends ErrorListDao {
                 } else {
                     stmt.bindString(12, value.getMaxMarks());
                 }
-                if (value.getAttemptedStudent() == null) {
+                if (value.getAttemptedStudents() == null) {
                     stmt.bindNull(13);
                 } else {
-                    stmt.bindLong(13, value.getAttemptedStudent());
+                    stmt.bindLong(13, value.getAttemptedStudents());
                 }
-                if (value.getPercStudentCorrect() == null) {
+                if (value.getPercStudentsCorrect() == null) {
                     stmt.bindNull(14);
                 } else {
-                    stmt.bindDouble(14, value.getPercStudentCorrect());
+                    stmt.bindDouble(14, value.getPercStudentsCorrect());
                 }
                 stmt.bindLong(15, value.getStudentTime());
-                stmt.bindLong(16, value.getAvgTime());
+                stmt.bindLong(16, value.getAverageTime());
                 stmt.bindLong(17, value.getRecommendedTime());
                 if (value.getComplexity() == null) {
                     stmt.bindNull(18);
@@ -253,7 +253,7 @@ public final class ErrorListDaoImpl extends ErrorListDao {
         // There is no WHERE clause, so running this statement empties the whole table.
         this.__deleteAdapter = new SharedSQLiteStatement(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM ErrorListData";
                 return _query;
             }
@@ -262,16 +262,16 @@ public final class ErrorListDaoImpl extends ErrorListDao {
 
     @Override
     public void saveAll(List<ErrorListResponse> errorListResponses) {
-        __db.g();
-        __db.h();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // This uses the replacing adapter, so reloading rows already stored overwrites them
             // instead of aborting the batch. l() is reached only when all rows were written, and
             // i() in finally runs even if the insert throws.
             __replacementAdapterOfErrorListResponse.insert(errorListResponses);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -293,7 +293,7 @@ public final class ErrorListDaoImpl extends ErrorListDao {
         } else {
             _statement.bindString(_argIndex, deliveryId);
         }
-        __db.g();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -306,15 +306,15 @@ public final class ErrorListDaoImpl extends ErrorListDao {
             return _result;
         } finally {
             // Both run even when reading the cursor throws, and the cursor is closed before
-            // _statement.a().
+            // _statement.release().
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
     @Override
     public List<ErrorListResponse> runQuery(SupportSQLiteQuery sql) {
-        __db.g();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, sql, false);
         try {
             final List<ErrorListResponse> _result = new ArrayList<ErrorListResponse>(_cursor.getCount());
@@ -331,7 +331,7 @@ public final class ErrorListDaoImpl extends ErrorListDao {
 
     @Override
     protected List<ErrorListResponse> runRawQuery(SupportSQLiteQuery query) {
-        __db.g();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, query, false);
         try {
             final List<ErrorListResponse> _result = new ArrayList<ErrorListResponse>(_cursor.getCount());

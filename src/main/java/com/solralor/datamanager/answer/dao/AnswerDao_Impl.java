@@ -1,13 +1,15 @@
 package com.solralor.datamanager.answer.dao;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import androidx.i.a.g;
-import androidx.room.c;
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.q;
-import androidx.room.b_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.solralor.datamanager.answer.Answer;
 import com.solralor.datamanager.report.SectionData;
@@ -21,87 +23,87 @@ import java.util.List;
  * too.
  */
 public final class AnswerDao_Impl extends AnswerDao {
-  private final j database;
+  private final RoomDatabase database;
 
-  private final c<Answer> insertionAdapter;
+  private final EntityInsertionAdapter<Answer> insertionAdapter;
 
-  private final b_2<Answer> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<Answer> updateAdapter;
 
-  private final q deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  public AnswerDao_Impl(j database) {
+  public AnswerDao_Impl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new c<Answer>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Answer>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // OR REPLACE makes an insert that clashes with a unique or primary key delete the old row
         // and store this one, instead of failing.
         return "INSERT OR REPLACE INTO `Answers` (`question_no`,`section_id`,`question_id`,`answer`,`question_type`,`status`,`response_id`,`spent_time`,`section_name`,`test_id`,`admission_number`,`delivery_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(g stmt, Answer value) {
-        stmt.a(1, value.getQuestionNo());
+      public void bind(SupportSQLiteStatement stmt, Answer value) {
+        stmt.bindLong(1, value.getQuestionNo());
         if (value.getSectionId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getSectionId());
+          stmt.bindString(2, value.getSectionId());
         }
         if (value.questionId == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.questionId);
+          stmt.bindString(3, value.questionId);
         }
         if (value.getAnswer() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getAnswer());
+          stmt.bindString(4, value.getAnswer());
         }
         if (value.getQuestionType() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getQuestionType());
+          stmt.bindString(5, value.getQuestionType());
         }
         if (value.getStatus() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getStatus());
+          stmt.bindString(6, value.getStatus());
         }
         if (value.responseId == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.responseId);
+          stmt.bindString(7, value.responseId);
         }
         if (value.getSpentTime() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getSpentTime());
+          stmt.bindLong(8, value.getSpentTime());
         }
         if (value.getSectionName() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getSectionName());
+          stmt.bindString(9, value.getSectionName());
         }
         if (value.testId == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.testId);
+          stmt.bindString(10, value.testId);
         }
         if (value.admissionNumber == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.admissionNumber);
+          stmt.bindString(11, value.admissionNumber);
         }
         if (value.deliveryId == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.deliveryId);
+          stmt.bindString(12, value.deliveryId);
         }
       }
     };
-    this.updateAdapter = new b_2<Answer>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Answer>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // The WHERE keys come from the same Answer as the SET values, so this cannot change
         // test_id, question_id or response_id of a stored row; it only rewrites the row that
         // already carries them. In SQL `= NULL` is never true, so an Answer with any of those
@@ -111,85 +113,85 @@ public final class AnswerDao_Impl extends AnswerDao {
       }
 
       @Override
-      public void a(g stmt, Answer value) {
-        stmt.a(1, value.getQuestionNo());
+      public void bind(SupportSQLiteStatement stmt, Answer value) {
+        stmt.bindLong(1, value.getQuestionNo());
         if (value.getSectionId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getSectionId());
+          stmt.bindString(2, value.getSectionId());
         }
         if (value.questionId == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.questionId);
+          stmt.bindString(3, value.questionId);
         }
         if (value.getAnswer() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getAnswer());
+          stmt.bindString(4, value.getAnswer());
         }
         if (value.getQuestionType() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getQuestionType());
+          stmt.bindString(5, value.getQuestionType());
         }
         if (value.getStatus() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getStatus());
+          stmt.bindString(6, value.getStatus());
         }
         if (value.responseId == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.responseId);
+          stmt.bindString(7, value.responseId);
         }
         if (value.getSpentTime() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getSpentTime());
+          stmt.bindLong(8, value.getSpentTime());
         }
         if (value.getSectionName() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getSectionName());
+          stmt.bindString(9, value.getSectionName());
         }
         if (value.testId == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.testId);
+          stmt.bindString(10, value.testId);
         }
         if (value.admissionNumber == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.admissionNumber);
+          stmt.bindString(11, value.admissionNumber);
         }
         if (value.deliveryId == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.deliveryId);
+          stmt.bindString(12, value.deliveryId);
         }
         // Indices 13 to 15 feed the WHERE clause and must follow its order: test_id, question_id,
         // response_id.
         if (value.testId == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.testId);
+          stmt.bindString(13, value.testId);
         }
         if (value.questionId == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.questionId);
+          stmt.bindString(14, value.questionId);
         }
         if (value.responseId == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.responseId);
+          stmt.bindString(15, value.responseId);
         }
       }
     };
-    this.deleteAllStatement = new q(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         final StringBuilder query = new StringBuilder();
         // No WHERE clause, so every answer of every test is removed.
         query.append("DELETE FROM Answers");
@@ -200,40 +202,40 @@ public final class AnswerDao_Impl extends AnswerDao {
 
   @Override
   public long insertAnswer(Answer answer) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // l() is reached only if the insert returns normally; i() runs in the finally either way.
-      long _result = insertionAdapter.b(answer);
-      database.l();
+      long _result = insertionAdapter.insertAndReturnId(answer);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertAnswers(List<Answer> answers) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      List<Long> _result = insertionAdapter.a(answers);
-      database.l();
+      List<Long> _result = insertionAdapter.insertAndReturnIdsList(answers);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateAnswer(Answer answer) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.a(answer);
-      database.l();
+      updateAdapter.handle(answer);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -241,26 +243,26 @@ public final class AnswerDao_Impl extends AnswerDao {
   public int saveAnswer(final Answer answer) {
     // Brackets the superclass logic in h(), l() and i(); if super throws, l() is skipped and i()
     // still runs.
-    database.h();
+    database.beginTransaction();
     try {
       int _result = super.saveAnswer(answer);
-      database.l();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<SectionData> buildReport(final String testId, final String type,
       final String schoolId) {
-    database.h();
+    database.beginTransaction();
     try {
       List<SectionData> _result = super.buildReport(testId, type, schoolId);
-      database.l();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -269,37 +271,37 @@ public final class AnswerDao_Impl extends AnswerDao {
     // Stored rows with a NULL in any key column never match, since SQL `=` is not true against
     // NULL.
     final String _sql = "Select * from Answers where test_id =? and question_id=? and response_id=?";
-    final m statement = m.a(_sql, 3);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (testId == null) {
-      statement.a(1);
+      statement.bindNull(1);
     } else {
-      statement.a(1, testId);
+      statement.bindString(1, testId);
     }
     if (questionId == null) {
-      statement.a(2);
+      statement.bindNull(2);
     } else {
-      statement.a(2, questionId);
+      statement.bindString(2, questionId);
     }
     if (responseId == null) {
-      statement.a(3);
+      statement.bindNull(3);
     } else {
-      statement.a(3, responseId);
+      statement.bindString(3, responseId);
     }
-    database.g();
-    final Cursor _cursor = androidx.room.b.c.b(database, statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, statement, false);
     try {
-      final int _cursorIndexOfQuestionNo = androidx.room.b.b_2.b(_cursor, "question_no");
-      final int _cursorIndexOfSectionId = androidx.room.b.b_2.b(_cursor, "section_id");
-      final int _cursorIndexOfQuestionId = androidx.room.b.b_2.b(_cursor, "question_id");
-      final int _cursorIndexOfAnswer = androidx.room.b.b_2.b(_cursor, "answer");
-      final int _cursorIndexOfQuestionType = androidx.room.b.b_2.b(_cursor, "question_type");
-      final int _cursorIndexOfStatus = androidx.room.b.b_2.b(_cursor, "status");
-      final int _cursorIndexOfResponseId = androidx.room.b.b_2.b(_cursor, "response_id");
-      final int _cursorIndexOfSpentTime = androidx.room.b.b_2.b(_cursor, "spent_time");
-      final int _cursorIndexOfSectionName = androidx.room.b.b_2.b(_cursor, "section_name");
-      final int _cursorIndexOfTestId = androidx.room.b.b_2.b(_cursor, "test_id");
-      final int _cursorIndexOfAdmissionNumber = androidx.room.b.b_2.b(_cursor, "admission_number");
-      final int _cursorIndexOfDeliveryId = androidx.room.b.b_2.b(_cursor, "delivery_id");
+      final int _cursorIndexOfQuestionNo = CursorUtil.getColumnIndexOrThrow(_cursor, "question_no");
+      final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "section_id");
+      final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+      final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+      final int _cursorIndexOfQuestionType = CursorUtil.getColumnIndexOrThrow(_cursor, "question_type");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfResponseId = CursorUtil.getColumnIndexOrThrow(_cursor, "response_id");
+      final int _cursorIndexOfSpentTime = CursorUtil.getColumnIndexOrThrow(_cursor, "spent_time");
+      final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "section_name");
+      final int _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+      final int _cursorIndexOfAdmissionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "admission_number");
+      final int _cursorIndexOfDeliveryId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_id");
       final Answer _result;
       // Only the first matching row is read; extra matches are ignored and no match gives null.
       if(_cursor.moveToFirst()) {
@@ -351,7 +353,7 @@ public final class AnswerDao_Impl extends AnswerDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.a();
+      statement.release();
     }
   }
 
@@ -361,24 +363,24 @@ public final class AnswerDao_Impl extends AnswerDao {
     // Returns section names, each once, ordered by question_no; the list is empty when nothing
     // matches.
     final String _sql = "Select DISTINCT section_name from Answers where test_id =? and delivery_id=? and admission_number=? order by question_no";
-    final m statement = m.a(_sql, 3);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (testId == null) {
-      statement.a(1);
+      statement.bindNull(1);
     } else {
-      statement.a(1, testId);
+      statement.bindString(1, testId);
     }
     if (deliveryId == null) {
-      statement.a(2);
+      statement.bindNull(2);
     } else {
-      statement.a(2, deliveryId);
+      statement.bindString(2, deliveryId);
     }
     if (admissionNumber == null) {
-      statement.a(3);
+      statement.bindNull(3);
     } else {
-      statement.a(3, admissionNumber);
+      statement.bindString(3, admissionNumber);
     }
-    database.g();
-    final Cursor _cursor = androidx.room.b.c.b(database, statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, statement, false);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -390,7 +392,7 @@ public final class AnswerDao_Impl extends AnswerDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.a();
+      statement.release();
     }
   }
 
@@ -399,19 +401,19 @@ public final class AnswerDao_Impl extends AnswerDao {
     // The WHERE requires section_name to equal a value, so COUNT(section_name) equals the number
     // of rows in that section, whatever their status or answer.
     final String _sql = "Select COUNT(section_name) from Answers where section_name=? and test_id=?";
-    final m statement = m.a(_sql, 2);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (sectionName == null) {
-      statement.a(1);
+      statement.bindNull(1);
     } else {
-      statement.a(1, sectionName);
+      statement.bindString(1, sectionName);
     }
     if (testId == null) {
-      statement.a(2);
+      statement.bindNull(2);
     } else {
-      statement.a(2, testId);
+      statement.bindString(2, testId);
     }
-    database.g();
-    final Cursor _cursor = androidx.room.b.c.b(database, statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, statement, false);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -424,27 +426,27 @@ public final class AnswerDao_Impl extends AnswerDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.a();
+      statement.release();
     }
   }
 
   @Override
   public int countByStatus(final String sectionName, final String status, final String testId) {
     final String _sql = "Select COUNT(status) from Answers where section_name=? and status=? and test_id=?";
-    final m statement = m.a(_sql, 3);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (sectionName == null) {
-      statement.a(1);
+      statement.bindNull(1);
     } else {
-      statement.a(1, sectionName);
+      statement.bindString(1, sectionName);
     }
-    statement.a(2, status);
+    statement.bindString(2, status);
     if (testId == null) {
-      statement.a(3);
+      statement.bindNull(3);
     } else {
-      statement.a(3, testId);
+      statement.bindString(3, testId);
     }
-    database.g();
-    final Cursor _cursor = androidx.room.b.c.b(database, statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, statement, false);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -455,7 +457,7 @@ public final class AnswerDao_Impl extends AnswerDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.a();
+      statement.release();
     }
   }
 
@@ -465,19 +467,19 @@ public final class AnswerDao_Impl extends AnswerDao {
     // With no matching rows, or only NULL values, SQL still returns one row holding NULL, so the
     // result comes from getLong on that NULL, not from the 0L branch.
     final String _sql = "Select SUM(spent_time) from Answers where test_id=? and delivery_id=?";
-    final m statement = m.a(_sql, 2);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (testId == null) {
-      statement.a(1);
+      statement.bindNull(1);
     } else {
-      statement.a(1, testId);
+      statement.bindString(1, testId);
     }
     if (deliveryId == null) {
-      statement.a(2);
+      statement.bindNull(2);
     } else {
-      statement.a(2, deliveryId);
+      statement.bindString(2, deliveryId);
     }
-    database.g();
-    final Cursor _cursor = androidx.room.b.c.b(database, statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, statement, false);
     try {
       final long _result;
       if (_cursor.moveToFirst()) {
@@ -488,7 +490,7 @@ public final class AnswerDao_Impl extends AnswerDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.a();
+      statement.release();
     }
   }
 }

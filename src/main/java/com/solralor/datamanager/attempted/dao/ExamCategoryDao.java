@@ -37,7 +37,7 @@ public final class ExamCategoryDao extends TestTypeProcessor {
          }
 
          @Override
-         public final String a() {
+         public final String createQuery() {
             // The column list must stay in the same order as bind indices 1 to 4 above. OR REPLACE
             // overwrites a row whose key already exists instead of failing the insert.
             return "INSERT OR REPLACE INTO `examCategoryTable` (`testType`,`totalTests`,`completedTests`,`percentageCompleted`) VALUES (?,?,?,?)";
@@ -47,17 +47,17 @@ public final class ExamCategoryDao extends TestTypeProcessor {
 
    @Override
    public final List<Long> computeTimes(List<TestTypeData> tests) {
-      this.db.g();
-      this.db.h();
+      this.db.assertNotSuspendingTransaction();
+      this.db.beginTransaction();
 
       List<Long> ids;
       try {
-         ids = this.insertionAdapter.a(tests);
-         this.db.l();
+         ids = this.insertionAdapter.insertAndReturnIdsList(tests);
+         this.db.setTransactionSuccessful();
       } finally {
          // This sits in finally, so it runs after h() even when an insert throws. l() is reached
          // only when the whole batch was written without an exception.
-         this.db.i();
+         this.db.endTransaction();
       }
 
       return ids;
@@ -66,15 +66,15 @@ public final class ExamCategoryDao extends TestTypeProcessor {
    @Override
    public final List<TestTypeData> getTestTypes() {
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from examCategoryTable", 0);
-      this.db.g();
+      this.db.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(this.db, statement, false);
 
       List<TestTypeData> list;
       try {
-         int testTypeIndex = CursorUtil.b(cursor, "testType");
-         int totalTestsIndex = CursorUtil.b(cursor, "totalTests");
-         int completedTestsIndex = CursorUtil.b(cursor, "completedTests");
-         int percentageCompletedIndex = CursorUtil.b(cursor, "percentageCompleted");
+         int testTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "testType");
+         int totalTestsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalTests");
+         int completedTestsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "completedTests");
+         int percentageCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "percentageCompleted");
          list = new ArrayList<>(cursor.getCount());
 
          while(cursor.moveToNext()) {
@@ -84,7 +84,7 @@ public final class ExamCategoryDao extends TestTypeProcessor {
          }
       } finally {
          cursor.close();
-         statement.a();
+         statement.release();
       }
 
       return list;

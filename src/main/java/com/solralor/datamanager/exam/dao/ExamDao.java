@@ -86,10 +86,10 @@ public final class ExamDao extends ExamBaseDao {
             // Booleans are written as 1 and 0. The reads below treat any nonzero value as true.
             statement.bindLong(8, item.getVisibleStatus() ? 1L : 0L);
             statement.bindLong(9, item.isActiveExam() ? 1L : 0L);
-            if (item.getExamType() == null) {
+            if (item.getTestType() == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(10, item.getExamType());
+               statement.bindString(10, item.getTestType());
             }
 
             if (item.getExamState() == null) {
@@ -102,7 +102,7 @@ public final class ExamDao extends ExamBaseDao {
          }
 
          @Override
-         public final String a() {
+         public final String createQuery() {
             // The column order must match bind indices 1 to 12 above. OR REPLACE overwrites a row
             // whose key already exists rather than rejecting it.
             return "INSERT OR REPLACE INTO `examsTable` (`test_id`,`delivery_id`,`exam_model_id`,`exam_name`,`groupBy`,`start_time`,`end_time`,`visible_status`,`is_active_exam`,`exam_type`,`exam_state`,`sort_order`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -190,11 +190,11 @@ public final class ExamDao extends ExamBaseDao {
             }
 
             statement.bindLong(18, item.isActiveExam() ? 1L : 0L);
-            statement.bindLong(19, item.getPaperNo());
+            statement.bindLong(19, item.getPaperNumber());
          }
 
          @Override
-         public final String a() {
+         public final String createQuery() {
             // Nineteen columns, paired one to one with bind indices 1 to 19 above. Reordering
             // either side writes values into the wrong columns.
             return "INSERT OR REPLACE INTO `paperListTable` (`delivery_id`,`test_id`,`exam_name`,`instructions`,`uri`,`duration`,`total_questions`,`total_marks`,`next_test_uri`,`exam_state`,`role`,`examOrder`,`group_test_id`,`group_delivery_id`,`is_completed`,`test_type`,`exam_model_id`,`is_active_exam`,`paper_no`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -244,128 +244,128 @@ public final class ExamDao extends ExamBaseDao {
          }
 
          @Override
-         public final String a() {
+         public final String createQuery() {
             return "INSERT OR REPLACE INTO `examDetails` (`test_id`,`delivery_id`,`exam_name`,`start_time`,`end_time`,`duration`,`total_marks`,`total_questions`) VALUES (?,?,?,?,?,?,?,?)";
          }
       };
       this.deleteActiveExamsQuery = new SharedSQLiteStatement(database) {
          @Override
-         public final String a() {
+         public final String createQuery() {
             return "delete from examsTable where is_active_exam =?";
          }
       };
       this.deletePapersQuery = new SharedSQLiteStatement(database) {
          @Override
-         public final String a() {
+         public final String createQuery() {
             // A NULL compared with = never matches in SQL, so a null group id deletes no rows.
             return "delete from paperListTable where group_test_id =? and group_delivery_id =?";
          }
       };
       this.deleteExamDetailsQuery = new SharedSQLiteStatement(database) {
          @Override
-         public final String a() {
+         public final String createQuery() {
             return "delete from examDetails where test_id =? and delivery_id =?";
          }
       };
    }
 
    @Override
-   public final void insertExam(ExamItemResponse exam) {
+   public final void insertExamItem(ExamItemResponse exam) {
       // i() is in finally, so it always follows h(), even when the insert throws. l() runs only
       // when the insert returned normally.
-      this.db.g();
-      this.db.h();
+      this.db.assertNotSuspendingTransaction();
+      this.db.beginTransaction();
 
       try {
-         this.examInsertionAdapter.a(exam);
-         this.db.l();
+         this.examInsertionAdapter.insert(exam);
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.i();
+         this.db.endTransaction();
       }
 
    }
 
    @Override
    public final void insertPaper(PaperListResponse paper) {
-      this.db.g();
-      this.db.h();
+      this.db.assertNotSuspendingTransaction();
+      this.db.beginTransaction();
 
       try {
-         this.paperInsertionAdapter.a(paper);
-         this.db.l();
+         this.paperInsertionAdapter.insert(paper);
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.i();
+         this.db.endTransaction();
       }
 
    }
 
    @Override
    public final void insertExamDetails(ExamDetails details) {
-      this.db.g();
-      this.db.h();
+      this.db.assertNotSuspendingTransaction();
+      this.db.beginTransaction();
 
       try {
-         this.examDetailsInsertionAdapter.a(details);
-         this.db.l();
+         this.examDetailsInsertionAdapter.insert(details);
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.i();
+         this.db.endTransaction();
       }
 
    }
 
    @Override
-   public final void replaceExams(List<ExamItemResponse> exams, String groupByType, String filterType, boolean isActive) {
-      this.db.h();
+   public final void saveExams(List<ExamItemResponse> exams, String groupByType, String filterType, boolean isActive) {
+      this.db.beginTransaction();
 
       try {
          // All of the inherited work runs inside this try. i() follows it even when it throws, and
          // l() is reached only when it returns normally.
-         super.replaceExams(exams, groupByType, filterType, isActive);
-         this.db.l();
+         super.saveExams(exams, groupByType, filterType, isActive);
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.i();
+         this.db.endTransaction();
       }
 
    }
 
    @Override
-   public final List<ExamItemResponse> queryExams(String groupByType, String filterType, boolean isActive) {
-      this.db.h();
+   public final List<ExamItemResponse> loadExams(String groupByType, String filterType, boolean isActive) {
+      this.db.beginTransaction();
 
       List<ExamItemResponse> exams;
       try {
-         exams = super.queryExams(groupByType, filterType, isActive);
-         this.db.l();
+         exams = super.loadExams(groupByType, filterType, isActive);
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.i();
+         this.db.endTransaction();
       }
 
       return exams;
    }
 
    @Override
-   public final void deleteActiveExams(boolean isActive) {
-      this.db.g();
+   public final void setLoading(boolean isActive) {
+      this.db.assertNotSuspendingTransaction();
       // Parameters are bound before h(). The statement is released in finally after i(), so it is
       // handed back even when the delete fails.
-      SupportSQLiteStatement stmt = this.deleteActiveExamsQuery.b();
+      SupportSQLiteStatement stmt = this.deleteActiveExamsQuery.acquire();
       stmt.bindLong(1, isActive ? 1L : 0L);
-      this.db.h();
+      this.db.beginTransaction();
 
       try {
-         stmt.a();
-         this.db.l();
+         stmt.executeUpdateDelete();
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.i();
+         this.db.endTransaction();
          this.deleteActiveExamsQuery.release(stmt);
       }
 
    }
 
    @Override
-   public final void deletePapersByGroup(String groupTestId, String groupDeliveryId) {
-      this.db.g();
-      SupportSQLiteStatement stmt = this.deletePapersQuery.b();
+   public final void updateExam(String groupTestId, String groupDeliveryId) {
+      this.db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement stmt = this.deletePapersQuery.acquire();
       // Null arguments are bound as NULL, which matches nothing under =, so
       // deletePapersByGroup(null, x) removes no rows.
       if (groupTestId == null) {
@@ -380,22 +380,22 @@ public final class ExamDao extends ExamBaseDao {
          stmt.bindString(2, groupDeliveryId);
       }
 
-      this.db.h();
+      this.db.beginTransaction();
 
       try {
-         stmt.a();
-         this.db.l();
+         stmt.executeUpdateDelete();
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.i();
+         this.db.endTransaction();
          this.deletePapersQuery.release(stmt);
       }
 
    }
 
    @Override
-   public final void deleteExamDetails(String testId, String deliveryId) {
-      this.db.g();
-      SupportSQLiteStatement stmt = this.deleteExamDetailsQuery.b();
+   public final void resetExam(String testId, String deliveryId) {
+      this.db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement stmt = this.deleteExamDetailsQuery.acquire();
       if (testId == null) {
          stmt.bindNull(1);
       } else {
@@ -408,13 +408,13 @@ public final class ExamDao extends ExamBaseDao {
          stmt.bindString(2, deliveryId);
       }
 
-      this.db.h();
+      this.db.beginTransaction();
 
       try {
-         stmt.a();
-         this.db.l();
+         stmt.executeUpdateDelete();
+         this.db.setTransactionSuccessful();
       } finally {
-         this.db.i();
+         this.db.endTransaction();
          this.deleteExamDetailsQuery.release(stmt);
       }
 
@@ -422,9 +422,9 @@ public final class ExamDao extends ExamBaseDao {
 
    // Emits 1 while examsTable holds at least one row, otherwise null.
    @Override
-   public final LiveData<Integer> observeExamCount() {
+   public final LiveData<Integer> observeCount() {
       final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select 1 from examsTable limit 1", 0);
-      return this.db.m().a(new String[]{"examsTable"}, false, new Callable<Integer>() {
+      return this.db.getInvalidationTracker().createLiveData(new String[]{"examsTable"}, false, new Callable<Integer>() {
          @Override
          public Integer call() {
             Cursor cursor = DBUtil.query(ExamDao.this.db, statement, false);
@@ -447,13 +447,13 @@ public final class ExamDao extends ExamBaseDao {
          // The query is shared by every emission, so it is released only once the callable is collected.
          @Override
          protected void finalize() {
-            statement.a();
+            statement.release();
          }
       });
    }
 
    @Override
-   public final List<ExamItemResponse> queryExamsByModel(String examModelId, boolean isActive) {
+   public final List<ExamItemResponse> loadExamsByModel(String examModelId, boolean isActive) {
       // Both placeholders must be bound before the query runs. isActive is stored as 1 or 0,
       // matching how is_active_exam is written.
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from examsTable where exam_model_id =? and is_active_exam =? order by end_time desc", 2);
@@ -464,23 +464,23 @@ public final class ExamDao extends ExamBaseDao {
       }
 
       statement.bindLong(2, isActive ? 1L : 0L);
-      this.db.g();
+      this.db.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(this.db, statement, false);
 
       List<ExamItemResponse> exams;
       try {
-         int testIdIndex = CursorUtil.b(cursor, "test_id");
-         int deliveryIdIndex = CursorUtil.b(cursor, "delivery_id");
-         int examModelIdIndex = CursorUtil.b(cursor, "exam_model_id");
-         int examNameIndex = CursorUtil.b(cursor, "exam_name");
-         int groupByIndex = CursorUtil.b(cursor, "groupBy");
-         int startTimeIndex = CursorUtil.b(cursor, "start_time");
-         int endTimeIndex = CursorUtil.b(cursor, "end_time");
-         int visibleStatusIndex = CursorUtil.b(cursor, "visible_status");
-         int isActiveExamIndex = CursorUtil.b(cursor, "is_active_exam");
-         int examTypeIndex = CursorUtil.b(cursor, "exam_type");
-         int examStateIndex = CursorUtil.b(cursor, "exam_state");
-         int sortOrderIndex = CursorUtil.b(cursor, "sort_order");
+         int testIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test_id");
+         int deliveryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_id");
+         int examModelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_model_id");
+         int examNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_name");
+         int groupByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupBy");
+         int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+         int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+         int visibleStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "visible_status");
+         int isActiveExamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active_exam");
+         int examTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_type");
+         int examStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_state");
+         int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort_order");
          // Sized from getCount() so the list never grows while rows are added.
          exams = new ArrayList<>(cursor.getCount());
 
@@ -493,14 +493,14 @@ public final class ExamDao extends ExamBaseDao {
          // Cursor and query are both freed in finally, so an exception while mapping rows still
          // releases them.
          cursor.close();
-         statement.a();
+         statement.release();
       }
 
       return exams;
    }
 
    @Override
-   public final List<PaperListResponse> queryPapers(String examModelId, String groupTestId, String groupDeliveryId, boolean isActive) {
+   public final List<PaperListResponse> loadPapers(String examModelId, String groupTestId, String groupDeliveryId, boolean isActive) {
       // The placeholder order is group_test_id, group_delivery_id, exam_model_id, is_active_exam,
       // which is not the parameter order. examModelId is bound third. Papers come back sorted by
       // paper_no ascending.
@@ -526,30 +526,30 @@ public final class ExamDao extends ExamBaseDao {
       // Any null string above is bound as NULL, and = never matches NULL, so a null argument
       // returns an empty list.
       statement.bindLong(4, isActive ? 1L : 0L);
-      this.db.g();
+      this.db.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(this.db, statement, false);
 
       List<PaperListResponse> papers;
       try {
-         int deliveryIdIndex = CursorUtil.b(cursor, "delivery_id");
-         int testIdIndex = CursorUtil.b(cursor, "test_id");
-         int examNameIndex = CursorUtil.b(cursor, "exam_name");
-         int instructionsIndex = CursorUtil.b(cursor, "instructions");
-         int uriIndex = CursorUtil.b(cursor, "uri");
-         int durationIndex = CursorUtil.b(cursor, "duration");
-         int totalQuestionsIndex = CursorUtil.b(cursor, "total_questions");
-         int totalMarksIndex = CursorUtil.b(cursor, "total_marks");
-         int nextTestUriIndex = CursorUtil.b(cursor, "next_test_uri");
-         int examStateIndex = CursorUtil.b(cursor, "exam_state");
-         int roleIndex = CursorUtil.b(cursor, "role");
-         int examOrderIndex = CursorUtil.b(cursor, "examOrder");
-         int groupTestIdIndex = CursorUtil.b(cursor, "group_test_id");
-         int groupDeliveryIdIndex = CursorUtil.b(cursor, "group_delivery_id");
-         int isCompletedIndex = CursorUtil.b(cursor, "is_completed");
-         int testTypeIndex = CursorUtil.b(cursor, "test_type");
-         int examModelIdIndex = CursorUtil.b(cursor, "exam_model_id");
-         int isActiveExamIndex = CursorUtil.b(cursor, "is_active_exam");
-         int paperNoIndex = CursorUtil.b(cursor, "paper_no");
+         int deliveryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_id");
+         int testIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test_id");
+         int examNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_name");
+         int instructionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instructions");
+         int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uri");
+         int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+         int totalQuestionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_questions");
+         int totalMarksIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_marks");
+         int nextTestUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "next_test_uri");
+         int examStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_state");
+         int roleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+         int examOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "examOrder");
+         int groupTestIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_test_id");
+         int groupDeliveryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_delivery_id");
+         int isCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_completed");
+         int testTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test_type");
+         int examModelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_model_id");
+         int isActiveExamIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_active_exam");
+         int paperNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper_no");
          papers = new ArrayList<>(cursor.getCount());
 
          while(cursor.moveToNext()) {
@@ -571,14 +571,14 @@ public final class ExamDao extends ExamBaseDao {
          }
       } finally {
          cursor.close();
-         statement.a();
+         statement.release();
       }
 
       return papers;
    }
 
    @Override
-   public final ExamDetails queryExamDetails(String testId, String deliveryId) {
+   public final ExamDetails loadPaperSummary(String testId, String deliveryId) {
       // limit 1 keeps at most one row even if several share this test_id and delivery_id pair.
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from examDetails where test_id =? and delivery_id =? limit 1", 2);
       if (testId == null) {
@@ -593,19 +593,19 @@ public final class ExamDao extends ExamBaseDao {
          statement.bindString(2, deliveryId);
       }
 
-      this.db.g();
+      this.db.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(this.db, statement, false);
 
       ExamDetails details;
       try {
-         int testIdIndex = CursorUtil.b(cursor, "test_id");
-         int deliveryIdIndex = CursorUtil.b(cursor, "delivery_id");
-         int examNameIndex = CursorUtil.b(cursor, "exam_name");
-         int startTimeIndex = CursorUtil.b(cursor, "start_time");
-         int endTimeIndex = CursorUtil.b(cursor, "end_time");
-         int durationIndex = CursorUtil.b(cursor, "duration");
-         int totalMarksIndex = CursorUtil.b(cursor, "total_marks");
-         int totalQuestionsIndex = CursorUtil.b(cursor, "total_questions");
+         int testIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "test_id");
+         int deliveryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_id");
+         int examNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exam_name");
+         int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+         int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+         int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+         int totalMarksIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_marks");
+         int totalQuestionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_questions");
          // No matching row yields null rather than an empty object, so callers must handle null.
          if (cursor.moveToFirst()) {
             String rowTestId = cursor.getString(testIdIndex);
@@ -628,7 +628,7 @@ public final class ExamDao extends ExamBaseDao {
          }
       } finally {
          cursor.close();
-         statement.a();
+         statement.release();
       }
 
       return details;

@@ -16,7 +16,7 @@ abstract class ExamDao2 {
         examState: String,
     ): PaperListResponse?
 
-    abstract fun loadStatus(groupDeliveryId: String, groupTestId: String, testsId: String, deliveryId: String): String?
+    abstract fun loadStatus(groupTestId: String, groupDeliveryId: String, testsId: String, deliveryId: String): String?
 
     abstract fun loadPapers(
         groupDeliveryId: String,

@@ -1,11 +1,15 @@
 package com.solralor.datamanager.exam.dao;
 
 import android.database.Cursor;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import androidx.i.a.g;
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.q;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.solralor.datamanager.attempted.dao.TestTypeData;
 import com.solralor.datamanager.exam.ExamItemResponse;
@@ -20,38 +24,37 @@ import java.util.List;
  * call and close the cursor in finally.
  */
 public final class ExamDaoImpl extends ExamDao2 {
-  private final j database;
+  private final RoomDatabase database;
 
   /**
    * The one insert adapter, for paper rows. Each update adapter below covers a single entity type.
    */
-  private final androidx.room.c<PaperListResponse> __insertionAdapterOfPaperListResponse;
+  private final EntityInsertionAdapter<PaperListResponse> __insertionAdapterOfPaperListResponse;
 
-  private final androidx.room.b_2<PaperListResponse> __updateAdapterOfPaperListResponse;
+  private final EntityDeletionOrUpdateAdapter<PaperListResponse> __updateAdapterOfPaperListResponse;
 
-  private final androidx.room.b_2<ExamItemResponse> __updateAdapterOfExamItemResponse;
+  private final EntityDeletionOrUpdateAdapter<ExamItemResponse> __updateAdapterOfExamItemResponse;
 
-  private final androidx.room.b_2<TestTypeData> __updateAdapterOfTestTypeData;
+  private final EntityDeletionOrUpdateAdapter<TestTypeData> __updateAdapterOfTestTypeData;
 
-  private final q __preparedStmtOfClearPapers;
+  private final SharedSQLiteStatement __preparedStmtOfClearPapers;
 
-  private final q __preparedStmtOfUpdateExamState;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateExamState;
 
-  private final q __preparedStmtOfDeletePapersByGroupAndIds;
+  private final SharedSQLiteStatement __preparedStmtOfDeletePapersByGroupAndIds;
 
-  private final q __preparedStmtOfDeletePapersByGroup;
+  private final SharedSQLiteStatement __preparedStmtOfDeletePapersByGroup;
 
-  private final q __preparedStmtOfDeleteExam;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteExam;
 
   /**
    * Every adapter and statement is tied to database1, the same object the methods below call on.
    */
-  public ExamDaoImpl(final j database1) {
+  public ExamDaoImpl(final RoomDatabase database1) {
     this.database = database1;
-    this.__insertionAdapterOfPaperListResponse = new androidx.room.c<PaperListResponse>(database1) {
+    this.__insertionAdapterOfPaperListResponse = new EntityInsertionAdapter<PaperListResponse>(database1) {
       @Override
-      public final String a(
-          ) {
+      public final String createQuery() {
         // With INSERT OR REPLACE, SQLite deletes a row that collides on a unique or primary key
         // and inserts this one in its place. The stored row is replaced whole rather than merged,
         // and the conflict never reaches the caller as an error.
@@ -59,92 +62,91 @@ public final class ExamDaoImpl extends ExamDao2 {
       }
 
       @Override
-      public final void a(g statement,
+      public final void bind(SupportSQLiteStatement statement,
           PaperListResponse value) {
         // Parameter indexes follow the column list above, from 1 for delivery_id to 19 for
         // paper_no. A null getter takes the index-only call and a non-null one passes the value.
         // Reordering either list without the other writes values into the wrong columns.
         if (value.getDeliveryId() == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value.getDeliveryId());
+          statement.bindString(1, value.getDeliveryId());
         }
         if (value.getTestId() == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.getTestId());
+          statement.bindString(2, value.getTestId());
         }
         if (value.getExamName() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getExamName());
+          statement.bindString(3, value.getExamName());
         }
         if (value.getInstructions() == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.getInstructions());
+          statement.bindString(4, value.getInstructions());
         }
         if (value.getUri() == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.getUri());
+          statement.bindString(5, value.getUri());
         }
         if (value.getDuration() == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, value.getDuration());
+          statement.bindLong(6, value.getDuration());
         }
         // total_questions, total_marks, role, examOrder and paper_no have no null branch, so they
         // always receive the getter's number.
-        statement.a(7, value.getTotalQuestions());
-        statement.a(8, value.getTotalMarks());
+        statement.bindLong(7, value.getTotalQuestions());
+        statement.bindLong(8, value.getTotalMarks());
         if (value.getNextTestUri() == null) {
-          statement.a(9);
+          statement.bindNull(9);
         } else {
-          statement.a(9, value.getNextTestUri());
+          statement.bindString(9, value.getNextTestUri());
         }
         if (value.getExamState() == null) {
-          statement.a(10);
+          statement.bindNull(10);
         } else {
-          statement.a(10, value.getExamState());
+          statement.bindString(10, value.getExamState());
         }
-        statement.a(11, value.getRole());
-        statement.a(12, value.getExamOrder());
+        statement.bindLong(11, value.getRole());
+        statement.bindLong(12, value.getExamOrder());
         if (value.getGroupTestId() == null) {
-          statement.a(13);
+          statement.bindNull(13);
         } else {
-          statement.a(13, value.getGroupTestId());
+          statement.bindString(13, value.getGroupTestId());
         }
         if (value.getGroupDeliveryId() == null) {
-          statement.a(14);
+          statement.bindNull(14);
         } else {
-          statement.a(14, value.getGroupDeliveryId());
+          statement.bindString(14, value.getGroupDeliveryId());
         }
         final int _tmp;
         // Booleans are stored as integers, true as 1 and false as 0. The readers treat any
         // non-zero value as true, so a stored 2 also reads back as true.
         _tmp = value.isCompleted() ? 1 : 0;
-        statement.a(15, _tmp);
+        statement.bindLong(15, _tmp);
         if (value.getTestType() == null) {
-          statement.a(16);
+          statement.bindNull(16);
         } else {
-          statement.a(16, value.getTestType());
+          statement.bindString(16, value.getTestType());
         }
         if (value.getExamModelId() == null) {
-          statement.a(17);
+          statement.bindNull(17);
         } else {
-          statement.a(17, value.getExamModelId());
+          statement.bindString(17, value.getExamModelId());
         }
         final int _tmp_1;
         _tmp_1 = value.isActiveExam() ? 1 : 0;
-        statement.a(18, _tmp_1);
-        statement.a(19, value.getPaperNo());
+        statement.bindLong(18, _tmp_1);
+        statement.bindLong(19, value.getPaperNumber());
       }
     };
-    this.__updateAdapterOfPaperListResponse = new androidx.room.b_2<PaperListResponse>(database1) {
+    this.__updateAdapterOfPaperListResponse = new EntityDeletionOrUpdateAdapter<PaperListResponse>(database1) {
       @Override
-      public final String a(
-          ) {
+      public final String createQuery() {
         // Rows are matched on five key columns: test_id, delivery_id, group_test_id,
         // group_delivery_id and exam_model_id. The WHERE values come from the same object as the
         // SET values, so this update cannot move a row to a new key. It only rewrites the row
@@ -154,199 +156,197 @@ public final class ExamDaoImpl extends ExamDao2 {
       }
 
       @Override
-      public final void a(g statement,
+      public final void bind(SupportSQLiteStatement statement,
           PaperListResponse value) {
         if (value.getDeliveryId() == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value.getDeliveryId());
+          statement.bindString(1, value.getDeliveryId());
         }
         if (value.getTestId() == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.getTestId());
+          statement.bindString(2, value.getTestId());
         }
         if (value.getExamName() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getExamName());
+          statement.bindString(3, value.getExamName());
         }
         if (value.getInstructions() == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.getInstructions());
+          statement.bindString(4, value.getInstructions());
         }
         if (value.getUri() == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.getUri());
+          statement.bindString(5, value.getUri());
         }
         if (value.getDuration() == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, value.getDuration());
+          statement.bindLong(6, value.getDuration());
         }
-        statement.a(7, value.getTotalQuestions());
-        statement.a(8, value.getTotalMarks());
+        statement.bindLong(7, value.getTotalQuestions());
+        statement.bindLong(8, value.getTotalMarks());
         if (value.getNextTestUri() == null) {
-          statement.a(9);
+          statement.bindNull(9);
         } else {
-          statement.a(9, value.getNextTestUri());
+          statement.bindString(9, value.getNextTestUri());
         }
         if (value.getExamState() == null) {
-          statement.a(10);
+          statement.bindNull(10);
         } else {
-          statement.a(10, value.getExamState());
+          statement.bindString(10, value.getExamState());
         }
-        statement.a(11, value.getRole());
-        statement.a(12, value.getExamOrder());
+        statement.bindLong(11, value.getRole());
+        statement.bindLong(12, value.getExamOrder());
         if (value.getGroupTestId() == null) {
-          statement.a(13);
+          statement.bindNull(13);
         } else {
-          statement.a(13, value.getGroupTestId());
+          statement.bindString(13, value.getGroupTestId());
         }
         if (value.getGroupDeliveryId() == null) {
-          statement.a(14);
+          statement.bindNull(14);
         } else {
-          statement.a(14, value.getGroupDeliveryId());
+          statement.bindString(14, value.getGroupDeliveryId());
         }
         final int _tmp;
         _tmp = value.isCompleted() ? 1 : 0;
-        statement.a(15, _tmp);
+        statement.bindLong(15, _tmp);
         if (value.getTestType() == null) {
-          statement.a(16);
+          statement.bindNull(16);
         } else {
-          statement.a(16, value.getTestType());
+          statement.bindString(16, value.getTestType());
         }
         if (value.getExamModelId() == null) {
-          statement.a(17);
+          statement.bindNull(17);
         } else {
-          statement.a(17, value.getExamModelId());
+          statement.bindString(17, value.getExamModelId());
         }
         final int _tmp_1;
         _tmp_1 = value.isActiveExam() ? 1 : 0;
-        statement.a(18, _tmp_1);
-        statement.a(19, value.getPaperNo());
+        statement.bindLong(18, _tmp_1);
+        statement.bindLong(19, value.getPaperNumber());
         // Indexes 20 to 24 bind the WHERE clause in its own order, test_id first. That differs
         // from the SET list, where delivery_id is index 1. If any of these five getters returns
         // null, its `=` comparison is never true in SQL and no row is updated.
         if (value.getTestId() == null) {
-          statement.a(20);
+          statement.bindNull(20);
         } else {
-          statement.a(20, value.getTestId());
+          statement.bindString(20, value.getTestId());
         }
         if (value.getDeliveryId() == null) {
-          statement.a(21);
+          statement.bindNull(21);
         } else {
-          statement.a(21, value.getDeliveryId());
+          statement.bindString(21, value.getDeliveryId());
         }
         if (value.getGroupTestId() == null) {
-          statement.a(22);
+          statement.bindNull(22);
         } else {
-          statement.a(22, value.getGroupTestId());
+          statement.bindString(22, value.getGroupTestId());
         }
         if (value.getGroupDeliveryId() == null) {
-          statement.a(23);
+          statement.bindNull(23);
         } else {
-          statement.a(23, value.getGroupDeliveryId());
+          statement.bindString(23, value.getGroupDeliveryId());
         }
         if (value.getExamModelId() == null) {
-          statement.a(24);
+          statement.bindNull(24);
         } else {
-          statement.a(24, value.getExamModelId());
+          statement.bindString(24, value.getExamModelId());
         }
       }
     };
-    this.__updateAdapterOfExamItemResponse = new androidx.room.b_2<ExamItemResponse>(database1) {
+    this.__updateAdapterOfExamItemResponse = new EntityDeletionOrUpdateAdapter<ExamItemResponse>(database1) {
       @Override
-      public final String a(
-          ) {
+      public final String createQuery() {
         // With UPDATE OR REPLACE, if the new values collide with a unique constraint held by
         // another row, SQLite removes that other row instead of failing.
         return "UPDATE OR REPLACE `examsTable` SET `test_id` = ?,`delivery_id` = ?,`exam_model_id` = ?,`exam_name` = ?,`groupBy` = ?,`start_time` = ?,`end_time` = ?,`visible_status` = ?,`is_active_exam` = ?,`exam_type` = ?,`exam_state` = ?,`sort_order` = ? WHERE `test_id` = ? AND `delivery_id` = ? AND `exam_model_id` = ?";
       }
 
       @Override
-      public final void a(g statement,
+      public final void bind(SupportSQLiteStatement statement,
           ExamItemResponse value) {
         if (value.getTestId() == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value.getTestId());
+          statement.bindString(1, value.getTestId());
         }
         if (value.getDeliveryId() == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.getDeliveryId());
+          statement.bindString(2, value.getDeliveryId());
         }
         if (value.getExamModelId() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getExamModelId());
+          statement.bindString(3, value.getExamModelId());
         }
         if (value.getExamName() == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.getExamName());
+          statement.bindString(4, value.getExamName());
         }
         if (value.getGroupBy() == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.getGroupBy());
+          statement.bindString(5, value.getGroupBy());
         }
         if (value.getStartTime() == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, value.getStartTime());
+          statement.bindString(6, value.getStartTime());
         }
         if (value.getEndTime() == null) {
-          statement.a(7);
+          statement.bindNull(7);
         } else {
-          statement.a(7, value.getEndTime());
+          statement.bindString(7, value.getEndTime());
         }
         final int _tmp;
         // visible_status is stored as 1 or 0, like is_active_exam below it.
         _tmp = value.getVisibleStatus() ? 1 : 0;
-        statement.a(8, _tmp);
+        statement.bindLong(8, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isActiveExam() ? 1 : 0;
-        statement.a(9, _tmp_1);
+        statement.bindLong(9, _tmp_1);
         // The property testType is written to the exam_type column. getExam reads exam_type back
         // into testType, so renaming either side alone breaks the round trip.
         if (value.getTestType() == null) {
-          statement.a(10);
+          statement.bindNull(10);
         } else {
-          statement.a(10, value.getTestType());
+          statement.bindString(10, value.getTestType());
         }
         if (value.getExamState() == null) {
-          statement.a(11);
+          statement.bindNull(11);
         } else {
-          statement.a(11, value.getExamState());
+          statement.bindString(11, value.getExamState());
         }
-        statement.a(12, value.getSortOrder());
+        statement.bindLong(12, value.getSortOrder());
         // Indexes 13 to 15 repeat the key used in the WHERE clause, so test_id, delivery_id and
         // exam_model_id are only ever rewritten to the values they already hold.
         if (value.getTestId() == null) {
-          statement.a(13);
+          statement.bindNull(13);
         } else {
-          statement.a(13, value.getTestId());
+          statement.bindString(13, value.getTestId());
         }
         if (value.getDeliveryId() == null) {
-          statement.a(14);
+          statement.bindNull(14);
         } else {
-          statement.a(14, value.getDeliveryId());
+          statement.bindString(14, value.getDeliveryId());
         }
         if (value.getExamModelId() == null) {
-          statement.a(15);
+          statement.bindNull(15);
         } else {
-          statement.a(15, value.getExamModelId());
+          statement.bindString(15, value.getExamModelId());
         }
       }
     };
-    this.__updateAdapterOfTestTypeData = new androidx.room.b_2<TestTypeData>(database1) {
+    this.__updateAdapterOfTestTypeData = new EntityDeletionOrUpdateAdapter<TestTypeData>(database1) {
       @Override
-      public final String a(
-          ) {
+      public final String createQuery() {
         // testType is both the new value and the lookup key, so a category cannot be renamed
         // through this update. Only totalTests, completedTests and percentageCompleted actually
         // change.
@@ -354,61 +354,56 @@ public final class ExamDaoImpl extends ExamDao2 {
       }
 
       @Override
-      public final void a(g statement,
+      public final void bind(SupportSQLiteStatement statement,
           TestTypeData value) {
         if (value.getTestType() == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value.getTestType());
+          statement.bindString(1, value.getTestType());
         }
-        statement.a(2, value.getTotalTests());
-        statement.a(3, value.getCompletedTests());
-        statement.a(4, value.getPercentageCompleted());
+        statement.bindLong(2, value.getTotalTests());
+        statement.bindLong(3, value.getCompletedTests());
+        statement.bindDouble(4, value.getPercentageCompleted());
         if (value.getTestType() == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.getTestType());
+          statement.bindString(5, value.getTestType());
         }
       }
     };
     // Removes every row of paperListTable, with no filter.
-    this.__preparedStmtOfClearPapers = new q(database1) {
+    this.__preparedStmtOfClearPapers = new SharedSQLiteStatement(database1) {
       @Override
-      public final String a(
-          ) {
+      public final String createQuery() {
         final String _query = "delete from paperListTable";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateExamState = new q(database1) {
+    this.__preparedStmtOfUpdateExamState = new SharedSQLiteStatement(database1) {
       @Override
-      public final String a(
-          ) {
+      public final String createQuery() {
         final String _query = "update paperListTable set exam_state=? where group_delivery_id =? and group_test_id =? and test_id =? & delivery_id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeletePapersByGroupAndIds = new q(database1) {
+    this.__preparedStmtOfDeletePapersByGroupAndIds = new SharedSQLiteStatement(database1) {
       @Override
-      public final String a(
-          ) {
+      public final String createQuery() {
         final String _query = "delete from paperListTable where group_delivery_id =? and group_test_id =? and test_id =? & delivery_id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeletePapersByGroup = new q(database1) {
+    this.__preparedStmtOfDeletePapersByGroup = new SharedSQLiteStatement(database1) {
       @Override
-      public final String a(
-          ) {
+      public final String createQuery() {
         // Filters on the two group ids only, in the same order as getPapersByGroup.
         final String _query = "delete from paperListTable where group_delivery_id =? and group_test_id =?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteExam = new q(database1) {
+    this.__preparedStmtOfDeleteExam = new SharedSQLiteStatement(database1) {
       @Override
-      public final String a(
-          ) {
+      public final String createQuery() {
         // Arguments bind as delivery id then test id, matching this SQL. getExam takes test id
         // first.
         final String _query = "delete from examsTable where delivery_id =? and test_id =?";
@@ -418,150 +413,150 @@ public final class ExamDaoImpl extends ExamDao2 {
   }
 
   @Override
-  public final void updatePaper(final PaperListResponse paper) {
-    // The adapter call sits between database.h() and database.l(). database.i() runs in finally
-    // whether or not the call throws, and database.l() is skipped when it fails.
-    database.g();
-    database.h();
+  public final void savePaper(final PaperListResponse paper) {
+    // The adapter call sits between database.beginTransaction() and database.setTransactionSuccessful(). database.endTransaction() runs in finally
+    // whether or not the call throws, and database.setTransactionSuccessful() is skipped when it fails.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Zero matched rows is not an error; the update simply changes nothing.
-      __updateAdapterOfPaperListResponse.a(paper);
-      database.l();
+      __updateAdapterOfPaperListResponse.handle(paper);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
-  public final void updateExam(final ExamItemResponse exams) {
-    database.g();
-    database.h();
+  public final void saveExamItem(final ExamItemResponse exams) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Same shape as updatePaper. Only the row matching test_id, delivery_id and exam_model_id is
       // touched.
-      __updateAdapterOfExamItemResponse.a(exams);
-      database.l();
+      __updateAdapterOfExamItemResponse.handle(exams);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
-  public final void updateExamCategory(final TestTypeData catagory) {
-    database.g();
-    database.h();
+  public final void saveTestType(final TestTypeData catagory) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Same shape as updatePaper. The row is found by testType alone.
-      __updateAdapterOfTestTypeData.a(catagory);
-      database.l();
+      __updateAdapterOfTestTypeData.handle(catagory);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   // Runs the inherited lookup inside a transaction.
   @Override
-  public final PaperListResponse findPaper(final String groupDeliveryId, final String groupTestId,
+  public final PaperListResponse submitPaper(final String groupDeliveryId, final String groupTestId,
       final String testId, final String deliveryId) {
-    database.h();
+    database.beginTransaction();
     try {
-      final PaperListResponse _result = super.findPaper(groupDeliveryId, groupTestId, testId, deliveryId);
-      database.l();
+      final PaperListResponse _result = super.submitPaper(groupDeliveryId, groupTestId, testId, deliveryId);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
-  public final void deletePapersByGroup(final String groupDeliveryId, final String groupTestId) {
-    database.g();
-    final g _stmt = __preparedStmtOfDeletePapersByGroup.b();
+  public final void deleteExamPapers(final String groupDeliveryId, final String groupTestId) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePapersByGroup.acquire();
     if (groupDeliveryId == null) {
-      _stmt.a(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, groupDeliveryId);
+      _stmt.bindString(1, groupDeliveryId);
     }
     if (groupTestId == null) {
-      _stmt.a(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.a(2, groupTestId);
+      _stmt.bindString(2, groupTestId);
     }
-    // Both arguments are bound before database.h(), so the try block covers only execution. A null
+    // Both arguments are bound before database.beginTransaction(), so the try block covers only execution. A null
     // id matches no row, because `=` against NULL is never true.
-    database.h();
+    database.beginTransaction();
     try {
       // Removes every paper in the group whatever its test_id or delivery_id. Deleting nothing is
       // not an error.
-      _stmt.a();
-      database.l();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
-      // The statement is handed back inside finally, after database.i(), so it is returned even
+      database.endTransaction();
+      // The statement is handed back inside finally, after database.endTransaction(), so it is returned even
       // when execution throws.
-      __preparedStmtOfDeletePapersByGroup.a(_stmt);
+      __preparedStmtOfDeletePapersByGroup.release(_stmt);
     }
   }
 
   @Override
   public final void deleteExam(final String deliveryId, final String testId) {
-    database.g();
-    final g _stmt = __preparedStmtOfDeleteExam.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExam.acquire();
     if (deliveryId == null) {
-      _stmt.a(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, deliveryId);
+      _stmt.bindString(1, deliveryId);
     }
     if (testId == null) {
-      _stmt.a(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.a(2, testId);
+      _stmt.bindString(2, testId);
     }
-    // Binding happens before database.h() here as well, so the try block covers only execution and
+    // Binding happens before database.beginTransaction() here as well, so the try block covers only execution and
     // the hand-back in finally.
-    database.h();
+    database.beginTransaction();
     try {
-      _stmt.a();
-      database.l();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
-      __preparedStmtOfDeleteExam.a(_stmt);
+      database.endTransaction();
+      __preparedStmtOfDeleteExam.release(_stmt);
     }
   }
 
   @Override
-  public final ExamItemResponse getExam(final String testId, final String deliveryId) {
+  public final ExamItemResponse loadExamItem(final String testId, final String deliveryId) {
     final String _sql = "select * from examsTable where test_id =? and delivery_id =? limit 1";
-    final m _statement = m.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (testId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, testId);
+      _statement.bindString(1, testId);
     }
     if (deliveryId == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, deliveryId);
+      _statement.bindString(2, deliveryId);
     }
-    database.g();
-    final Cursor _cursor = androidx.room.b.c.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       // Columns are looked up by name, so the column order that select * produces does not matter,
       // only that each named column exists.
-      final int _cursorIndexOfTestId = androidx.room.b.b_2.b(_cursor, "test_id");
-      final int _cursorIndexOfDeliveryId = androidx.room.b.b_2.b(_cursor, "delivery_id");
-      final int _cursorIndexOfExamModelId = androidx.room.b.b_2.b(_cursor, "exam_model_id");
-      final int _cursorIndexOfExamName = androidx.room.b.b_2.b(_cursor, "exam_name");
-      final int _cursorIndexOfGroupBy = androidx.room.b.b_2.b(_cursor, "groupBy");
-      final int _cursorIndexOfStartTime = androidx.room.b.b_2.b(_cursor, "start_time");
-      final int _cursorIndexOfEndTime = androidx.room.b.b_2.b(_cursor, "end_time");
-      final int _cursorIndexOfVisibleStatus = androidx.room.b.b_2.b(_cursor, "visible_status");
-      final int _cursorIndexOfIsActiveExam = androidx.room.b.b_2.b(_cursor, "is_active_exam");
+      final int _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+      final int _cursorIndexOfDeliveryId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_id");
+      final int _cursorIndexOfExamModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_model_id");
+      final int _cursorIndexOfExamName = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_name");
+      final int _cursorIndexOfGroupBy = CursorUtil.getColumnIndexOrThrow(_cursor, "groupBy");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+      final int _cursorIndexOfVisibleStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "visible_status");
+      final int _cursorIndexOfIsActiveExam = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active_exam");
       // exam_type feeds the testType constructor argument, matching the bind in the examsTable
       // update adapter.
-      final int _cursorIndexOfTestType = androidx.room.b.b_2.b(_cursor, "exam_type");
-      final int _cursorIndexOfExamState = androidx.room.b.b_2.b(_cursor, "exam_state");
-      final int _cursorIndexOfSortOrder = androidx.room.b.b_2.b(_cursor, "sort_order");
+      final int _cursorIndexOfTestType = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_type");
+      final int _cursorIndexOfExamState = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_state");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
       final ExamItemResponse _result;
       // With limit 1 there is at most one row, and the method returns null when there is none. A
       // null testId or deliveryId matches nothing, because `=` against NULL is never true in SQL.
@@ -605,40 +600,40 @@ public final class ExamDaoImpl extends ExamDao2 {
       // The cursor is closed and the query statement released in finally, so both happen even when
       // building the result throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
-  public final String getPaperExamState(final String groupTestId, final String groupDeliveryId,
+  public final String loadStatus(final String groupTestId, final String groupDeliveryId,
       final String testId, final String deliveryId) {
     // Arguments bind group test id before group delivery id. That is the reverse of
     // getPapersByGroup, getNextPaper and findPaperInGroup, so callers must not swap them by habit.
     // When several rows match, the one with the lowest paper_no wins.
     final String _sql = "select exam_state as examState from paperListTable where group_test_id =? and group_delivery_id =? and test_id =? and delivery_id =? order by paper_no limit 1";
-    final m _statement = m.a(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     if (groupTestId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, groupTestId);
+      _statement.bindString(1, groupTestId);
     }
     if (groupDeliveryId == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, groupDeliveryId);
+      _statement.bindString(2, groupDeliveryId);
     }
     if (testId == null) {
-      _statement.a(3);
+      _statement.bindNull(3);
     } else {
-      _statement.a(3, testId);
+      _statement.bindString(3, testId);
     }
     if (deliveryId == null) {
-      _statement.a(4);
+      _statement.bindNull(4);
     } else {
-      _statement.a(4, deliveryId);
+      _statement.bindString(4, deliveryId);
     }
-    database.g();
-    final Cursor _cursor = androidx.room.b.c.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -652,47 +647,47 @@ public final class ExamDaoImpl extends ExamDao2 {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
-  public final List<PaperListResponse> getPapersByGroup(final String groupDeliveryId,
+  public final List<PaperListResponse> loadPapers(final String groupDeliveryId,
       final String groupTestId) {
     final String _sql = "select * from paperListTable where group_delivery_id =? and group_test_id =? ORDER BY paper_no asc";
-    final m _statement = m.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (groupDeliveryId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, groupDeliveryId);
+      _statement.bindString(1, groupDeliveryId);
     }
     if (groupTestId == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, groupTestId);
+      _statement.bindString(2, groupTestId);
     }
-    database.g();
-    final Cursor _cursor = androidx.room.b.c.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfDeliveryId = androidx.room.b.b_2.b(_cursor, "delivery_id");
-      final int _cursorIndexOfTestId = androidx.room.b.b_2.b(_cursor, "test_id");
-      final int _cursorIndexOfExamName = androidx.room.b.b_2.b(_cursor, "exam_name");
-      final int _cursorIndexOfInstructions = androidx.room.b.b_2.b(_cursor, "instructions");
-      final int _cursorIndexOfUri = androidx.room.b.b_2.b(_cursor, "uri");
-      final int _cursorIndexOfDuration = androidx.room.b.b_2.b(_cursor, "duration");
-      final int _cursorIndexOfTotalQuestions = androidx.room.b.b_2.b(_cursor, "total_questions");
-      final int _cursorIndexOfTotalMarks = androidx.room.b.b_2.b(_cursor, "total_marks");
-      final int _cursorIndexOfNextTestUri = androidx.room.b.b_2.b(_cursor, "next_test_uri");
-      final int _cursorIndexOfExamState = androidx.room.b.b_2.b(_cursor, "exam_state");
-      final int _cursorIndexOfRole = androidx.room.b.b_2.b(_cursor, "role");
-      final int _cursorIndexOfExamOrder = androidx.room.b.b_2.b(_cursor, "examOrder");
-      final int _cursorIndexOfGroupTestId = androidx.room.b.b_2.b(_cursor, "group_test_id");
-      final int _cursorIndexOfGroupDeliveryId = androidx.room.b.b_2.b(_cursor, "group_delivery_id");
-      final int _cursorIndexOfIsCompleted = androidx.room.b.b_2.b(_cursor, "is_completed");
-      final int _cursorIndexOfTestType = androidx.room.b.b_2.b(_cursor, "test_type");
-      final int _cursorIndexOfExamModelId = androidx.room.b.b_2.b(_cursor, "exam_model_id");
-      final int _cursorIndexOfIsActiveExam = androidx.room.b.b_2.b(_cursor, "is_active_exam");
-      final int _cursorIndexOfPaperNo = androidx.room.b.b_2.b(_cursor, "paper_no");
+      final int _cursorIndexOfDeliveryId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_id");
+      final int _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+      final int _cursorIndexOfExamName = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_name");
+      final int _cursorIndexOfInstructions = CursorUtil.getColumnIndexOrThrow(_cursor, "instructions");
+      final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfTotalQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "total_questions");
+      final int _cursorIndexOfTotalMarks = CursorUtil.getColumnIndexOrThrow(_cursor, "total_marks");
+      final int _cursorIndexOfNextTestUri = CursorUtil.getColumnIndexOrThrow(_cursor, "next_test_uri");
+      final int _cursorIndexOfExamState = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_state");
+      final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+      final int _cursorIndexOfExamOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "examOrder");
+      final int _cursorIndexOfGroupTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_test_id");
+      final int _cursorIndexOfGroupDeliveryId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_delivery_id");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_completed");
+      final int _cursorIndexOfTestType = CursorUtil.getColumnIndexOrThrow(_cursor, "test_type");
+      final int _cursorIndexOfExamModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_model_id");
+      final int _cursorIndexOfIsActiveExam = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active_exam");
+      final int _cursorIndexOfPaperNo = CursorUtil.getColumnIndexOrThrow(_cursor, "paper_no");
       // The list is sized from the row count up front. When nothing matches it comes back empty,
       // never null, and rows arrive in ascending paper_no order.
       final List<PaperListResponse> _result = new ArrayList<PaperListResponse>(_cursor.getCount());
@@ -752,51 +747,51 @@ public final class ExamDaoImpl extends ExamDao2 {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
-  public final PaperListResponse getNextPaper(final String groupDeliveryId, final String groupTestId,
+  public final PaperListResponse loadPaper(final String groupDeliveryId, final String groupTestId,
       final String examState) {
     // Returns the lowest-numbered paper in the group whose exam_state differs from examState. A
     // row whose exam_state is NULL never satisfies `!=` in SQL, so a paper with no state is never
     // returned here.
     final String _sql = "select * from paperListTable where group_delivery_id =? and group_test_id =?  and exam_state !=?  order by paper_no limit 1";
-    final m _statement = m.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (groupDeliveryId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, groupDeliveryId);
+      _statement.bindString(1, groupDeliveryId);
     }
     if (groupTestId == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, groupTestId);
+      _statement.bindString(2, groupTestId);
     }
-    _statement.a(3, examState);
-    database.g();
-    final Cursor _cursor = androidx.room.b.c.b(database, _statement, false);
+    _statement.bindString(3, examState);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfDeliveryId = androidx.room.b.b_2.b(_cursor, "delivery_id");
-      final int _cursorIndexOfTestId = androidx.room.b.b_2.b(_cursor, "test_id");
-      final int _cursorIndexOfExamName = androidx.room.b.b_2.b(_cursor, "exam_name");
-      final int _cursorIndexOfInstructions = androidx.room.b.b_2.b(_cursor, "instructions");
-      final int _cursorIndexOfUri = androidx.room.b.b_2.b(_cursor, "uri");
-      final int _cursorIndexOfDuration = androidx.room.b.b_2.b(_cursor, "duration");
-      final int _cursorIndexOfTotalQuestions = androidx.room.b.b_2.b(_cursor, "total_questions");
-      final int _cursorIndexOfTotalMarks = androidx.room.b.b_2.b(_cursor, "total_marks");
-      final int _cursorIndexOfNextTestUri = androidx.room.b.b_2.b(_cursor, "next_test_uri");
-      final int _cursorIndexOfExamState = androidx.room.b.b_2.b(_cursor, "exam_state");
-      final int _cursorIndexOfRole = androidx.room.b.b_2.b(_cursor, "role");
-      final int _cursorIndexOfExamOrder = androidx.room.b.b_2.b(_cursor, "examOrder");
-      final int _cursorIndexOfGroupTestId = androidx.room.b.b_2.b(_cursor, "group_test_id");
-      final int _cursorIndexOfGroupDeliveryId = androidx.room.b.b_2.b(_cursor, "group_delivery_id");
-      final int _cursorIndexOfIsCompleted = androidx.room.b.b_2.b(_cursor, "is_completed");
-      final int _cursorIndexOfTestType = androidx.room.b.b_2.b(_cursor, "test_type");
-      final int _cursorIndexOfExamModelId = androidx.room.b.b_2.b(_cursor, "exam_model_id");
-      final int _cursorIndexOfIsActiveExam = androidx.room.b.b_2.b(_cursor, "is_active_exam");
-      final int _cursorIndexOfPaperNo = androidx.room.b.b_2.b(_cursor, "paper_no");
+      final int _cursorIndexOfDeliveryId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_id");
+      final int _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+      final int _cursorIndexOfExamName = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_name");
+      final int _cursorIndexOfInstructions = CursorUtil.getColumnIndexOrThrow(_cursor, "instructions");
+      final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfTotalQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "total_questions");
+      final int _cursorIndexOfTotalMarks = CursorUtil.getColumnIndexOrThrow(_cursor, "total_marks");
+      final int _cursorIndexOfNextTestUri = CursorUtil.getColumnIndexOrThrow(_cursor, "next_test_uri");
+      final int _cursorIndexOfExamState = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_state");
+      final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+      final int _cursorIndexOfExamOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "examOrder");
+      final int _cursorIndexOfGroupTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_test_id");
+      final int _cursorIndexOfGroupDeliveryId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_delivery_id");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_completed");
+      final int _cursorIndexOfTestType = CursorUtil.getColumnIndexOrThrow(_cursor, "test_type");
+      final int _cursorIndexOfExamModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_model_id");
+      final int _cursorIndexOfIsActiveExam = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active_exam");
+      final int _cursorIndexOfPaperNo = CursorUtil.getColumnIndexOrThrow(_cursor, "paper_no");
       final PaperListResponse _result;
       if (_cursor.moveToFirst()) {
         final String _tmpDeliveryId;
@@ -852,59 +847,59 @@ public final class ExamDaoImpl extends ExamDao2 {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
-  public final PaperListResponse findPaperInGroup(final String groupDeliveryId,
+  public final PaperListResponse loadPaperByIds(final String groupDeliveryId,
       final String groupTestId, final String testId, final String deliveryId) {
     // Same filter as getPaperExamState but with group delivery id first, and it returns the whole
     // row. The lowest paper_no wins when several rows match, and null comes back when none does.
     final String _sql = "select * from paperListTable where group_delivery_id =? and group_test_id =?  and test_id =? and delivery_id=?  order by paper_no limit 1";
-    final m _statement = m.a(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     if (groupDeliveryId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, groupDeliveryId);
+      _statement.bindString(1, groupDeliveryId);
     }
     if (groupTestId == null) {
-      _statement.a(2);
+      _statement.bindNull(2);
     } else {
-      _statement.a(2, groupTestId);
+      _statement.bindString(2, groupTestId);
     }
     if (testId == null) {
-      _statement.a(3);
+      _statement.bindNull(3);
     } else {
-      _statement.a(3, testId);
+      _statement.bindString(3, testId);
     }
     if (deliveryId == null) {
-      _statement.a(4);
+      _statement.bindNull(4);
     } else {
-      _statement.a(4, deliveryId);
+      _statement.bindString(4, deliveryId);
     }
-    database.g();
-    final Cursor _cursor = androidx.room.b.c.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfDeliveryId = androidx.room.b.b_2.b(_cursor, "delivery_id");
-      final int _cursorIndexOfTestId = androidx.room.b.b_2.b(_cursor, "test_id");
-      final int _cursorIndexOfExamName = androidx.room.b.b_2.b(_cursor, "exam_name");
-      final int _cursorIndexOfInstructions = androidx.room.b.b_2.b(_cursor, "instructions");
-      final int _cursorIndexOfUri = androidx.room.b.b_2.b(_cursor, "uri");
-      final int _cursorIndexOfDuration = androidx.room.b.b_2.b(_cursor, "duration");
-      final int _cursorIndexOfTotalQuestions = androidx.room.b.b_2.b(_cursor, "total_questions");
-      final int _cursorIndexOfTotalMarks = androidx.room.b.b_2.b(_cursor, "total_marks");
-      final int _cursorIndexOfNextTestUri = androidx.room.b.b_2.b(_cursor, "next_test_uri");
-      final int _cursorIndexOfExamState = androidx.room.b.b_2.b(_cursor, "exam_state");
-      final int _cursorIndexOfRole = androidx.room.b.b_2.b(_cursor, "role");
-      final int _cursorIndexOfExamOrder = androidx.room.b.b_2.b(_cursor, "examOrder");
-      final int _cursorIndexOfGroupTestId = androidx.room.b.b_2.b(_cursor, "group_test_id");
-      final int _cursorIndexOfGroupDeliveryId = androidx.room.b.b_2.b(_cursor, "group_delivery_id");
-      final int _cursorIndexOfIsCompleted = androidx.room.b.b_2.b(_cursor, "is_completed");
-      final int _cursorIndexOfTestType = androidx.room.b.b_2.b(_cursor, "test_type");
-      final int _cursorIndexOfExamModelId = androidx.room.b.b_2.b(_cursor, "exam_model_id");
-      final int _cursorIndexOfIsActiveExam = androidx.room.b.b_2.b(_cursor, "is_active_exam");
-      final int _cursorIndexOfPaperNo = androidx.room.b.b_2.b(_cursor, "paper_no");
+      final int _cursorIndexOfDeliveryId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_id");
+      final int _cursorIndexOfTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "test_id");
+      final int _cursorIndexOfExamName = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_name");
+      final int _cursorIndexOfInstructions = CursorUtil.getColumnIndexOrThrow(_cursor, "instructions");
+      final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfTotalQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "total_questions");
+      final int _cursorIndexOfTotalMarks = CursorUtil.getColumnIndexOrThrow(_cursor, "total_marks");
+      final int _cursorIndexOfNextTestUri = CursorUtil.getColumnIndexOrThrow(_cursor, "next_test_uri");
+      final int _cursorIndexOfExamState = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_state");
+      final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+      final int _cursorIndexOfExamOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "examOrder");
+      final int _cursorIndexOfGroupTestId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_test_id");
+      final int _cursorIndexOfGroupDeliveryId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_delivery_id");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_completed");
+      final int _cursorIndexOfTestType = CursorUtil.getColumnIndexOrThrow(_cursor, "test_type");
+      final int _cursorIndexOfExamModelId = CursorUtil.getColumnIndexOrThrow(_cursor, "exam_model_id");
+      final int _cursorIndexOfIsActiveExam = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active_exam");
+      final int _cursorIndexOfPaperNo = CursorUtil.getColumnIndexOrThrow(_cursor, "paper_no");
       final PaperListResponse _result;
       if (_cursor.moveToFirst()) {
         final String _tmpDeliveryId;
@@ -960,27 +955,27 @@ public final class ExamDaoImpl extends ExamDao2 {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
-  public final TestTypeData getExamCategory(final String testType) {
+  public final TestTypeData loadProgress(final String testType) {
     // testType is the only filter. The method returns null when no category matches.
     final String _sql = "select * from examCategoryTable where testType =? limit 1";
-    final m _statement = m.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (testType == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, testType);
+      _statement.bindString(1, testType);
     }
-    database.g();
-    final Cursor _cursor = androidx.room.b.c.b(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfTestType = androidx.room.b.b_2.b(_cursor, "testType");
-      final int _cursorIndexOfTotalTests = androidx.room.b.b_2.b(_cursor, "totalTests");
-      final int _cursorIndexOfCompletedTests = androidx.room.b.b_2.b(_cursor, "completedTests");
-      final int _cursorIndexOfPercentageCompleted = androidx.room.b.b_2.b(_cursor, "percentageCompleted");
+      final int _cursorIndexOfTestType = CursorUtil.getColumnIndexOrThrow(_cursor, "testType");
+      final int _cursorIndexOfTotalTests = CursorUtil.getColumnIndexOrThrow(_cursor, "totalTests");
+      final int _cursorIndexOfCompletedTests = CursorUtil.getColumnIndexOrThrow(_cursor, "completedTests");
+      final int _cursorIndexOfPercentageCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompleted");
       final TestTypeData _result;
       if (_cursor.moveToFirst()) {
         final String _tmpTestType;
@@ -1000,7 +995,7 @@ public final class ExamDaoImpl extends ExamDao2 {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

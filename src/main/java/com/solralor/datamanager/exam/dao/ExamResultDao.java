@@ -118,20 +118,20 @@ public final class ExamResultDao extends ExamModelDao {
                 } else {
                     stmt.bindString(2, value.getTestId());
                 }
-                if (value.getExamDate() == null) {
+                if (value.getDate() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.getExamDate());
+                    stmt.bindString(3, value.getDate());
                 }
                 if (value.getCategory() == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindString(4, value.getCategory());
                 }
-                if (value.getExamName() == null) {
+                if (value.getTestName() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.getExamName());
+                    stmt.bindString(5, value.getTestName());
                 }
                 if (value.getExamModel() == null) {
                     stmt.bindNull(6);
@@ -142,7 +142,7 @@ public final class ExamResultDao extends ExamModelDao {
                 // These doubles are stored as REAL, and getExamHistory reads them back with
                 // getFloat, so they return at float precision.
                 stmt.bindDouble(8, value.getAirPercentile());
-                stmt.bindDouble(9, value.getPercentageScore());
+                stmt.bindDouble(9, value.getPercScore());
                 stmt.bindLong(10, value.getScore());
                 stmt.bindLong(11, value.getMaxMarks());
                 stmt.bindLong(12, value.getSectionRank());
@@ -169,7 +169,7 @@ public final class ExamResultDao extends ExamModelDao {
     }
 
     @Override
-    public final List<Long> insertAttemptedExams(List<AttemptedOverAllResponse> list) {
+    public final List<Long> insertPaperItems(List<AttemptedOverAllResponse> list) {
         // Room's guard against running this blocking insert inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -187,7 +187,7 @@ public final class ExamResultDao extends ExamModelDao {
     }
 
     @Override
-    public final List<Long> insertExamHistory(List<ExamResult> list) {
+    public final List<Long> insertAnswers(List<ExamResult> list) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         List<Long> ids;
@@ -204,10 +204,10 @@ public final class ExamResultDao extends ExamModelDao {
 
     // Runs the base implementation inside a single transaction.
     @Override
-    public final void saveAttemptedExamList(List<AttemptedExamListResponse> list, String modelId, String testType) {
+    public final void savePapers(List<AttemptedExamListResponse> list, String modelId, String testType) {
         database.beginTransaction();
         try {
-            super.saveAttemptedExamList(list, modelId, testType);
+            super.savePapers(list, modelId, testType);
             // Reached only if the base call returns normally. If it throws, the transaction stays
             // unmarked and endTransaction rolls back everything the call wrote.
             database.setTransactionSuccessful();
@@ -218,13 +218,13 @@ public final class ExamResultDao extends ExamModelDao {
 
     // Runs the base implementation inside a single transaction.
     @Override
-    public final List<AttemptedExamListResponse> getAttemptedExamList(String modelId, String testType) {
+    public final List<AttemptedExamListResponse> loadExamItems(String modelId, String testType) {
         database.beginTransaction();
         List<AttemptedExamListResponse> result;
         try {
             // Inside the transaction, any reads the base performs see one consistent state of the
             // tables.
-            result = super.getAttemptedExamList(modelId, testType);
+            result = super.loadExamItems(modelId, testType);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -233,7 +233,7 @@ public final class ExamResultDao extends ExamModelDao {
     }
 
     @Override
-    public final List<AttemptedOverAllResponse> getAttemptedExams(String modelID, String type) {
+    public final List<AttemptedOverAllResponse> loadPaperItems(String modelID, String type) {
         // Parameter 1 is examModelID and 2 is testType. A null argument binds NULL, and "= NULL"
         // never matches in SQL, so either null yields an empty list. examDate is a string, so
         // "desc" sorts by text and is newest-first only if the date format sorts that way.
@@ -300,7 +300,7 @@ public final class ExamResultDao extends ExamModelDao {
     }
 
     @Override
-    public final List<ExamResult> getExamHistory(String testId, String deliveryId) {
+    public final List<ExamResult> loadAnswers(String testId, String deliveryId) {
         // The same null rule applies: a null testId or deliveryId matches no rows. Results are
         // sorted by examDate as text, descending.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from examHistoryTable where testId = ? and deliveryId =? order by examDate desc", 2);
@@ -368,7 +368,7 @@ public final class ExamResultDao extends ExamModelDao {
     }
 
     @Override
-    public final LiveData<Integer> observeAttemptedCount() {
+    public final LiveData<Integer> observeCount() {
         // Emits 1 while attemptedExamTable holds at least one row and null when it is empty, so it
         // is a presence flag, not a row count.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select 1 from attemptedExamTable limit 1", 0);
