@@ -490,4 +490,40 @@ class AppDataManager(
     override val cornerItems: Single<Response<ApiResponse<List<CornerItem>>>>
         get() = apiHelper.getAnswerHistory()
 
+    override fun saveJwtToken(jwtToken: String) {
+        preferenceHelper.jwtToken = jwtToken
+    }
+
+    override fun saveRefreshToken(refreshToken: String) {
+        preferenceHelper.refreshToken = refreshToken
+    }
+
+    override fun saveStudentId(studentId: String?) {
+        preferenceHelper.studentId = studentId
+    }
+
+    override fun saveHash(hash: String?) = preferenceHelper.setHash(hash)
+
+    override fun setProfileUpdated(isProfileUpdated: Boolean) {
+        preferenceHelper.isConfirmedDetail = isProfileUpdated
+    }
+
+    override fun clearTokens() {
+        preferenceHelper.jwtToken = null
+        preferenceHelper.refreshToken = null
+    }
+
+    override fun getStudentProfile(): StudentProfile? = preferenceHelper.getUserProfile()
+
+    override fun saveStudentProfile(profileData: StudentProfile) = preferenceHelper.sendDemoRequestForm(profileData)
+
+    override fun renewTokens(refreshToken: RefreshTokenRequest) = apiHelper.refreshToken(refreshToken)
+
+    override fun sendPhoneOtp(phoneRequest: MobileDetails) = apiHelper.recoverPasswordViaMobile(phoneRequest)
+
+    override fun sendEmailOtp(emailRequest: EmailDetails) = apiHelper.recoverPasswordViaEmail(emailRequest)
+
+    override fun getMobileOrEmailList(admissionNo: String) = apiHelper.getStudentResponses(admissionNo)
+
+    override fun sendErrorReport(reportError: ErrorInfo) = apiHelper.reportError(reportError)
 }

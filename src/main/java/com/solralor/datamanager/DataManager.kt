@@ -5,6 +5,7 @@ import com.solralor.datamanager.database.ExamDao
 import com.solralor.datamanager.preferences.AppPreferences
 import androidx.lifecycle.LiveData
 import com.solralor.datamanager.model.ApiResponse
+import com.solralor.datamanager.admission.ContactList
 import com.solralor.datamanager.admission.ContactList as AdmissionDetails
 import com.solralor.datamanager.admission.AuthSession
 import com.solralor.datamanager.admission.CredentialsRequest
@@ -177,4 +178,34 @@ interface DataManager : MainApi, AppPreferences, ExamDao {
     val remoteExamList: Single<Response<ApiResponse<List<ExamItemResponse>>>>
 
     val cornerItems: Single<Response<ApiResponse<List<CornerItem>>>>
+
+    // Called by the view models (base, splash, login and registration screens).
+    fun saveJwtToken(jwtToken: String)
+
+    fun saveRefreshToken(refreshToken: String)
+
+    fun saveStudentId(studentId: String?)
+
+    fun saveHash(hash: String?)
+
+    /**
+     * Stored as the confirmed-detail flag, which the splash screen reads through isConfirmedDetail.
+     */
+    fun setProfileUpdated(isProfileUpdated: Boolean)
+
+    fun clearTokens()
+
+    fun getStudentProfile(): StudentProfile?
+
+    fun saveStudentProfile(profileData: StudentProfile)
+
+    fun renewTokens(refreshToken: RefreshTokenRequest): Single<Response<ApiResponse<AuthSession>>>
+
+    fun sendPhoneOtp(phoneRequest: MobileDetails): Single<Response<ApiResponse<HashedStudentId>>>
+
+    fun sendEmailOtp(emailRequest: EmailDetails): Single<Response<ApiResponse<HashedStudentId>>>
+
+    fun getMobileOrEmailList(admissionNo: String): Single<Response<ApiResponse<ContactList>>>
+
+    fun sendErrorReport(reportError: ErrorInfo): Single<Response<ApiResponse<Any>>>
 }
