@@ -8,201 +8,201 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solralor.nlearn.base.AppDataBinderMapper;
-import com.solralor.nlearn.binding.ActivityChapterBindingImpl;
-import com.solralor.nlearn.binding.ActivityErrorlistAndTopicwiseanalysisLayoutBindingImpl;
-import com.solralor.nlearn.binding.ActivityExamListBindingImpl;
-import com.solralor.nlearn.binding.ActivityExamResultBindingImpl;
-import com.solralor.nlearn.binding.ActivityExerciseFullScreenBindingImpl;
-import com.solralor.nlearn.binding.ActivityHelpBindingImpl;
-import com.solralor.nlearn.binding.ActivityInstructionBindingImpl;
-import com.solralor.nlearn.binding.ActivityMainBindingImpl;
-import com.solralor.nlearn.binding.ActivityMultiChapterTestBindingImpl;
-import com.solralor.nlearn.binding.ActivityNlearnCornerBindingImpl;
-import com.solralor.nlearn.binding.ActivityNlearnCornerDetailBindingImpl;
-import com.solralor.nlearn.binding.ActivityProfileBindingImpl;
-import com.solralor.nlearn.binding.ActivityRegistrationBindingImpl;
-import com.solralor.nlearn.binding.ActivityReportCardPracticeBindingImpl;
-import com.solralor.nlearn.binding.ActivityReportCardTestBindingImpl;
-import com.solralor.nlearn.binding.ActivitySplashBindingImpl;
-import com.solralor.nlearn.binding.ActivitySyllabusBindingImpl;
-import com.solralor.nlearn.binding.ActivityTestBindingImpl;
-import com.solralor.nlearn.binding.ActivityTestseriesBindingImpl;
-import com.solralor.nlearn.binding.ActivityTopicAnalysisBindingImpl;
-import com.solralor.nlearn.binding.ActivityVideoTopicsBindingImpl;
-import com.solralor.nlearn.binding.ActivityViewExamresultBindingImpl;
-import com.solralor.nlearn.binding.ChapterItemBindingImpl;
-import com.solralor.nlearn.binding.ConfirmDetailsFragmentBindingImpl;
-import com.solralor.nlearn.binding.ContinueLearningLayoutBindingImpl;
-import com.solralor.nlearn.binding.DashboardLayoutBindingImpl;
-import com.solralor.nlearn.binding.DashboardReportCardLayoutBindingImpl;
-import com.solralor.nlearn.binding.DialogPaperDownloadingLayoutBindingImpl;
-import com.solralor.nlearn.binding.DownloadQuestionPapaerDialogFragmentBindingImpl;
-import com.solralor.nlearn.binding.EmojiDescriptionLayoutBindingImpl;
-import com.solralor.nlearn.binding.EnterAdmissionNumberFragmentBindingImpl;
-import com.solralor.nlearn.binding.ErrorListLayoutBindingImpl;
-import com.solralor.nlearn.binding.ErrorListLayoutFragmentBindingImpl;
-import com.solralor.nlearn.binding.ErrorReportLayoutBindingImpl;
-import com.solralor.nlearn.binding.ErrorlistPopupBindingImpl;
-import com.solralor.nlearn.binding.ExamInformationItemBindingImpl;
-import com.solralor.nlearn.binding.ExamResultHeaderItemBindingImpl;
-import com.solralor.nlearn.binding.ExamResultLayoutBindingImpl;
-import com.solralor.nlearn.binding.ExamSummryLayoutBindingImpl;
-import com.solralor.nlearn.binding.ExamTypeItemBindingImpl;
-import com.solralor.nlearn.binding.ExerciseBottomLayoutBindingImpl;
-import com.solralor.nlearn.binding.ExerciseTopLayoutBindingImpl;
-import com.solralor.nlearn.binding.FeedBackLayoutBindingImpl;
-import com.solralor.nlearn.binding.FeedbackSummaryLayoutBindingImpl;
-import com.solralor.nlearn.binding.FooterInstructionBindingImpl;
-import com.solralor.nlearn.binding.FooterTestengineBindingImpl;
-import com.solralor.nlearn.binding.ForgotPasswordFragmentBindingImpl;
-import com.solralor.nlearn.binding.FragCongratsBindingImpl;
-import com.solralor.nlearn.binding.FragPracticeBindingImpl;
-import com.solralor.nlearn.binding.FragSetPasswordBindingImpl;
-import com.solralor.nlearn.binding.FragmentContactUsBindingImpl;
-import com.solralor.nlearn.binding.FragmentDemoVideoBindingImpl;
-import com.solralor.nlearn.binding.FragmentFaqBindingImpl;
-import com.solralor.nlearn.binding.FragmentInstructionsBindingImpl;
-import com.solralor.nlearn.binding.FragmentNlearnBenefitsBindingImpl;
-import com.solralor.nlearn.binding.FragmentRequestDemoBindingImpl;
-import com.solralor.nlearn.binding.FragmentReviewBindingImpl;
-import com.solralor.nlearn.binding.FragmentSelectChapterBindingImpl;
-import com.solralor.nlearn.binding.FragmentSelectFormatBindingImpl;
-import com.solralor.nlearn.binding.FragmentSelectSubjectBindingImpl;
-import com.solralor.nlearn.binding.FragmentTestBindingImpl;
-import com.solralor.nlearn.binding.FragmentTopicOrChapterDifficultyBindingImpl;
-import com.solralor.nlearn.binding.FragmentTopicOrChapterHistoryBindingImpl;
-import com.solralor.nlearn.binding.FragmentTopicWiseAnalysisBindingImpl;
-import com.solralor.nlearn.binding.FragmentVideoBindingImpl;
-import com.solralor.nlearn.binding.FragmentViewAttemptedBindingImpl;
-import com.solralor.nlearn.binding.FragmentViewUserAnswersBindingImpl;
-import com.solralor.nlearn.binding.FragmentViewresultBindingImpl;
-import com.solralor.nlearn.binding.FragmentWatchVideoDialogBindingImpl;
-import com.solralor.nlearn.binding.HeaderInstructionBindingImpl;
-import com.solralor.nlearn.binding.HeaderTestengineBindingImpl;
-import com.solralor.nlearn.binding.InstructionsFragmentBindingImpl;
-import com.solralor.nlearn.binding.ItemAccuracyOverviewBindingImpl;
-import com.solralor.nlearn.binding.ItemActiveMultiplePaperBindingImpl;
-import com.solralor.nlearn.binding.ItemActiveSinglePaperBindingImpl;
-import com.solralor.nlearn.binding.ItemAddScreenshotButtonBindingImpl;
-import com.solralor.nlearn.binding.ItemAttemptedExamlistBindingImpl;
-import com.solralor.nlearn.binding.ItemBlankScreenBindingImpl;
-import com.solralor.nlearn.binding.ItemChapterRecyclerBindingImpl;
-import com.solralor.nlearn.binding.ItemConfirmdetailEmailBindingImpl;
-import com.solralor.nlearn.binding.ItemConfirmdetailMobileBindingImpl;
-import com.solralor.nlearn.binding.ItemCuratedChapterBindingImpl;
-import com.solralor.nlearn.binding.ItemCuratedChapterLayoutBindingImpl;
-import com.solralor.nlearn.binding.ItemDashboardContinueLearningBindingImpl;
-import com.solralor.nlearn.binding.ItemDashboardLatestResultBindingImpl;
-import com.solralor.nlearn.binding.ItemDashboardLatestTopicBindingImpl;
-import com.solralor.nlearn.binding.ItemDashboardScheduleTestBindingImpl;
-import com.solralor.nlearn.binding.ItemErrorListBindingImpl;
-import com.solralor.nlearn.binding.ItemExamResultFooterBindingImpl;
-import com.solralor.nlearn.binding.ItemExamResultSubjectDataBindingImpl;
-import com.solralor.nlearn.binding.ItemExamSummaryBindingImpl;
-import com.solralor.nlearn.binding.ItemExamTypeViewBindingImpl;
-import com.solralor.nlearn.binding.ItemFeedBackQuestionSingleChoiceBindingImpl;
-import com.solralor.nlearn.binding.ItemFeedbackBadBindingImpl;
-import com.solralor.nlearn.binding.ItemFeedbackGoodBindingImpl;
-import com.solralor.nlearn.binding.ItemLeftSideMenuBindingImpl;
-import com.solralor.nlearn.binding.ItemLevelTopicAnalysisBindingImpl;
-import com.solralor.nlearn.binding.ItemLoadMoreTextBindingImpl;
-import com.solralor.nlearn.binding.ItemMissedExamlistBindingImpl;
-import com.solralor.nlearn.binding.ItemMultiplePaperRecyclerBindingImpl;
-import com.solralor.nlearn.binding.ItemNlearnCornerCategoryBindingImpl;
-import com.solralor.nlearn.binding.ItemNlearnCornerDataBindingImpl;
-import com.solralor.nlearn.binding.ItemNumericTypeBindingImpl;
-import com.solralor.nlearn.binding.ItemOverallAnalysisBindingImpl;
-import com.solralor.nlearn.binding.ItemProfileItemBindingImpl;
-import com.solralor.nlearn.binding.ItemQuestionQuestionPaperDownloadBindingImpl;
-import com.solralor.nlearn.binding.ItemQuestionWiseAnalysisBindingImpl;
-import com.solralor.nlearn.binding.ItemRecyclerSyllabusBindingImpl;
-import com.solralor.nlearn.binding.ItemRecyclerTestseriesBindingImpl;
-import com.solralor.nlearn.binding.ItemReportCardPracticeBindingImpl;
-import com.solralor.nlearn.binding.ItemReportErrorBindingImpl;
-import com.solralor.nlearn.binding.ItemScreenshotPreviewBindingImpl;
-import com.solralor.nlearn.binding.ItemSectionQuestionPaperDownloadBindingImpl;
-import com.solralor.nlearn.binding.ItemSelectChapterBindingImpl;
-import com.solralor.nlearn.binding.ItemSelectDurationBindingImpl;
-import com.solralor.nlearn.binding.ItemSelectExamFormatBindingImpl;
-import com.solralor.nlearn.binding.ItemSelectSubjectBindingImpl;
-import com.solralor.nlearn.binding.ItemSpinnerSubjectListBindingImpl;
-import com.solralor.nlearn.binding.ItemSubjectBindingImpl;
-import com.solralor.nlearn.binding.ItemSubjectLayoutBindingImpl;
-import com.solralor.nlearn.binding.ItemSubjectWiseResultBindingImpl;
-import com.solralor.nlearn.binding.ItemTestEngineQuestionStatsBindingImpl;
-import com.solralor.nlearn.binding.ItemTestengineSectionBindingImpl;
-import com.solralor.nlearn.binding.ItemTopicCumulativeAnalyticsBindingImpl;
-import com.solralor.nlearn.binding.ItemTopicWiseAnalyticsBindingImpl;
-import com.solralor.nlearn.binding.ItemTopicanalysisRecycleradapterBindingImpl;
-import com.solralor.nlearn.binding.ItemUserAnswerBindingImpl;
-import com.solralor.nlearn.binding.ItemUserSubjectAnswersBindingImpl;
-import com.solralor.nlearn.binding.ItemVideoChapterBindingImpl;
-import com.solralor.nlearn.binding.ItemVideoContentBindingImpl;
-import com.solralor.nlearn.binding.ItemVideoTopicBindingImpl;
-import com.solralor.nlearn.binding.ItemViewAttemptedBindingImpl;
-import com.solralor.nlearn.binding.ItemViewresultRecyclerBindingImpl;
-import com.solralor.nlearn.binding.LayoutAppUpdateDialogBindingImpl;
-import com.solralor.nlearn.binding.LayoutAttendanceDialogBindingImpl;
-import com.solralor.nlearn.binding.LayoutCalendarBindingImpl;
-import com.solralor.nlearn.binding.LayoutExerciseSummaryCommonBindingImpl;
-import com.solralor.nlearn.binding.LayoutExerciseSummaryDialogBindingImpl;
-import com.solralor.nlearn.binding.LayoutOopsWithOneTextBindingImpl;
-import com.solralor.nlearn.binding.LayoutProfileCollegeInfoBindingImpl;
-import com.solralor.nlearn.binding.LayoutProfileMyOrderBindingImpl;
-import com.solralor.nlearn.binding.LayoutProfileNlearnChampionBindingImpl;
-import com.solralor.nlearn.binding.LayoutProfilePersonalInfoBindingImpl;
-import com.solralor.nlearn.binding.LayoutProfileSetPasswordBindingImpl;
-import com.solralor.nlearn.binding.LayoutReportErrorBindingImpl;
-import com.solralor.nlearn.binding.LayoutSomethingWentWrongBindingImpl;
-import com.solralor.nlearn.binding.LoginFragmentBindingImpl;
-import com.solralor.nlearn.binding.LoginToolbarBindingImpl;
-import com.solralor.nlearn.binding.MockTestLayoutBindingImpl;
-import com.solralor.nlearn.binding.MultiChapterTestLayoutBindingImpl;
-import com.solralor.nlearn.binding.NlearnCornerDetailFragmentBindingImpl;
-import com.solralor.nlearn.binding.NlearnCornerDetailPageLayoutBindingImpl;
-import com.solralor.nlearn.binding.NoQuestionLayoutBindingImpl;
-import com.solralor.nlearn.binding.NumericOptionTypeLayloutBindingImpl;
-import com.solralor.nlearn.binding.OtpVerificationFragmentBindingImpl;
-import com.solralor.nlearn.binding.OverAllScoreRankLayoutBindingImpl;
-import com.solralor.nlearn.binding.OverallScoreLayoutBindingImpl;
-import com.solralor.nlearn.binding.PerformanceDetailsLayoutBindingImpl;
+import com.solralor.nlearn.binding.SubjectBinding;
+import com.solralor.nlearn.binding.HomeDrawerBinding;
+import com.solralor.nlearn.binding.ToolbarListBinding;
+import com.solralor.nlearn.binding.ResultScreenBinding;
+import com.solralor.nlearn.binding.ExerciseFullScreenBindingImpl;
+import com.solralor.nlearn.binding.HelpBinding;
+import com.solralor.nlearn.binding.InstructionBindingImpl2;
+import com.solralor.nlearn.binding.HomePageBindingImpl;
+import com.solralor.nlearn.binding.MultiChapterTestBindingImpl2;
+import com.solralor.nlearn.binding.NlearnCornerBindingImpl;
+import com.solralor.nlearn.binding.NlearnDetailBindingImpl;
+import com.solralor.nlearn.binding.ProfileFragmentBinding;
+import com.solralor.nlearn.binding.SingleLayoutBinding;
+import com.solralor.nlearn.binding.DataNotAvailableBindingImpl;
+import com.solralor.nlearn.binding.TestReportBindingImpl;
+import com.solralor.nlearn.binding.HomeBindingImpl;
+import com.solralor.nlearn.binding.SyllabusFragmentBindingImpl;
+import com.solralor.nlearn.binding.RootViewBinding;
+import com.solralor.nlearn.binding.TestSeriesBindingImpl;
+import com.solralor.nlearn.binding.TopicAnalysisBindingImpl;
+import com.solralor.nlearn.binding.TopicListBindingImpl;
+import com.solralor.nlearn.binding.ExamResultBindingImpl;
+import com.solralor.nlearn.binding.ExpandCollapseItemBinding;
+import com.solralor.nlearn.binding.ConfirmDetailBinding;
+import com.solralor.nlearn.binding.ContinueLearningBinding;
+import com.solralor.nlearn.binding.DashboardBinding;
+import com.solralor.nlearn.binding.ReportCardsBinding;
+import com.solralor.nlearn.binding.DownloadDialogBinding;
+import com.solralor.nlearn.binding.TestSummaryDialogBinding;
+import com.solralor.nlearn.binding.EmojiLevelsBinding;
+import com.solralor.nlearn.binding.ForgotPasswordBinding;
+import com.solralor.nlearn.binding.ErrorListToolbarBinding;
+import com.solralor.nlearn.binding.ErrorListFragmentBinding;
+import com.solralor.nlearn.binding.ReportErrorDialogBinding;
+import com.solralor.nlearn.binding.ErrorListDetailBinding;
+import com.solralor.nlearn.binding.PerformanceItemBinding;
+import com.solralor.nlearn.binding.ScoreSummaryBinding;
+import com.solralor.nlearn.binding.ResultBinding;
+import com.solralor.nlearn.binding.ExamSummaryBinding;
+import com.solralor.nlearn.binding.ItemBinding;
+import com.solralor.nlearn.binding.PracticeTopicItemBindingImpl;
+import com.solralor.nlearn.binding.QuestionHeaderBindingImpl;
+import com.solralor.nlearn.binding.TestEngineToolbarBindingImpl;
+import com.solralor.nlearn.binding.FeedbackSummaryBindingImpl;
+import com.solralor.nlearn.binding.InstructionBindingImpl;
+import com.solralor.nlearn.binding.QuestionNavigationBinding;
+import com.solralor.nlearn.binding.ForgotPasswordBinding3;
+import com.solralor.nlearn.binding.PasswordResetSuccessBinding;
+import com.solralor.nlearn.binding.PracticeListBinding;
+import com.solralor.nlearn.binding.NewPasswordBinding;
+import com.solralor.nlearn.binding.ContactUsBinding;
+import com.solralor.nlearn.binding.DemoVideoBinding;
+import com.solralor.nlearn.binding.FaqBinding;
+import com.solralor.nlearn.binding.MultiChapterTestInstructionsBindingImpl;
+import com.solralor.nlearn.binding.BenefitsTitleBindingImpl;
+import com.solralor.nlearn.binding.DemoRequestBindingImpl;
+import com.solralor.nlearn.binding.TestReviewBindingImpl;
+import com.solralor.nlearn.binding.ChapterSelectionBindingImpl;
+import com.solralor.nlearn.binding.MultiChapterTestBindingImpl;
+import com.solralor.nlearn.binding.SubjectSelectionBindingImpl;
+import com.solralor.nlearn.binding.TestListBindingImpl;
+import com.solralor.nlearn.binding.PracticeSetupBindingImpl;
+import com.solralor.nlearn.binding.ExerciseSummaryBindingImpl;
+import com.solralor.nlearn.binding.LevelFilterBindingImpl;
+import com.solralor.nlearn.binding.VideoListBindingImpl;
+import com.solralor.nlearn.binding.ExamResultItemBindingImpl;
+import com.solralor.nlearn.binding.DialogBindingImpl;
+import com.solralor.nlearn.binding.ExamResultBindingImpl2;
+import com.solralor.nlearn.binding.SubTopicVideoBinding;
+import com.solralor.nlearn.binding.QuestionBinding;
+import com.solralor.nlearn.binding.TestTimerBinding;
+import com.solralor.nlearn.binding.DialogWebViewBinding;
+import com.solralor.nlearn.binding.MarksBinding;
+import com.solralor.nlearn.binding.ScheduleDetailBinding;
+import com.solralor.nlearn.binding.QuestionCardBinding;
+import com.solralor.nlearn.binding.ConstraintImageBinding;
+import com.solralor.nlearn.binding.ScoreHeaderLayoutBinding;
+import com.solralor.nlearn.binding.ConstraintLayoutBinding;
+import com.solralor.nlearn.binding.ProgressCardBinding;
+import com.solralor.nlearn.binding.EmailEditBindingImpl;
+import com.solralor.nlearn.binding.PhoneEditBindingImpl;
+import com.solralor.nlearn.binding.CardItemBindingImpl;
+import com.solralor.nlearn.binding.CuratedTestsBindingImpl;
+import com.solralor.nlearn.binding.PracticeItemBindingImpl;
+import com.solralor.nlearn.binding.ResultItemBinding;
+import com.solralor.nlearn.binding.TopicItemBinding;
+import com.solralor.nlearn.binding.TestStatusBinding;
+import com.solralor.nlearn.binding.ErrorListItemBinding;
+import com.solralor.nlearn.binding.ExamResultShareBinding;
+import com.solralor.nlearn.binding.ScoreCardItemBinding;
+import com.solralor.nlearn.binding.SummaryBindingImpl;
+import com.solralor.nlearn.binding.SectionBindingImpl;
+import com.solralor.nlearn.binding.ResultOptionsBindingImpl;
+import com.solralor.nlearn.binding.CardBindingImpl;
+import com.solralor.nlearn.binding.BadgeBindingImpl;
+import com.solralor.nlearn.binding.HeaderBindingImpl;
+import com.solralor.nlearn.binding.CheckItemBindingImpl;
+import com.solralor.nlearn.binding.LoadMoreBindingImpl;
+import com.solralor.nlearn.binding.ScheduleSummaryBinding;
+import com.solralor.nlearn.binding.PaperItemBinding;
+import com.solralor.nlearn.binding.OptionBinding;
+import com.solralor.nlearn.binding.LikeButtonBinding;
+import com.solralor.nlearn.binding.AnswerBinding;
+import com.solralor.nlearn.binding.AnalysisBinding;
+import com.solralor.nlearn.binding.ProfileHeaderBinding;
+import com.solralor.nlearn.binding.QuestionContentBinding;
+import com.solralor.nlearn.binding.ScoreRowContentBinding;
+import com.solralor.nlearn.binding.TitleContentBinding;
+import com.solralor.nlearn.binding.TestCardContentBinding;
+import com.solralor.nlearn.binding.StatContentBinding;
+import com.solralor.nlearn.binding.TagContentBinding;
+import com.solralor.nlearn.binding.LoadingBindingImpl;
+import com.solralor.nlearn.binding.TitleItemBindingImpl;
+import com.solralor.nlearn.binding.ChoiceItemBindingImpl;
+import com.solralor.nlearn.binding.OptionItemBindingImpl;
+import com.solralor.nlearn.binding.RadioItemBindingImpl;
+import com.solralor.nlearn.binding.AnswerItemBindingImpl;
+import com.solralor.nlearn.binding.FrameContainerBindingImpl;
+import com.solralor.nlearn.binding.ProgressCardBinding2;
+import com.solralor.nlearn.binding.SubjectListBinding;
+import com.solralor.nlearn.binding.RankStatsBinding;
+import com.solralor.nlearn.binding.ScoreTextBinding;
+import com.solralor.nlearn.binding.TitleTextItemBinding;
+import com.solralor.nlearn.binding.TopicItemBinding2;
+import com.solralor.nlearn.binding.ScoreSummaryBindingImpl;
+import com.solralor.nlearn.binding.CustomTopicAnalysisItemBindingImpl;
+import com.solralor.nlearn.binding.TextPairBindingImpl;
+import com.solralor.nlearn.binding.RecyclerTitleBindingImpl;
+import com.solralor.nlearn.binding.ProgressCardBindingImpl;
+import com.solralor.nlearn.binding.ThumbnailBindingImpl;
+import com.solralor.nlearn.binding.SubjectItemBindingImpl;
+import com.solralor.nlearn.binding.AttemptedItemBinding;
+import com.solralor.nlearn.binding.ScoreItemBinding;
+import com.solralor.nlearn.binding.UpdateBannerBinding;
+import com.solralor.nlearn.binding.InfoDialogBinding;
+import com.solralor.nlearn.binding.DateBinding;
+import com.solralor.nlearn.binding.ExerciseResultBinding;
+import com.solralor.nlearn.binding.ExerciseSummaryBinding2;
+import com.solralor.nlearn.binding.TitleImageBinding;
+import com.solralor.nlearn.binding.StudentAcademicBinding;
+import com.solralor.nlearn.binding.LoginRegistrationBinding;
+import com.solralor.nlearn.binding.FeatureNotAvailableBinding;
+import com.solralor.nlearn.binding.StudentPersonalBinding;
+import com.solralor.nlearn.binding.ChangePasswordBinding;
+import com.solralor.nlearn.binding.ReportErrorDialogBinding2;
+import com.solralor.nlearn.binding.ClosableDialogBinding;
+import com.solralor.nlearn.binding.LoginBinding;
+import com.solralor.nlearn.binding.LoginToolbarBinding;
+import com.solralor.nlearn.binding.MockTestBinding;
+import com.solralor.nlearn.binding.MultiChapterTestBinding;
+import com.solralor.nlearn.binding.RootBindingImpl;
+import com.solralor.nlearn.binding.TopicDetailBinding;
+import com.solralor.nlearn.binding.NoQuestionsBinding;
+import com.solralor.nlearn.binding.KeypadBinding;
+import com.solralor.nlearn.binding.OtpVerificationBinding;
+import com.solralor.nlearn.binding.SectionRankBinding;
+import com.solralor.nlearn.binding.OverallScoreBinding;
+import com.solralor.nlearn.binding.ExamHistoryBindingImpl;
 import com.solralor.nlearn.binding.PerformanceFragmentBindingImpl;
-import com.solralor.nlearn.binding.PhoneAndEmailListFragmentBindingImpl;
-import com.solralor.nlearn.binding.PreviousyearTestLayoutBindingImpl;
-import com.solralor.nlearn.binding.QuestionAnalysisBindingImpl;
-import com.solralor.nlearn.binding.QuestionAnswerExplanationCommonLayoutBindingImpl;
-import com.solralor.nlearn.binding.RecyclerCommonChapterBindingImpl;
-import com.solralor.nlearn.binding.ReportErrorExercisseQuestionBindingImpl;
-import com.solralor.nlearn.binding.ResetPasswordFragmentBindingImpl;
-import com.solralor.nlearn.binding.SampleExamEngineBindingImpl;
-import com.solralor.nlearn.binding.ScheduledTestLayoutBindingImpl;
-import com.solralor.nlearn.binding.SubTopicReadDialogFragmentBindingImpl;
-import com.solralor.nlearn.binding.SubTopicReadDialogItemBindingImpl;
-import com.solralor.nlearn.binding.SubTopicWatchDialogItemBindingImpl;
-import com.solralor.nlearn.binding.SubjectWiseResultsBindingImpl;
-import com.solralor.nlearn.binding.SyncingLayoutBindingImpl;
-import com.solralor.nlearn.binding.SynopisItemLayoutBindingImpl;
-import com.solralor.nlearn.binding.TestEngineCommonDialogBindingImpl;
-import com.solralor.nlearn.binding.TestEngineQuestionLayoutBindingImpl;
-import com.solralor.nlearn.binding.TestEngineStatsLayoutBindingImpl;
-import com.solralor.nlearn.binding.TestStatsLayoutBindingImpl;
-import com.solralor.nlearn.binding.TestlistRecyclerviewBindingImpl;
-import com.solralor.nlearn.binding.ThankYouLayoutBindingImpl;
-import com.solralor.nlearn.binding.ToolbarForgotPasswordBindingImpl;
-import com.solralor.nlearn.binding.ToolbarHomePageBindingImpl;
-import com.solralor.nlearn.binding.ToolbarResultScreenBindingImpl;
-import com.solralor.nlearn.binding.ToolbarTopicAnalysisBindingImpl;
-import com.solralor.nlearn.binding.ToolbarWithLogoBindingImpl;
-import com.solralor.nlearn.binding.TopicAnalysisActivityBindingImpl;
-import com.solralor.nlearn.binding.TopicAnalysisBottomLayoutBindingImpl;
-import com.solralor.nlearn.binding.TopicAnalysisTopLayoutBindingImpl;
-import com.solralor.nlearn.binding.TopicLearnFragmentBindingImpl;
-import com.solralor.nlearn.binding.TopicLearnItemBindingImpl;
-import com.solralor.nlearn.binding.TopicListItemBindingImpl;
-import com.solralor.nlearn.binding.TopicOrChapterExerciseLayoutBindingImpl;
-import com.solralor.nlearn.binding.TopicsDetailsLayoutBindingImpl;
-import com.solralor.nlearn.binding.TopicsLayoutBindingImpl;
-import com.solralor.nlearn.binding.TopicsListLayoutBindingImpl;
+import com.solralor.nlearn.binding.OtpFragmentBindingImpl;
+import com.solralor.nlearn.binding.PreviousYearTestBindingImpl;
+import com.solralor.nlearn.binding.QuestionAnalysisBinding;
+import com.solralor.nlearn.binding.QuestionExplanationBinding;
+import com.solralor.nlearn.binding.RecyclerFragmentBinding;
+import com.solralor.nlearn.binding.ReportErrorBinding;
+import com.solralor.nlearn.binding.ForgotPasswordBinding4;
+import com.solralor.nlearn.binding.TestEngineFragmentBinding2;
+import com.solralor.nlearn.binding.ScheduledTestBinding;
+import com.solralor.nlearn.binding.QuestionAnswerBinding;
+import com.solralor.nlearn.binding.EmptyBinding;
+import com.solralor.nlearn.binding.SubTopicVideoDialogBinding;
+import com.solralor.nlearn.binding.SubjectWiseResultsBinding;
+import com.solralor.nlearn.binding.SyncAnswerBinding;
+import com.solralor.nlearn.binding.TopicStatusCardBinding;
+import com.solralor.nlearn.binding.DialogTitleBinding;
+import com.solralor.nlearn.binding.QuestionFragmentBinding;
+import com.solralor.nlearn.binding.QuestionPaletteBinding;
+import com.solralor.nlearn.binding.ResultScoreBinding;
+import com.solralor.nlearn.binding.RefreshListBinding;
+import com.solralor.nlearn.binding.ThankYouBinding;
+import com.solralor.nlearn.binding.ToolbarForgotPasswordBinding;
+import com.solralor.nlearn.binding.ToolbarTabsBindingImpl;
+import com.solralor.nlearn.binding.ExamHeaderBindingImpl;
+import com.solralor.nlearn.binding.ToolbarTopicBindingImpl;
+import com.solralor.nlearn.binding.ToolbarLogoBindingImpl;
+import com.solralor.nlearn.binding.TopicAnalysisBindingImpl2;
+import com.solralor.nlearn.binding.TopicAnalysisTopBindingImpl;
+import com.solralor.nlearn.binding.TopicAnalysisBottomBindingImpl;
+import com.solralor.nlearn.binding.ExerciseTopicsBinding;
+import com.solralor.nlearn.binding.TopicItemBindingImpl;
+import com.solralor.nlearn.binding.TopicProgressBindingImpl;
+import com.solralor.nlearn.binding.ExerciseDetailBindingImpl;
+import com.solralor.nlearn.binding.TopicDetailsContainerBindingImpl;
+import com.solralor.nlearn.binding.TopicsBinding;
+import com.solralor.nlearn.binding.TopicItemBindingImpl2;
 
 import java.util.ArrayList;
 
@@ -454,7 +454,7 @@ final public class NlearnDataBinderMapper extends DataBinderMapper {
         // NullPointerException. The match is exact and case-sensitive, and extra characters or a
         // different suffix are rejected.
         if ("layout/activity_chapter_0".equals(tag)) {
-          return new ActivityChapterBindingImpl(component, view);
+          return new SubjectBinding(component, view);
         }
         // The tag is always checked before the binding is built. A layout id and view that do not
         // belong together fail here with the tag in the message. They never reach a binding
@@ -462,247 +462,247 @@ final public class NlearnDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_chapter is invalid. Received: " + tag);
       case 2:
         if ("layout/activity_errorlist_and_topicwiseanalysis_layout_0".equals(tag)) {
-          return new ActivityErrorlistAndTopicwiseanalysisLayoutBindingImpl(component, view);
+          return new HomeDrawerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_errorlist_and_topicwiseanalysis_layout is invalid. Received: " + tag);
       case 3:
         if ("layout/activity_exam_list_0".equals(tag)) {
-          return new ActivityExamListBindingImpl(component, view);
+          return new ToolbarListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_list is invalid. Received: " + tag);
       case 4:
         if ("layout/activity_exam_result_0".equals(tag)) {
-          return new ActivityExamResultBindingImpl(component, view);
+          return new ResultScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_result is invalid. Received: " + tag);
       case 5:
         if ("layout/activity_exercise_full_screen_0".equals(tag)) {
-          return new ActivityExerciseFullScreenBindingImpl(component, view);
+          return new ExerciseFullScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_exercise_full_screen is invalid. Received: " + tag);
       case 6:
         if ("layout/activity_help_0".equals(tag)) {
-          return new ActivityHelpBindingImpl(component, view);
+          return new HelpBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
       case 7:
         if ("layout/activity_instruction_0".equals(tag)) {
-          return new ActivityInstructionBindingImpl(component, view);
+          return new InstructionBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_instruction is invalid. Received: " + tag);
       case 8:
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBindingImpl(component, view);
+          return new HomePageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       case 9:
         if ("layout/activity_multi_chapter_test_0".equals(tag)) {
-          return new ActivityMultiChapterTestBindingImpl(component, view);
+          return new MultiChapterTestBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_multi_chapter_test is invalid. Received: " + tag);
       case 10:
         if ("layout/activity_nlearn_corner_0".equals(tag)) {
-          return new ActivityNlearnCornerBindingImpl(component, view);
+          return new NlearnCornerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_nlearn_corner is invalid. Received: " + tag);
       case 11:
         if ("layout/activity_nlearn_corner_detail_0".equals(tag)) {
-          return new ActivityNlearnCornerDetailBindingImpl(component, view);
+          return new NlearnDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_nlearn_corner_detail is invalid. Received: " + tag);
       case 12:
         if ("layout/activity_profile_0".equals(tag)) {
-          return new ActivityProfileBindingImpl(component, view);
+          return new ProfileFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
       case 13:
         if ("layout/activity_registration_0".equals(tag)) {
-          return new ActivityRegistrationBindingImpl(component, view);
+          return new SingleLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_registration is invalid. Received: " + tag);
       case 14:
         if ("layout/activity_report_card_practice_0".equals(tag)) {
-          return new ActivityReportCardPracticeBindingImpl(component, view);
+          return new DataNotAvailableBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_report_card_practice is invalid. Received: " + tag);
       case 15:
         if ("layout/activity_report_card_test_0".equals(tag)) {
-          return new ActivityReportCardTestBindingImpl(component, view);
+          return new TestReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_report_card_test is invalid. Received: " + tag);
       case 16:
         if ("layout/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBindingImpl(component, view);
+          return new HomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       case 17:
         if ("layout/activity_syllabus_0".equals(tag)) {
-          return new ActivitySyllabusBindingImpl(component, view);
+          return new SyllabusFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_syllabus is invalid. Received: " + tag);
       case 18:
         if ("layout/activity_test_0".equals(tag)) {
-          return new ActivityTestBindingImpl(component, view);
+          return new RootViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
       case 19:
         if ("layout/activity_testseries_0".equals(tag)) {
-          return new ActivityTestseriesBindingImpl(component, view);
+          return new TestSeriesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_testseries is invalid. Received: " + tag);
       case 20:
         if ("layout/activity_topic_analysis_0".equals(tag)) {
-          return new ActivityTopicAnalysisBindingImpl(component, view);
+          return new TopicAnalysisBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_topic_analysis is invalid. Received: " + tag);
       case 21:
         if ("layout/activity_video_topics_0".equals(tag)) {
-          return new ActivityVideoTopicsBindingImpl(component, view);
+          return new TopicListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_topics is invalid. Received: " + tag);
       case 22:
         if ("layout/activity_view_examresult_0".equals(tag)) {
-          return new ActivityViewExamresultBindingImpl(component, view);
+          return new ExamResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_view_examresult is invalid. Received: " + tag);
       case 23:
         if ("layout/chapter_item_0".equals(tag)) {
-          return new ChapterItemBindingImpl(component, view);
+          return new ExpandCollapseItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for chapter_item is invalid. Received: " + tag);
       case 24:
         if ("layout/confirm_details_fragment_0".equals(tag)) {
-          return new ConfirmDetailsFragmentBindingImpl(component, view);
+          return new ConfirmDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for confirm_details_fragment is invalid. Received: " + tag);
       case 25:
         if ("layout/continue_learning_layout_0".equals(tag)) {
-          return new ContinueLearningLayoutBindingImpl(component, view);
+          return new ContinueLearningBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for continue_learning_layout is invalid. Received: " + tag);
       case 26:
         if ("layout/dashboard_layout_0".equals(tag)) {
-          return new DashboardLayoutBindingImpl(component, view);
+          return new DashboardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_layout is invalid. Received: " + tag);
       case 27:
         if ("layout/dashboard_report_card_layout_0".equals(tag)) {
-          return new DashboardReportCardLayoutBindingImpl(component, view);
+          return new ReportCardsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_report_card_layout is invalid. Received: " + tag);
       case 28:
         if ("layout/dialog_paper_downloading_layout_0".equals(tag)) {
-          return new DialogPaperDownloadingLayoutBindingImpl(component, view);
+          return new DownloadDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_paper_downloading_layout is invalid. Received: " + tag);
       case 29:
         if ("layout/download_question_papaer_dialog_fragment_0".equals(tag)) {
-          return new DownloadQuestionPapaerDialogFragmentBindingImpl(component, view);
+          return new TestSummaryDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_question_papaer_dialog_fragment is invalid. Received: " + tag);
       case 30:
         if ("layout/emoji_description_layout_0".equals(tag)) {
-          return new EmojiDescriptionLayoutBindingImpl(component, view);
+          return new EmojiLevelsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for emoji_description_layout is invalid. Received: " + tag);
       case 31:
         if ("layout/enter_admission_number_fragment_0".equals(tag)) {
-          return new EnterAdmissionNumberFragmentBindingImpl(component, view);
+          return new ForgotPasswordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for enter_admission_number_fragment is invalid. Received: " + tag);
       case 32:
         if ("layout/error_list_layout_0".equals(tag)) {
-          return new ErrorListLayoutBindingImpl(component, view);
+          return new ErrorListToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for error_list_layout is invalid. Received: " + tag);
       case 33:
         if ("layout/error_list_layout_fragment_0".equals(tag)) {
-          return new ErrorListLayoutFragmentBindingImpl(component, view);
+          return new ErrorListFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for error_list_layout_fragment is invalid. Received: " + tag);
       case 34:
         if ("layout/error_report_layout_0".equals(tag)) {
-          return new ErrorReportLayoutBindingImpl(component, view);
+          return new ReportErrorDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for error_report_layout is invalid. Received: " + tag);
       case 35:
         if ("layout/errorlist_popup_0".equals(tag)) {
-          return new ErrorlistPopupBindingImpl(component, view);
+          return new ErrorListDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for errorlist_popup is invalid. Received: " + tag);
       case 36:
         if ("layout/exam_information_item_0".equals(tag)) {
-          return new ExamInformationItemBindingImpl(component, view);
+          return new PerformanceItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for exam_information_item is invalid. Received: " + tag);
       case 37:
         if ("layout/exam_result_header_item_0".equals(tag)) {
-          return new ExamResultHeaderItemBindingImpl(component, view);
+          return new ScoreSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for exam_result_header_item is invalid. Received: " + tag);
       case 38:
         if ("layout/exam_result_layout_0".equals(tag)) {
-          return new ExamResultLayoutBindingImpl(component, view);
+          return new ResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for exam_result_layout is invalid. Received: " + tag);
       case 39:
         if ("layout/exam_summry_layout_0".equals(tag)) {
-          return new ExamSummryLayoutBindingImpl(component, view);
+          return new ExamSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for exam_summry_layout is invalid. Received: " + tag);
       case 40:
         if ("layout/exam_type_item_0".equals(tag)) {
-          return new ExamTypeItemBindingImpl(component, view);
+          return new ItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for exam_type_item is invalid. Received: " + tag);
       case 41:
         if ("layout/exercise_bottom_layout_0".equals(tag)) {
-          return new ExerciseBottomLayoutBindingImpl(component, view);
+          return new PracticeTopicItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for exercise_bottom_layout is invalid. Received: " + tag);
       case 42:
         if ("layout/exercise_top_layout_0".equals(tag)) {
-          return new ExerciseTopLayoutBindingImpl(component, view);
+          return new QuestionHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for exercise_top_layout is invalid. Received: " + tag);
       case 43:
         if ("layout/feed_back_layout_0".equals(tag)) {
-          return new FeedBackLayoutBindingImpl(component, view);
+          return new TestEngineToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for feed_back_layout is invalid. Received: " + tag);
       case 44:
         if ("layout/feedback_summary_layout_0".equals(tag)) {
-          return new FeedbackSummaryLayoutBindingImpl(component, view);
+          return new FeedbackSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for feedback_summary_layout is invalid. Received: " + tag);
       case 45:
         if ("layout/footer_instruction_0".equals(tag)) {
-          return new FooterInstructionBindingImpl(component, view);
+          return new InstructionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for footer_instruction is invalid. Received: " + tag);
       case 46:
         if ("layout/footer_testengine_0".equals(tag)) {
-          return new FooterTestengineBindingImpl(component, view);
+          return new QuestionNavigationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for footer_testengine is invalid. Received: " + tag);
       case 47:
         if ("layout/forgot_password_fragment_0".equals(tag)) {
-          return new ForgotPasswordFragmentBindingImpl(component, view);
+          return new ForgotPasswordBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for forgot_password_fragment is invalid. Received: " + tag);
       case 48:
         if ("layout/frag_congrats_0".equals(tag)) {
-          return new FragCongratsBindingImpl(component, view);
+          return new PasswordResetSuccessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for frag_congrats is invalid. Received: " + tag);
       case 49:
         if ("layout/frag_practice_0".equals(tag)) {
-          return new FragPracticeBindingImpl(component, view);
+          return new PracticeListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for frag_practice is invalid. Received: " + tag);
       case 50:
         if ("layout/frag_set_password_0".equals(tag)) {
-          return new FragSetPasswordBindingImpl(component, view);
+          return new NewPasswordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for frag_set_password is invalid. Received: " + tag);
     }
@@ -724,252 +724,252 @@ final public class NlearnDataBinderMapper extends DataBinderMapper {
       // index as it is stored in layoutIds, so this label is 51, not 1.
       case 51:
         if ("layout/fragment_contact_us_0".equals(tag)) {
-          return new FragmentContactUsBindingImpl(component, view);
+          return new ContactUsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
       case 52:
         if ("layout/fragment_demo_video_0".equals(tag)) {
-          return new FragmentDemoVideoBindingImpl(component, view);
+          return new DemoVideoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_demo_video is invalid. Received: " + tag);
       case 53:
         if ("layout/fragment_faq_0".equals(tag)) {
-          return new FragmentFaqBindingImpl(component, view);
+          return new FaqBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
       case 54:
         if ("layout/fragment_instructions_0".equals(tag)) {
-          return new FragmentInstructionsBindingImpl(component, view);
+          return new MultiChapterTestInstructionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_instructions is invalid. Received: " + tag);
       case 55:
         if ("layout/fragment_nlearn_benefits_0".equals(tag)) {
-          return new FragmentNlearnBenefitsBindingImpl(component, view);
+          return new BenefitsTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_nlearn_benefits is invalid. Received: " + tag);
       case 56:
         if ("layout/fragment_request_demo_0".equals(tag)) {
-          return new FragmentRequestDemoBindingImpl(component, view);
+          return new DemoRequestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_request_demo is invalid. Received: " + tag);
       case 57:
         if ("layout/fragment_review_0".equals(tag)) {
-          return new FragmentReviewBindingImpl(component, view);
+          return new TestReviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_review is invalid. Received: " + tag);
       case 58:
         if ("layout/fragment_select_chapter_0".equals(tag)) {
-          return new FragmentSelectChapterBindingImpl(component, view);
+          return new ChapterSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_chapter is invalid. Received: " + tag);
       case 59:
         if ("layout/fragment_select_format_0".equals(tag)) {
-          return new FragmentSelectFormatBindingImpl(component, view);
+          return new MultiChapterTestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_format is invalid. Received: " + tag);
       case 60:
         if ("layout/fragment_select_subject_0".equals(tag)) {
-          return new FragmentSelectSubjectBindingImpl(component, view);
+          return new SubjectSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_subject is invalid. Received: " + tag);
       case 61:
         if ("layout/fragment_test_0".equals(tag)) {
-          return new FragmentTestBindingImpl(component, view);
+          return new TestListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
       case 62:
         if ("layout/fragment_topic_or_chapter_difficulty_0".equals(tag)) {
-          return new FragmentTopicOrChapterDifficultyBindingImpl(component, view);
+          return new PracticeSetupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_topic_or_chapter_difficulty is invalid. Received: " + tag);
       case 63:
         if ("layout/fragment_topic_or_chapter_history_0".equals(tag)) {
-          return new FragmentTopicOrChapterHistoryBindingImpl(component, view);
+          return new ExerciseSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_topic_or_chapter_history is invalid. Received: " + tag);
       case 64:
         if ("layout/fragment_topic_wise_analysis_0".equals(tag)) {
-          return new FragmentTopicWiseAnalysisBindingImpl(component, view);
+          return new LevelFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_topic_wise_analysis is invalid. Received: " + tag);
       case 65:
         if ("layout/fragment_video_0".equals(tag)) {
-          return new FragmentVideoBindingImpl(component, view);
+          return new VideoListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
       case 66:
         if ("layout/fragment_view_attempted_0".equals(tag)) {
-          return new FragmentViewAttemptedBindingImpl(component, view);
+          return new ExamResultItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_view_attempted is invalid. Received: " + tag);
       case 67:
         if ("layout/fragment_view_user_answers_0".equals(tag)) {
-          return new FragmentViewUserAnswersBindingImpl(component, view);
+          return new DialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_view_user_answers is invalid. Received: " + tag);
       case 68:
         if ("layout/fragment_viewresult_0".equals(tag)) {
-          return new FragmentViewresultBindingImpl(component, view);
+          return new ExamResultBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_viewresult is invalid. Received: " + tag);
       case 69:
         if ("layout/fragment_watch_video_dialog_0".equals(tag)) {
-          return new FragmentWatchVideoDialogBindingImpl(component, view);
+          return new SubTopicVideoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_watch_video_dialog is invalid. Received: " + tag);
       case 70:
         if ("layout/header_instruction_0".equals(tag)) {
-          return new HeaderInstructionBindingImpl(component, view);
+          return new QuestionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for header_instruction is invalid. Received: " + tag);
       case 71:
         if ("layout/header_testengine_0".equals(tag)) {
-          return new HeaderTestengineBindingImpl(component, view);
+          return new TestTimerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for header_testengine is invalid. Received: " + tag);
       case 72:
         if ("layout/instructions_fragment_0".equals(tag)) {
-          return new InstructionsFragmentBindingImpl(component, view);
+          return new DialogWebViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for instructions_fragment is invalid. Received: " + tag);
       case 73:
         if ("layout/item_accuracy_overview_0".equals(tag)) {
-          return new ItemAccuracyOverviewBindingImpl(component, view);
+          return new MarksBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_accuracy_overview is invalid. Received: " + tag);
       case 74:
         if ("layout/item_active_multiple_paper_0".equals(tag)) {
-          return new ItemActiveMultiplePaperBindingImpl(component, view);
+          return new ScheduleDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_active_multiple_paper is invalid. Received: " + tag);
       case 75:
         if ("layout/item_active_single_paper_0".equals(tag)) {
-          return new ItemActiveSinglePaperBindingImpl(component, view);
+          return new QuestionCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_active_single_paper is invalid. Received: " + tag);
       case 76:
         if ("layout/item_add_screenshot_button_0".equals(tag)) {
-          return new ItemAddScreenshotButtonBindingImpl(component, view);
+          return new ConstraintImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_add_screenshot_button is invalid. Received: " + tag);
       case 77:
         if ("layout/item_attempted_examlist_0".equals(tag)) {
-          return new ItemAttemptedExamlistBindingImpl(component, view);
+          return new ScoreHeaderLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attempted_examlist is invalid. Received: " + tag);
       case 78:
         if ("layout/item_blank_screen_0".equals(tag)) {
-          return new ItemBlankScreenBindingImpl(component, view);
+          return new ConstraintLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_blank_screen is invalid. Received: " + tag);
       case 79:
         if ("layout/item_chapter_recycler_0".equals(tag)) {
-          return new ItemChapterRecyclerBindingImpl(component, view);
+          return new ProgressCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_chapter_recycler is invalid. Received: " + tag);
       case 80:
         if ("layout/item_confirmdetail_email_0".equals(tag)) {
-          return new ItemConfirmdetailEmailBindingImpl(component, view);
+          return new EmailEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_confirmdetail_email is invalid. Received: " + tag);
       case 81:
         if ("layout/item_confirmdetail_mobile_0".equals(tag)) {
-          return new ItemConfirmdetailMobileBindingImpl(component, view);
+          return new PhoneEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_confirmdetail_mobile is invalid. Received: " + tag);
       case 82:
         if ("layout/item_curated_chapter_0".equals(tag)) {
-          return new ItemCuratedChapterBindingImpl(component, view);
+          return new CardItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_curated_chapter is invalid. Received: " + tag);
       case 83:
         if ("layout/item_curated_chapter_layout_0".equals(tag)) {
-          return new ItemCuratedChapterLayoutBindingImpl(component, view);
+          return new CuratedTestsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_curated_chapter_layout is invalid. Received: " + tag);
       case 84:
         if ("layout/item_dashboard_continue_learning_0".equals(tag)) {
-          return new ItemDashboardContinueLearningBindingImpl(component, view);
+          return new PracticeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dashboard_continue_learning is invalid. Received: " + tag);
       case 85:
         if ("layout/item_dashboard_latest_result_0".equals(tag)) {
-          return new ItemDashboardLatestResultBindingImpl(component, view);
+          return new ResultItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dashboard_latest_result is invalid. Received: " + tag);
       case 86:
         if ("layout/item_dashboard_latest_topic_0".equals(tag)) {
-          return new ItemDashboardLatestTopicBindingImpl(component, view);
+          return new TopicItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dashboard_latest_topic is invalid. Received: " + tag);
       case 87:
         if ("layout/item_dashboard_schedule_test_0".equals(tag)) {
-          return new ItemDashboardScheduleTestBindingImpl(component, view);
+          return new TestStatusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dashboard_schedule_test is invalid. Received: " + tag);
       case 88:
         if ("layout/item_error_list_0".equals(tag)) {
-          return new ItemErrorListBindingImpl(component, view);
+          return new ErrorListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_error_list is invalid. Received: " + tag);
       case 89:
         if ("layout/item_exam_result_footer_0".equals(tag)) {
-          return new ItemExamResultFooterBindingImpl(component, view);
+          return new ExamResultShareBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_exam_result_footer is invalid. Received: " + tag);
       case 90:
         if ("layout/item_exam_result_subject_data_0".equals(tag)) {
-          return new ItemExamResultSubjectDataBindingImpl(component, view);
+          return new ScoreCardItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_exam_result_subject_data is invalid. Received: " + tag);
       case 91:
         if ("layout/item_exam_summary_0".equals(tag)) {
-          return new ItemExamSummaryBindingImpl(component, view);
+          return new SummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_exam_summary is invalid. Received: " + tag);
       case 92:
         if ("layout/item_exam_type_view_0".equals(tag)) {
-          return new ItemExamTypeViewBindingImpl(component, view);
+          return new SectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_exam_type_view is invalid. Received: " + tag);
       case 93:
         if ("layout/item_feed_back_question_single_choice_0".equals(tag)) {
-          return new ItemFeedBackQuestionSingleChoiceBindingImpl(component, view);
+          return new ResultOptionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_feed_back_question_single_choice is invalid. Received: " + tag);
       case 94:
         if ("layout/item_feedback_bad_0".equals(tag)) {
-          return new ItemFeedbackBadBindingImpl(component, view);
+          return new CardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_feedback_bad is invalid. Received: " + tag);
       case 95:
         if ("layout/item_feedback_good_0".equals(tag)) {
-          return new ItemFeedbackGoodBindingImpl(component, view);
+          return new BadgeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_feedback_good is invalid. Received: " + tag);
       case 96:
         if ("layout/item_left_side_menu_0".equals(tag)) {
-          return new ItemLeftSideMenuBindingImpl(component, view);
+          return new HeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_left_side_menu is invalid. Received: " + tag);
       case 97:
         if ("layout/item_level_topic_analysis_0".equals(tag)) {
-          return new ItemLevelTopicAnalysisBindingImpl(component, view);
+          return new CheckItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_level_topic_analysis is invalid. Received: " + tag);
       case 98:
         if ("layout/item_load_more_text_0".equals(tag)) {
-          return new ItemLoadMoreTextBindingImpl(component, view);
+          return new LoadMoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_load_more_text is invalid. Received: " + tag);
       case 99:
         if ("layout/item_missed_examlist_0".equals(tag)) {
-          return new ItemMissedExamlistBindingImpl(component, view);
+          return new ScheduleSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_missed_examlist is invalid. Received: " + tag);
       case 100:
         if ("layout/item_multiple_paper_recycler_0".equals(tag)) {
-          return new ItemMultiplePaperRecyclerBindingImpl(component, view);
+          return new PaperItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_multiple_paper_recycler is invalid. Received: " + tag);
     }
@@ -988,252 +988,252 @@ final public class NlearnDataBinderMapper extends DataBinderMapper {
       // layoutIds.
       case 101:
         if ("layout/item_nlearn_corner_category_0".equals(tag)) {
-          return new ItemNlearnCornerCategoryBindingImpl(component, view);
+          return new OptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nlearn_corner_category is invalid. Received: " + tag);
       case 102:
         if ("layout/item_nlearn_corner_data_0".equals(tag)) {
-          return new ItemNlearnCornerDataBindingImpl(component, view);
+          return new LikeButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_nlearn_corner_data is invalid. Received: " + tag);
       case 103:
         if ("layout/item_numeric_type_0".equals(tag)) {
-          return new ItemNumericTypeBindingImpl(component, view);
+          return new AnswerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_numeric_type is invalid. Received: " + tag);
       case 104:
         if ("layout/item_overall_analysis_0".equals(tag)) {
-          return new ItemOverallAnalysisBindingImpl(component, view);
+          return new AnalysisBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_overall_analysis is invalid. Received: " + tag);
       case 105:
         if ("layout/item_profile_item_0".equals(tag)) {
-          return new ItemProfileItemBindingImpl(component, view);
+          return new ProfileHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_item is invalid. Received: " + tag);
       case 106:
         if ("layout/item_question_question_paper_download_0".equals(tag)) {
-          return new ItemQuestionQuestionPaperDownloadBindingImpl(component, view);
+          return new QuestionContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_question_question_paper_download is invalid. Received: " + tag);
       case 107:
         if ("layout/item_question_wise_analysis_0".equals(tag)) {
-          return new ItemQuestionWiseAnalysisBindingImpl(component, view);
+          return new ScoreRowContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_question_wise_analysis is invalid. Received: " + tag);
       case 108:
         if ("layout/item_recycler_syllabus_0".equals(tag)) {
-          return new ItemRecyclerSyllabusBindingImpl(component, view);
+          return new TitleContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recycler_syllabus is invalid. Received: " + tag);
       case 109:
         if ("layout/item_recycler_testseries_0".equals(tag)) {
-          return new ItemRecyclerTestseriesBindingImpl(component, view);
+          return new TestCardContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recycler_testseries is invalid. Received: " + tag);
       case 110:
         if ("layout/item_report_card_practice_0".equals(tag)) {
-          return new ItemReportCardPracticeBindingImpl(component, view);
+          return new StatContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report_card_practice is invalid. Received: " + tag);
       case 111:
         if ("layout/item_report_error_0".equals(tag)) {
-          return new ItemReportErrorBindingImpl(component, view);
+          return new TagContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report_error is invalid. Received: " + tag);
       case 112:
         if ("layout/item_screenshot_preview_0".equals(tag)) {
-          return new ItemScreenshotPreviewBindingImpl(component, view);
+          return new LoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_screenshot_preview is invalid. Received: " + tag);
       case 113:
         if ("layout/item_section_question_paper_download_0".equals(tag)) {
-          return new ItemSectionQuestionPaperDownloadBindingImpl(component, view);
+          return new TitleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_section_question_paper_download is invalid. Received: " + tag);
       case 114:
         if ("layout/item_select_chapter_0".equals(tag)) {
-          return new ItemSelectChapterBindingImpl(component, view);
+          return new ChoiceItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_chapter is invalid. Received: " + tag);
       case 115:
         if ("layout/item_select_duration_0".equals(tag)) {
-          return new ItemSelectDurationBindingImpl(component, view);
+          return new OptionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_duration is invalid. Received: " + tag);
       case 116:
         if ("layout/item_select_exam_format_0".equals(tag)) {
-          return new ItemSelectExamFormatBindingImpl(component, view);
+          return new RadioItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_exam_format is invalid. Received: " + tag);
       case 117:
         if ("layout/item_select_subject_0".equals(tag)) {
-          return new ItemSelectSubjectBindingImpl(component, view);
+          return new AnswerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_subject is invalid. Received: " + tag);
       case 118:
         if ("layout/item_spinner_subject_list_0".equals(tag)) {
-          return new ItemSpinnerSubjectListBindingImpl(component, view);
+          return new FrameContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_spinner_subject_list is invalid. Received: " + tag);
       case 119:
         if ("layout/item_subject_0".equals(tag)) {
-          return new ItemSubjectBindingImpl(component, view);
+          return new ProgressCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_subject is invalid. Received: " + tag);
       case 120:
         if ("layout/item_subject_layout_0".equals(tag)) {
-          return new ItemSubjectLayoutBindingImpl(component, view);
+          return new SubjectListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_subject_layout is invalid. Received: " + tag);
       case 121:
         if ("layout/item_subject_wise_result_0".equals(tag)) {
-          return new ItemSubjectWiseResultBindingImpl(component, view);
+          return new RankStatsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_subject_wise_result is invalid. Received: " + tag);
       case 122:
         if ("layout/item_test_engine_question_stats_0".equals(tag)) {
-          return new ItemTestEngineQuestionStatsBindingImpl(component, view);
+          return new ScoreTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_test_engine_question_stats is invalid. Received: " + tag);
       case 123:
         if ("layout/item_testengine_section_0".equals(tag)) {
-          return new ItemTestengineSectionBindingImpl(component, view);
+          return new TitleTextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_testengine_section is invalid. Received: " + tag);
       case 124:
         if ("layout/item_topic_cumulative_analytics_0".equals(tag)) {
-          return new ItemTopicCumulativeAnalyticsBindingImpl(component, view);
+          return new TopicItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_topic_cumulative_analytics is invalid. Received: " + tag);
       case 125:
         if ("layout/item_topic_wise_analytics_0".equals(tag)) {
-          return new ItemTopicWiseAnalyticsBindingImpl(component, view);
+          return new ScoreSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_topic_wise_analytics is invalid. Received: " + tag);
       case 126:
         if ("layout/item_topicanalysis_recycleradapter_0".equals(tag)) {
-          return new ItemTopicanalysisRecycleradapterBindingImpl(component, view);
+          return new CustomTopicAnalysisItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_topicanalysis_recycleradapter is invalid. Received: " + tag);
       case 127:
         if ("layout/item_user_answer_0".equals(tag)) {
-          return new ItemUserAnswerBindingImpl(component, view);
+          return new TextPairBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_answer is invalid. Received: " + tag);
       case 128:
         if ("layout/item_user_subject_answers_0".equals(tag)) {
-          return new ItemUserSubjectAnswersBindingImpl(component, view);
+          return new RecyclerTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_subject_answers is invalid. Received: " + tag);
       case 129:
         if ("layout/item_video_chapter_0".equals(tag)) {
-          return new ItemVideoChapterBindingImpl(component, view);
+          return new ProgressCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_video_chapter is invalid. Received: " + tag);
       case 130:
         if ("layout/item_video_content_0".equals(tag)) {
-          return new ItemVideoContentBindingImpl(component, view);
+          return new ThumbnailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_video_content is invalid. Received: " + tag);
       case 131:
         if ("layout/item_video_topic_0".equals(tag)) {
-          return new ItemVideoTopicBindingImpl(component, view);
+          return new SubjectItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_video_topic is invalid. Received: " + tag);
       case 132:
         if ("layout/item_view_attempted_0".equals(tag)) {
-          return new ItemViewAttemptedBindingImpl(component, view);
+          return new AttemptedItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_attempted is invalid. Received: " + tag);
       case 133:
         if ("layout/item_viewresult_recycler_0".equals(tag)) {
-          return new ItemViewresultRecyclerBindingImpl(component, view);
+          return new ScoreItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_viewresult_recycler is invalid. Received: " + tag);
       case 134:
         if ("layout/layout_app_update_dialog_0".equals(tag)) {
-          return new LayoutAppUpdateDialogBindingImpl(component, view);
+          return new UpdateBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_app_update_dialog is invalid. Received: " + tag);
       case 135:
         if ("layout/layout_attendance_dialog_0".equals(tag)) {
-          return new LayoutAttendanceDialogBindingImpl(component, view);
+          return new InfoDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_attendance_dialog is invalid. Received: " + tag);
       case 136:
         if ("layout/layout_calendar_0".equals(tag)) {
-          return new LayoutCalendarBindingImpl(component, view);
+          return new DateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_calendar is invalid. Received: " + tag);
       case 137:
         if ("layout/layout_exercise_summary_common_0".equals(tag)) {
-          return new LayoutExerciseSummaryCommonBindingImpl(component, view);
+          return new ExerciseResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_exercise_summary_common is invalid. Received: " + tag);
       case 138:
         if ("layout/layout_exercise_summary_dialog_0".equals(tag)) {
-          return new LayoutExerciseSummaryDialogBindingImpl(component, view);
+          return new ExerciseSummaryBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_exercise_summary_dialog is invalid. Received: " + tag);
       case 139:
         if ("layout/layout_oops_with_one_text_0".equals(tag)) {
-          return new LayoutOopsWithOneTextBindingImpl(component, view);
+          return new TitleImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_oops_with_one_text is invalid. Received: " + tag);
       case 140:
         if ("layout/layout_profile_college_info_0".equals(tag)) {
-          return new LayoutProfileCollegeInfoBindingImpl(component, view);
+          return new StudentAcademicBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_profile_college_info is invalid. Received: " + tag);
       case 141:
         if ("layout/layout_profile_my_order_0".equals(tag)) {
-          return new LayoutProfileMyOrderBindingImpl(component, view);
+          return new LoginRegistrationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_profile_my_order is invalid. Received: " + tag);
       case 142:
         if ("layout/layout_profile_nlearn_champion_0".equals(tag)) {
-          return new LayoutProfileNlearnChampionBindingImpl(component, view);
+          return new FeatureNotAvailableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_profile_nlearn_champion is invalid. Received: " + tag);
       case 143:
         if ("layout/layout_profile_personal_info_0".equals(tag)) {
-          return new LayoutProfilePersonalInfoBindingImpl(component, view);
+          return new StudentPersonalBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_profile_personal_info is invalid. Received: " + tag);
       case 144:
         if ("layout/layout_profile_set_password_0".equals(tag)) {
-          return new LayoutProfileSetPasswordBindingImpl(component, view);
+          return new ChangePasswordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_profile_set_password is invalid. Received: " + tag);
       case 145:
         if ("layout/layout_report_error_0".equals(tag)) {
-          return new LayoutReportErrorBindingImpl(component, view);
+          return new ReportErrorDialogBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_report_error is invalid. Received: " + tag);
       case 146:
         if ("layout/layout_something_went_wrong_0".equals(tag)) {
-          return new LayoutSomethingWentWrongBindingImpl(component, view);
+          return new ClosableDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_something_went_wrong is invalid. Received: " + tag);
       case 147:
         if ("layout/login_fragment_0".equals(tag)) {
-          return new LoginFragmentBindingImpl(component, view);
+          return new LoginBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
       case 148:
         if ("layout/login_toolbar_0".equals(tag)) {
-          return new LoginToolbarBindingImpl(component, view);
+          return new LoginToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for login_toolbar is invalid. Received: " + tag);
       case 149:
         if ("layout/mock_test_layout_0".equals(tag)) {
-          return new MockTestLayoutBindingImpl(component, view);
+          return new MockTestBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mock_test_layout is invalid. Received: " + tag);
       case 150:
         if ("layout/multi_chapter_test_layout_0".equals(tag)) {
-          return new MultiChapterTestLayoutBindingImpl(component, view);
+          return new MultiChapterTestBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for multi_chapter_test_layout is invalid. Received: " + tag);
     }
@@ -1253,42 +1253,42 @@ final public class NlearnDataBinderMapper extends DataBinderMapper {
       // layoutIds.
       case 151:
         if ("layout/nlearn_corner_detail_fragment_0".equals(tag)) {
-          return new NlearnCornerDetailFragmentBindingImpl(component, view);
+          return new RootBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nlearn_corner_detail_fragment is invalid. Received: " + tag);
       case 152:
         if ("layout/nlearn_corner_detail_page_layout_0".equals(tag)) {
-          return new NlearnCornerDetailPageLayoutBindingImpl(component, view);
+          return new TopicDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for nlearn_corner_detail_page_layout is invalid. Received: " + tag);
       case 153:
         if ("layout/no_question_layout_0".equals(tag)) {
-          return new NoQuestionLayoutBindingImpl(component, view);
+          return new NoQuestionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for no_question_layout is invalid. Received: " + tag);
       case 154:
         if ("layout/numeric_option_type_laylout_0".equals(tag)) {
-          return new NumericOptionTypeLayloutBindingImpl(component, view);
+          return new KeypadBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for numeric_option_type_laylout is invalid. Received: " + tag);
       case 155:
         if ("layout/otp_verification_fragment_0".equals(tag)) {
-          return new OtpVerificationFragmentBindingImpl(component, view);
+          return new OtpVerificationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for otp_verification_fragment is invalid. Received: " + tag);
       case 156:
         if ("layout/over_all_score_rank_layout_0".equals(tag)) {
-          return new OverAllScoreRankLayoutBindingImpl(component, view);
+          return new SectionRankBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for over_all_score_rank_layout is invalid. Received: " + tag);
       case 157:
         if ("layout/overall_score_layout_0".equals(tag)) {
-          return new OverallScoreLayoutBindingImpl(component, view);
+          return new OverallScoreBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for overall_score_layout is invalid. Received: " + tag);
       case 158:
         if ("layout/performance_details_layout_0".equals(tag)) {
-          return new PerformanceDetailsLayoutBindingImpl(component, view);
+          return new ExamHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for performance_details_layout is invalid. Received: " + tag);
       case 159:
@@ -1298,183 +1298,183 @@ final public class NlearnDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for performance_fragment is invalid. Received: " + tag);
       case 160:
         if ("layout/phone_and_email_list_fragment_0".equals(tag)) {
-          return new PhoneAndEmailListFragmentBindingImpl(component, view);
+          return new OtpFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for phone_and_email_list_fragment is invalid. Received: " + tag);
       case 161:
         if ("layout/previousyear_test_layout_0".equals(tag)) {
-          return new PreviousyearTestLayoutBindingImpl(component, view);
+          return new PreviousYearTestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for previousyear_test_layout is invalid. Received: " + tag);
       case 162:
         if ("layout/question_analysis_0".equals(tag)) {
-          return new QuestionAnalysisBindingImpl(component, view);
+          return new QuestionAnalysisBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for question_analysis is invalid. Received: " + tag);
       case 163:
         if ("layout/question_answer_explanation_common_layout_0".equals(tag)) {
-          return new QuestionAnswerExplanationCommonLayoutBindingImpl(component, view);
+          return new QuestionExplanationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for question_answer_explanation_common_layout is invalid. Received: " + tag);
       case 164:
         if ("layout/recycler_common_chapter_0".equals(tag)) {
-          return new RecyclerCommonChapterBindingImpl(component, view);
+          return new RecyclerFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for recycler_common_chapter is invalid. Received: " + tag);
       case 165:
         if ("layout/report_error_exercisse_question_0".equals(tag)) {
-          return new ReportErrorExercisseQuestionBindingImpl(component, view);
+          return new ReportErrorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for report_error_exercisse_question is invalid. Received: " + tag);
       case 166:
         if ("layout/reset_password_fragment_0".equals(tag)) {
-          return new ResetPasswordFragmentBindingImpl(component, view);
+          return new ForgotPasswordBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for reset_password_fragment is invalid. Received: " + tag);
       case 167:
         if ("layout/sample_exam_engine_0".equals(tag)) {
-          return new SampleExamEngineBindingImpl(component, view);
+          return new TestEngineFragmentBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for sample_exam_engine is invalid. Received: " + tag);
       case 168:
         if ("layout/scheduled_test_layout_0".equals(tag)) {
-          return new ScheduledTestLayoutBindingImpl(component, view);
+          return new ScheduledTestBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for scheduled_test_layout is invalid. Received: " + tag);
       case 169:
         if ("layout/sub_topic_read_dialog_fragment_0".equals(tag)) {
-          return new SubTopicReadDialogFragmentBindingImpl(component, view);
+          return new QuestionAnswerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for sub_topic_read_dialog_fragment is invalid. Received: " + tag);
       case 170:
         if ("layout/sub_topic_read_dialog_item_0".equals(tag)) {
-          return new SubTopicReadDialogItemBindingImpl(component, view);
+          return new EmptyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for sub_topic_read_dialog_item is invalid. Received: " + tag);
       case 171:
         if ("layout/sub_topic_watch_dialog_item_0".equals(tag)) {
-          return new SubTopicWatchDialogItemBindingImpl(component, view);
+          return new SubTopicVideoDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for sub_topic_watch_dialog_item is invalid. Received: " + tag);
       case 172:
         if ("layout/subject_wise_results_0".equals(tag)) {
-          return new SubjectWiseResultsBindingImpl(component, view);
+          return new SubjectWiseResultsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for subject_wise_results is invalid. Received: " + tag);
       case 173:
         if ("layout/syncing_layout_0".equals(tag)) {
-          return new SyncingLayoutBindingImpl(component, view);
+          return new SyncAnswerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for syncing_layout is invalid. Received: " + tag);
       case 174:
         if ("layout/synopis_item_layout_0".equals(tag)) {
-          return new SynopisItemLayoutBindingImpl(component, view);
+          return new TopicStatusCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for synopis_item_layout is invalid. Received: " + tag);
       case 175:
         if ("layout/test_engine_common_dialog_0".equals(tag)) {
-          return new TestEngineCommonDialogBindingImpl(component, view);
+          return new DialogTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for test_engine_common_dialog is invalid. Received: " + tag);
       case 176:
         if ("layout/test_engine_question_layout_0".equals(tag)) {
-          return new TestEngineQuestionLayoutBindingImpl(component, view);
+          return new QuestionFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for test_engine_question_layout is invalid. Received: " + tag);
       case 177:
         if ("layout/test_engine_stats_layout_0".equals(tag)) {
-          return new TestEngineStatsLayoutBindingImpl(component, view);
+          return new QuestionPaletteBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for test_engine_stats_layout is invalid. Received: " + tag);
       case 178:
         if ("layout/test_stats_layout_0".equals(tag)) {
-          return new TestStatsLayoutBindingImpl(component, view);
+          return new ResultScoreBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for test_stats_layout is invalid. Received: " + tag);
       case 179:
         if ("layout/testlist_recyclerview_0".equals(tag)) {
-          return new TestlistRecyclerviewBindingImpl(component, view);
+          return new RefreshListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for testlist_recyclerview is invalid. Received: " + tag);
       case 180:
         if ("layout/thank_you_layout_0".equals(tag)) {
-          return new ThankYouLayoutBindingImpl(component, view);
+          return new ThankYouBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for thank_you_layout is invalid. Received: " + tag);
       case 181:
         if ("layout/toolbar_forgot_password_0".equals(tag)) {
-          return new ToolbarForgotPasswordBindingImpl(component, view);
+          return new ToolbarForgotPasswordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_forgot_password is invalid. Received: " + tag);
       case 182:
         if ("layout/toolbar_home_page_0".equals(tag)) {
-          return new ToolbarHomePageBindingImpl(component, view);
+          return new ToolbarTabsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_home_page is invalid. Received: " + tag);
       case 183:
         if ("layout/toolbar_result_screen_0".equals(tag)) {
-          return new ToolbarResultScreenBindingImpl(component, view);
+          return new ExamHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_result_screen is invalid. Received: " + tag);
       case 184:
         if ("layout/toolbar_topic_analysis_0".equals(tag)) {
-          return new ToolbarTopicAnalysisBindingImpl(component, view);
+          return new ToolbarTopicBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_topic_analysis is invalid. Received: " + tag);
       case 185:
         if ("layout/toolbar_with_logo_0".equals(tag)) {
-          return new ToolbarWithLogoBindingImpl(component, view);
+          return new ToolbarLogoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_with_logo is invalid. Received: " + tag);
       case 186:
         if ("layout/topic_analysis_activity_0".equals(tag)) {
-          return new TopicAnalysisActivityBindingImpl(component, view);
+          return new TopicAnalysisBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for topic_analysis_activity is invalid. Received: " + tag);
       case 187:
         if ("layout/topic_analysis_bottom_layout_0".equals(tag)) {
-          return new TopicAnalysisBottomLayoutBindingImpl(component, view);
+          return new TopicAnalysisTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for topic_analysis_bottom_layout is invalid. Received: " + tag);
       case 188:
         if ("layout/topic_analysis_top_layout_0".equals(tag)) {
-          return new TopicAnalysisTopLayoutBindingImpl(component, view);
+          return new TopicAnalysisBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for topic_analysis_top_layout is invalid. Received: " + tag);
       case 189:
         if ("layout/topic_learn_fragment_0".equals(tag)) {
-          return new TopicLearnFragmentBindingImpl(component, view);
+          return new ExerciseTopicsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for topic_learn_fragment is invalid. Received: " + tag);
       case 190:
         if ("layout/topic_learn_item_0".equals(tag)) {
-          return new TopicLearnItemBindingImpl(component, view);
+          return new TopicItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for topic_learn_item is invalid. Received: " + tag);
       case 191:
         if ("layout/topic_list_item_0".equals(tag)) {
-          return new TopicListItemBindingImpl(component, view);
+          return new TopicProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for topic_list_item is invalid. Received: " + tag);
       case 192:
         if ("layout/topic_or_chapter_exercise_layout_0".equals(tag)) {
-          return new TopicOrChapterExerciseLayoutBindingImpl(component, view);
+          return new ExerciseDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for topic_or_chapter_exercise_layout is invalid. Received: " + tag);
       case 193:
         if ("layout/topics_details_layout_0".equals(tag)) {
-          return new TopicsDetailsLayoutBindingImpl(component, view);
+          return new TopicDetailsContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for topics_details_layout is invalid. Received: " + tag);
       case 194:
         if ("layout/topics_layout_0".equals(tag)) {
-          return new TopicsLayoutBindingImpl(component, view);
+          return new TopicsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for topics_layout is invalid. Received: " + tag);
       // 195 is the highest index in layoutIds, and (195 - 1) / 50 = 3 keeps it in this group.
       case 195:
         if ("layout/topics_list_layout_0".equals(tag)) {
-          return new TopicsListLayoutBindingImpl(component, view);
+          return new TopicItemBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for topics_list_layout is invalid. Received: " + tag);
     }
@@ -1589,5 +1589,370 @@ final public class NlearnDataBinderMapper extends DataBinderMapper {
     // The caller receives the list itself and can change it. Changes do not affect later calls,
     // because each call builds a new list.
     return result;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(142);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "countLabel");
+      sKeys.put(3, "title");
+      sKeys.put(4, "selected");
+      sKeys.put(7, "item");
+      sKeys.put(8, "description");
+      sKeys.put(10, "topicName");
+      sKeys.put(11, "showDescription");
+      sKeys.put(12, "selectedValue");
+      sKeys.put(13, "item");
+      sKeys.put(14, "showNoData");
+      sKeys.put(16, "title");
+      sKeys.put(17, "imageVisible");
+      sKeys.put(18, "showResult");
+      sKeys.put(19, "question");
+      sKeys.put(20, "badgeItem");
+      sKeys.put(22, "title");
+      sKeys.put(23, "hasOptions");
+      sKeys.put(24, "clickListener");
+      sKeys.put(25, "message");
+      sKeys.put(26, "expanded");
+      sKeys.put(27, "detailsVisible");
+      sKeys.put(29, "performanceData");
+      sKeys.put(30, "levelLiveData");
+      sKeys.put(31, "topicProgress");
+      sKeys.put(32, "mode");
+      sKeys.put(33, "progress");
+      sKeys.put(34, "score");
+      sKeys.put(35, "completed");
+      sKeys.put(36, "visibleFlag");
+      sKeys.put(37, "item");
+      sKeys.put(38, "mainContent");
+      sKeys.put(39, "performanceCallback");
+      sKeys.put(40, "choice");
+      sKeys.put(41, "enabled");
+      sKeys.put(42, "likeData");
+      sKeys.put(44, "selectedLevel");
+      sKeys.put(45, "lesson");
+      sKeys.put(46, "topic");
+      sKeys.put(48, "progress");
+      sKeys.put(49, "previousYearTestItem");
+      sKeys.put(50, "stats");
+      sKeys.put(51, "loading");
+      sKeys.put(52, "visible");
+      sKeys.put(53, "item");
+      sKeys.put(54, "answer");
+      sKeys.put(55, "expanded");
+      sKeys.put(56, "editable");
+      sKeys.put(57, "question");
+      sKeys.put(58, "loading");
+      sKeys.put(59, "attemptedData");
+      sKeys.put(60, "questionDetail");
+      sKeys.put(61, "errorItemModel");
+      sKeys.put(62, "item");
+      sKeys.put(63, "item");
+      sKeys.put(64, "scoreCard");
+      sKeys.put(65, "progress");
+      sKeys.put(67, "score");
+      sKeys.put(68, "error");
+      sKeys.put(69, "choice");
+      sKeys.put(70, "viewModel");
+      sKeys.put(71, "showNext");
+      sKeys.put(72, "viewModel");
+      sKeys.put(73, "model");
+      sKeys.put(75, "date");
+      sKeys.put(77, "answer");
+      sKeys.put(78, "title");
+      sKeys.put(79, "count");
+      sKeys.put(80, "item");
+      sKeys.put(81, "item");
+      sKeys.put(82, "primaryText");
+      sKeys.put(83, "result");
+      sKeys.put(84, "subtitle");
+      sKeys.put(85, "showEditButton");
+      sKeys.put(86, "topicName");
+      sKeys.put(87, "title");
+      sKeys.put(88, "title");
+      sKeys.put(89, "visible");
+      sKeys.put(90, "item");
+      sKeys.put(92, "topicCount");
+      sKeys.put(93, "syllabus");
+      sKeys.put(94, "showQuestion");
+      sKeys.put(95, "progressData");
+      sKeys.put(96, "selected");
+      sKeys.put(97, "topicName");
+      sKeys.put(98, "correctAnswer");
+      sKeys.put(99, "refreshing");
+      sKeys.put(100, "summary");
+      sKeys.put(101, "currentIndex");
+      sKeys.put(102, "checked");
+      sKeys.put(103, "selected");
+      sKeys.put(105, "yourAnswer");
+      sKeys.put(106, "title");
+      sKeys.put(107, "title");
+      sKeys.put(108, "option");
+      sKeys.put(110, "label");
+      sKeys.put(111, "callback");
+      sKeys.put(112, "viewModel");
+      sKeys.put(113, "section");
+      sKeys.put(114, "question");
+      sKeys.put(115, "questionText");
+      sKeys.put(116, "performanceReport");
+      sKeys.put(117, "loading");
+      sKeys.put(118, "secondPosition");
+      sKeys.put(120, "loading");
+      sKeys.put(122, "selectedValue");
+      sKeys.put(123, "scheduledTestItem");
+      sKeys.put(125, "summary");
+      sKeys.put(126, "score");
+      sKeys.put(127, "count");
+      sKeys.put(128, "data");
+      sKeys.put(130, "profile");
+      sKeys.put(131, "thumbnailData");
+      sKeys.put(132, "option");
+      sKeys.put(133, "selectedValue");
+      sKeys.put(135, "selections");
+      sKeys.put(137, "item");
+      sKeys.put(138, "answerState");
+      sKeys.put(139, "showSaveButton");
+      sKeys.put(140, "sectionTitle");
+      sKeys.put(141, "subtitle");
+      sKeys.put(142, "title");
+      sKeys.put(144, "tagItem");
+      sKeys.put(145, "attemptedListData");
+      sKeys.put(146, "message");
+      sKeys.put(147, "marks");
+      sKeys.put(148, "position");
+      sKeys.put(149, "viewModel");
+      sKeys.put(150, "syncing");
+      sKeys.put(151, "liked");
+      sKeys.put(152, "isLast");
+      sKeys.put(153, "title");
+      sKeys.put(154, "message");
+      sKeys.put(155, "userName");
+      sKeys.put(156, "optionItem");
+      sKeys.put(157, "sectionItem");
+      sKeys.put(158, "mockTestItem");
+      sKeys.put(159, "progress");
+      sKeys.put(160, "max");
+      sKeys.put(161, "empty");
+      sKeys.put(162, "continueEnabled");
+      sKeys.put(163, "multiChapterTestItem");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(195);
+
+    static {
+      sKeys.put("layout/activity_chapter_0", R.layout.activity_chapter);
+      sKeys.put("layout/activity_errorlist_and_topicwiseanalysis_layout_0", R.layout.activity_errorlist_and_topicwiseanalysis_layout);
+      sKeys.put("layout/activity_exam_list_0", R.layout.activity_exam_list);
+      sKeys.put("layout/activity_exam_result_0", R.layout.activity_exam_result);
+      sKeys.put("layout/activity_exercise_full_screen_0", R.layout.activity_exercise_full_screen);
+      sKeys.put("layout/activity_help_0", R.layout.activity_help);
+      sKeys.put("layout/activity_instruction_0", R.layout.activity_instruction);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_multi_chapter_test_0", R.layout.activity_multi_chapter_test);
+      sKeys.put("layout/activity_nlearn_corner_0", R.layout.activity_nlearn_corner);
+      sKeys.put("layout/activity_nlearn_corner_detail_0", R.layout.activity_nlearn_corner_detail);
+      sKeys.put("layout/activity_profile_0", R.layout.activity_profile);
+      sKeys.put("layout/activity_registration_0", R.layout.activity_registration);
+      sKeys.put("layout/activity_report_card_practice_0", R.layout.activity_report_card_practice);
+      sKeys.put("layout/activity_report_card_test_0", R.layout.activity_report_card_test);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_syllabus_0", R.layout.activity_syllabus);
+      sKeys.put("layout/activity_test_0", R.layout.activity_test);
+      sKeys.put("layout/activity_testseries_0", R.layout.activity_testseries);
+      sKeys.put("layout/activity_topic_analysis_0", R.layout.activity_topic_analysis);
+      sKeys.put("layout/activity_video_topics_0", R.layout.activity_video_topics);
+      sKeys.put("layout/activity_view_examresult_0", R.layout.activity_view_examresult);
+      sKeys.put("layout/chapter_item_0", R.layout.chapter_item);
+      sKeys.put("layout/confirm_details_fragment_0", R.layout.confirm_details_fragment);
+      sKeys.put("layout/continue_learning_layout_0", R.layout.continue_learning_layout);
+      sKeys.put("layout/dashboard_layout_0", R.layout.dashboard_layout);
+      sKeys.put("layout/dashboard_report_card_layout_0", R.layout.dashboard_report_card_layout);
+      sKeys.put("layout/dialog_paper_downloading_layout_0", R.layout.dialog_paper_downloading_layout);
+      sKeys.put("layout/download_question_papaer_dialog_fragment_0", R.layout.download_question_papaer_dialog_fragment);
+      sKeys.put("layout/emoji_description_layout_0", R.layout.emoji_description_layout);
+      sKeys.put("layout/enter_admission_number_fragment_0", R.layout.enter_admission_number_fragment);
+      sKeys.put("layout/error_list_layout_0", R.layout.error_list_layout);
+      sKeys.put("layout/error_list_layout_fragment_0", R.layout.error_list_layout_fragment);
+      sKeys.put("layout/error_report_layout_0", R.layout.error_report_layout);
+      sKeys.put("layout/errorlist_popup_0", R.layout.errorlist_popup);
+      sKeys.put("layout/exam_information_item_0", R.layout.exam_information_item);
+      sKeys.put("layout/exam_result_header_item_0", R.layout.exam_result_header_item);
+      sKeys.put("layout/exam_result_layout_0", R.layout.exam_result_layout);
+      sKeys.put("layout/exam_summry_layout_0", R.layout.exam_summry_layout);
+      sKeys.put("layout/exam_type_item_0", R.layout.exam_type_item);
+      sKeys.put("layout/exercise_bottom_layout_0", R.layout.exercise_bottom_layout);
+      sKeys.put("layout/exercise_top_layout_0", R.layout.exercise_top_layout);
+      sKeys.put("layout/feed_back_layout_0", R.layout.feed_back_layout);
+      sKeys.put("layout/feedback_summary_layout_0", R.layout.feedback_summary_layout);
+      sKeys.put("layout/footer_instruction_0", R.layout.footer_instruction);
+      sKeys.put("layout/footer_testengine_0", R.layout.footer_testengine);
+      sKeys.put("layout/forgot_password_fragment_0", R.layout.forgot_password_fragment);
+      sKeys.put("layout/frag_congrats_0", R.layout.frag_congrats);
+      sKeys.put("layout/frag_practice_0", R.layout.frag_practice);
+      sKeys.put("layout/frag_set_password_0", R.layout.frag_set_password);
+      sKeys.put("layout/fragment_contact_us_0", R.layout.fragment_contact_us);
+      sKeys.put("layout/fragment_demo_video_0", R.layout.fragment_demo_video);
+      sKeys.put("layout/fragment_faq_0", R.layout.fragment_faq);
+      sKeys.put("layout/fragment_instructions_0", R.layout.fragment_instructions);
+      sKeys.put("layout/fragment_nlearn_benefits_0", R.layout.fragment_nlearn_benefits);
+      sKeys.put("layout/fragment_request_demo_0", R.layout.fragment_request_demo);
+      sKeys.put("layout/fragment_review_0", R.layout.fragment_review);
+      sKeys.put("layout/fragment_select_chapter_0", R.layout.fragment_select_chapter);
+      sKeys.put("layout/fragment_select_format_0", R.layout.fragment_select_format);
+      sKeys.put("layout/fragment_select_subject_0", R.layout.fragment_select_subject);
+      sKeys.put("layout/fragment_test_0", R.layout.fragment_test);
+      sKeys.put("layout/fragment_topic_or_chapter_difficulty_0", R.layout.fragment_topic_or_chapter_difficulty);
+      sKeys.put("layout/fragment_topic_or_chapter_history_0", R.layout.fragment_topic_or_chapter_history);
+      sKeys.put("layout/fragment_topic_wise_analysis_0", R.layout.fragment_topic_wise_analysis);
+      sKeys.put("layout/fragment_video_0", R.layout.fragment_video);
+      sKeys.put("layout/fragment_view_attempted_0", R.layout.fragment_view_attempted);
+      sKeys.put("layout/fragment_view_user_answers_0", R.layout.fragment_view_user_answers);
+      sKeys.put("layout/fragment_viewresult_0", R.layout.fragment_viewresult);
+      sKeys.put("layout/fragment_watch_video_dialog_0", R.layout.fragment_watch_video_dialog);
+      sKeys.put("layout/header_instruction_0", R.layout.header_instruction);
+      sKeys.put("layout/header_testengine_0", R.layout.header_testengine);
+      sKeys.put("layout/instructions_fragment_0", R.layout.instructions_fragment);
+      sKeys.put("layout/item_accuracy_overview_0", R.layout.item_accuracy_overview);
+      sKeys.put("layout/item_active_multiple_paper_0", R.layout.item_active_multiple_paper);
+      sKeys.put("layout/item_active_single_paper_0", R.layout.item_active_single_paper);
+      sKeys.put("layout/item_add_screenshot_button_0", R.layout.item_add_screenshot_button);
+      sKeys.put("layout/item_attempted_examlist_0", R.layout.item_attempted_examlist);
+      sKeys.put("layout/item_blank_screen_0", R.layout.item_blank_screen);
+      sKeys.put("layout/item_chapter_recycler_0", R.layout.item_chapter_recycler);
+      sKeys.put("layout/item_confirmdetail_email_0", R.layout.item_confirmdetail_email);
+      sKeys.put("layout/item_confirmdetail_mobile_0", R.layout.item_confirmdetail_mobile);
+      sKeys.put("layout/item_curated_chapter_0", R.layout.item_curated_chapter);
+      sKeys.put("layout/item_curated_chapter_layout_0", R.layout.item_curated_chapter_layout);
+      sKeys.put("layout/item_dashboard_continue_learning_0", R.layout.item_dashboard_continue_learning);
+      sKeys.put("layout/item_dashboard_latest_result_0", R.layout.item_dashboard_latest_result);
+      sKeys.put("layout/item_dashboard_latest_topic_0", R.layout.item_dashboard_latest_topic);
+      sKeys.put("layout/item_dashboard_schedule_test_0", R.layout.item_dashboard_schedule_test);
+      sKeys.put("layout/item_error_list_0", R.layout.item_error_list);
+      sKeys.put("layout/item_exam_result_footer_0", R.layout.item_exam_result_footer);
+      sKeys.put("layout/item_exam_result_subject_data_0", R.layout.item_exam_result_subject_data);
+      sKeys.put("layout/item_exam_summary_0", R.layout.item_exam_summary);
+      sKeys.put("layout/item_exam_type_view_0", R.layout.item_exam_type_view);
+      sKeys.put("layout/item_feed_back_question_single_choice_0", R.layout.item_feed_back_question_single_choice);
+      sKeys.put("layout/item_feedback_bad_0", R.layout.item_feedback_bad);
+      sKeys.put("layout/item_feedback_good_0", R.layout.item_feedback_good);
+      sKeys.put("layout/item_left_side_menu_0", R.layout.item_left_side_menu);
+      sKeys.put("layout/item_level_topic_analysis_0", R.layout.item_level_topic_analysis);
+      sKeys.put("layout/item_load_more_text_0", R.layout.item_load_more_text);
+      sKeys.put("layout/item_missed_examlist_0", R.layout.item_missed_examlist);
+      sKeys.put("layout/item_multiple_paper_recycler_0", R.layout.item_multiple_paper_recycler);
+      sKeys.put("layout/item_nlearn_corner_category_0", R.layout.item_nlearn_corner_category);
+      sKeys.put("layout/item_nlearn_corner_data_0", R.layout.item_nlearn_corner_data);
+      sKeys.put("layout/item_numeric_type_0", R.layout.item_numeric_type);
+      sKeys.put("layout/item_overall_analysis_0", R.layout.item_overall_analysis);
+      sKeys.put("layout/item_profile_item_0", R.layout.item_profile_item);
+      sKeys.put("layout/item_question_question_paper_download_0", R.layout.item_question_question_paper_download);
+      sKeys.put("layout/item_question_wise_analysis_0", R.layout.item_question_wise_analysis);
+      sKeys.put("layout/item_recycler_syllabus_0", R.layout.item_recycler_syllabus);
+      sKeys.put("layout/item_recycler_testseries_0", R.layout.item_recycler_testseries);
+      sKeys.put("layout/item_report_card_practice_0", R.layout.item_report_card_practice);
+      sKeys.put("layout/item_report_error_0", R.layout.item_report_error);
+      sKeys.put("layout/item_screenshot_preview_0", R.layout.item_screenshot_preview);
+      sKeys.put("layout/item_section_question_paper_download_0", R.layout.item_section_question_paper_download);
+      sKeys.put("layout/item_select_chapter_0", R.layout.item_select_chapter);
+      sKeys.put("layout/item_select_duration_0", R.layout.item_select_duration);
+      sKeys.put("layout/item_select_exam_format_0", R.layout.item_select_exam_format);
+      sKeys.put("layout/item_select_subject_0", R.layout.item_select_subject);
+      sKeys.put("layout/item_spinner_subject_list_0", R.layout.item_spinner_subject_list);
+      sKeys.put("layout/item_subject_0", R.layout.item_subject);
+      sKeys.put("layout/item_subject_layout_0", R.layout.item_subject_layout);
+      sKeys.put("layout/item_subject_wise_result_0", R.layout.item_subject_wise_result);
+      sKeys.put("layout/item_test_engine_question_stats_0", R.layout.item_test_engine_question_stats);
+      sKeys.put("layout/item_testengine_section_0", R.layout.item_testengine_section);
+      sKeys.put("layout/item_topic_cumulative_analytics_0", R.layout.item_topic_cumulative_analytics);
+      sKeys.put("layout/item_topic_wise_analytics_0", R.layout.item_topic_wise_analytics);
+      sKeys.put("layout/item_topicanalysis_recycleradapter_0", R.layout.item_topicanalysis_recycleradapter);
+      sKeys.put("layout/item_user_answer_0", R.layout.item_user_answer);
+      sKeys.put("layout/item_user_subject_answers_0", R.layout.item_user_subject_answers);
+      sKeys.put("layout/item_video_chapter_0", R.layout.item_video_chapter);
+      sKeys.put("layout/item_video_content_0", R.layout.item_video_content);
+      sKeys.put("layout/item_video_topic_0", R.layout.item_video_topic);
+      sKeys.put("layout/item_view_attempted_0", R.layout.item_view_attempted);
+      sKeys.put("layout/item_viewresult_recycler_0", R.layout.item_viewresult_recycler);
+      sKeys.put("layout/layout_app_update_dialog_0", R.layout.layout_app_update_dialog);
+      sKeys.put("layout/layout_attendance_dialog_0", R.layout.layout_attendance_dialog);
+      sKeys.put("layout/layout_calendar_0", R.layout.layout_calendar);
+      sKeys.put("layout/layout_exercise_summary_common_0", R.layout.layout_exercise_summary_common);
+      sKeys.put("layout/layout_exercise_summary_dialog_0", R.layout.layout_exercise_summary_dialog);
+      sKeys.put("layout/layout_oops_with_one_text_0", R.layout.layout_oops_with_one_text);
+      sKeys.put("layout/layout_profile_college_info_0", R.layout.layout_profile_college_info);
+      sKeys.put("layout/layout_profile_my_order_0", R.layout.layout_profile_my_order);
+      sKeys.put("layout/layout_profile_nlearn_champion_0", R.layout.layout_profile_nlearn_champion);
+      sKeys.put("layout/layout_profile_personal_info_0", R.layout.layout_profile_personal_info);
+      sKeys.put("layout/layout_profile_set_password_0", R.layout.layout_profile_set_password);
+      sKeys.put("layout/layout_report_error_0", R.layout.layout_report_error);
+      sKeys.put("layout/layout_something_went_wrong_0", R.layout.layout_something_went_wrong);
+      sKeys.put("layout/login_fragment_0", R.layout.login_fragment);
+      sKeys.put("layout/login_toolbar_0", R.layout.login_toolbar);
+      sKeys.put("layout/mock_test_layout_0", R.layout.mock_test_layout);
+      sKeys.put("layout/multi_chapter_test_layout_0", R.layout.multi_chapter_test_layout);
+      sKeys.put("layout/nlearn_corner_detail_fragment_0", R.layout.nlearn_corner_detail_fragment);
+      sKeys.put("layout/nlearn_corner_detail_page_layout_0", R.layout.nlearn_corner_detail_page_layout);
+      sKeys.put("layout/no_question_layout_0", R.layout.no_question_layout);
+      sKeys.put("layout/numeric_option_type_laylout_0", R.layout.numeric_option_type_laylout);
+      sKeys.put("layout/otp_verification_fragment_0", R.layout.otp_verification_fragment);
+      sKeys.put("layout/over_all_score_rank_layout_0", R.layout.over_all_score_rank_layout);
+      sKeys.put("layout/overall_score_layout_0", R.layout.overall_score_layout);
+      sKeys.put("layout/performance_details_layout_0", R.layout.performance_details_layout);
+      sKeys.put("layout/performance_fragment_0", R.layout.performance_fragment);
+      sKeys.put("layout/phone_and_email_list_fragment_0", R.layout.phone_and_email_list_fragment);
+      sKeys.put("layout/previousyear_test_layout_0", R.layout.previousyear_test_layout);
+      sKeys.put("layout/question_analysis_0", R.layout.question_analysis);
+      sKeys.put("layout/question_answer_explanation_common_layout_0", R.layout.question_answer_explanation_common_layout);
+      sKeys.put("layout/recycler_common_chapter_0", R.layout.recycler_common_chapter);
+      sKeys.put("layout/report_error_exercisse_question_0", R.layout.report_error_exercisse_question);
+      sKeys.put("layout/reset_password_fragment_0", R.layout.reset_password_fragment);
+      sKeys.put("layout/sample_exam_engine_0", R.layout.sample_exam_engine);
+      sKeys.put("layout/scheduled_test_layout_0", R.layout.scheduled_test_layout);
+      sKeys.put("layout/sub_topic_read_dialog_fragment_0", R.layout.sub_topic_read_dialog_fragment);
+      sKeys.put("layout/sub_topic_read_dialog_item_0", R.layout.sub_topic_read_dialog_item);
+      sKeys.put("layout/sub_topic_watch_dialog_item_0", R.layout.sub_topic_watch_dialog_item);
+      sKeys.put("layout/subject_wise_results_0", R.layout.subject_wise_results);
+      sKeys.put("layout/syncing_layout_0", R.layout.syncing_layout);
+      sKeys.put("layout/synopis_item_layout_0", R.layout.synopis_item_layout);
+      sKeys.put("layout/test_engine_common_dialog_0", R.layout.test_engine_common_dialog);
+      sKeys.put("layout/test_engine_question_layout_0", R.layout.test_engine_question_layout);
+      sKeys.put("layout/test_engine_stats_layout_0", R.layout.test_engine_stats_layout);
+      sKeys.put("layout/test_stats_layout_0", R.layout.test_stats_layout);
+      sKeys.put("layout/testlist_recyclerview_0", R.layout.testlist_recyclerview);
+      sKeys.put("layout/thank_you_layout_0", R.layout.thank_you_layout);
+      sKeys.put("layout/toolbar_forgot_password_0", R.layout.toolbar_forgot_password);
+      sKeys.put("layout/toolbar_home_page_0", R.layout.toolbar_home_page);
+      sKeys.put("layout/toolbar_result_screen_0", R.layout.toolbar_result_screen);
+      sKeys.put("layout/toolbar_topic_analysis_0", R.layout.toolbar_topic_analysis);
+      sKeys.put("layout/toolbar_with_logo_0", R.layout.toolbar_with_logo);
+      sKeys.put("layout/topic_analysis_activity_0", R.layout.topic_analysis_activity);
+      sKeys.put("layout/topic_analysis_bottom_layout_0", R.layout.topic_analysis_bottom_layout);
+      sKeys.put("layout/topic_analysis_top_layout_0", R.layout.topic_analysis_top_layout);
+      sKeys.put("layout/topic_learn_fragment_0", R.layout.topic_learn_fragment);
+      sKeys.put("layout/topic_learn_item_0", R.layout.topic_learn_item);
+      sKeys.put("layout/topic_list_item_0", R.layout.topic_list_item);
+      sKeys.put("layout/topic_or_chapter_exercise_layout_0", R.layout.topic_or_chapter_exercise_layout);
+      sKeys.put("layout/topics_details_layout_0", R.layout.topics_details_layout);
+      sKeys.put("layout/topics_layout_0", R.layout.topics_layout);
+      sKeys.put("layout/topics_list_layout_0", R.layout.topics_list_layout);
+    }
   }
 }

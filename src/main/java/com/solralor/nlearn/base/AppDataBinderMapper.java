@@ -111,4 +111,39 @@ public final class AppDataBinderMapper extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(PropertyIds.TITLE, "title");
+      sKeys.put(PropertyIds.MESSAGE, "message");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/dialog_retry_0", R.layout.dialog_retry);
+      sKeys.put("layout/layout_feature_not_available_0", R.layout.layout_feature_not_available);
+      sKeys.put("layout/layout_logout_dialog_0", R.layout.layout_logout_dialog);
+      sKeys.put("layout/load_more_progress_item_0", R.layout.load_more_progress_item);
+    }
+  }
 }

@@ -126,7 +126,20 @@ public final class AnswerBinding extends AnswerBaseBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setYourAnswer((String) variable);
+        } else if (98 == variableId) {
+            setCorrectAnswer((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

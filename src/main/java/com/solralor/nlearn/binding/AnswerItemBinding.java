@@ -3,7 +3,7 @@ package com.solralor.nlearn.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.o;
+import androidx.databinding.ObservableField;
 
 import com.solralor.datamanager.exam.model.Subject;
 

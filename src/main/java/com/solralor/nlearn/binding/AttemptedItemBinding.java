@@ -136,7 +136,7 @@ public final class AttemptedItemBinding extends ViewAttemptedBinding implements 
      * Always returns false.
      */
     @Override
-    protected final boolean a(int localFieldId, int localObj) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int localObj) {
         return false;
     }
 
@@ -334,5 +334,18 @@ public final class AttemptedItemBinding extends ViewAttemptedBinding implements 
                 }
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setAttemptedListData((ViewAttemptedItemClickListener) variable);
+        } else if (59 == variableId) {
+            setAttemptedData((TestSummary) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

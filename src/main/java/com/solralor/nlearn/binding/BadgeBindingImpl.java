@@ -79,7 +79,18 @@ public final class BadgeBindingImpl extends BadgeBinding {
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setBadgeItem((AnalysisRecord) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

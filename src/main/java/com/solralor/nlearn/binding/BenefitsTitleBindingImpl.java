@@ -34,7 +34,7 @@ public final class BenefitsTitleBindingImpl extends BenefitsTitleBinding {
 
     public BenefitsTitleBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Array length 3 covers the root (0), the icon (1) and the title text (2).
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private BenefitsTitleBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -45,22 +45,22 @@ public final class BenefitsTitleBindingImpl extends BenefitsTitleBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.iconView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // d() tests only mask 0x3, which includes this bit, so overwriting any pending bits
+            // executeBindings() tests only mask 0x3, which includes this bit, so overwriting any pending bits
             // loses nothing.
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,17 +78,17 @@ public final class BenefitsTitleBindingImpl extends BenefitsTitleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(142);
-        super.h();
+        notifyPropertyChanged(142);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -108,4 +108,15 @@ public final class BenefitsTitleBindingImpl extends BenefitsTitleBinding {
         flag 0 (0x1L): title
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (142 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -141,4 +141,15 @@ public final class CardItemBindingImpl extends CardItemBinding {
             ViewBindings.setVideoCountText(this.durationText, completedVideoCount, totalVideos);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setItem((ChapterProgress) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

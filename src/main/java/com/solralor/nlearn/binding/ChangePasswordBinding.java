@@ -66,7 +66,7 @@ public final class ChangePasswordBinding extends EditFormBaseBinding  {
     }
     // Field-change hook; this layout observes no fields.
     @Override
-    protected final boolean a(int localFieldId, int index) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
     @Override
@@ -74,5 +74,10 @@ public final class ChangePasswordBinding extends EditFormBaseBinding  {
             synchronized(this) {
                     dirtyFlags = 0x0L;
             }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

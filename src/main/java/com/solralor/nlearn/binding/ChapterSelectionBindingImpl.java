@@ -44,7 +44,7 @@ public final class ChapterSelectionBindingImpl extends ChapterSelectionBinding i
     public ChapterSelectionBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Array length 8 covers the root at 0, the next button at 1, and slots 2 to 7 from
         // sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ChapterSelectionBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -60,24 +60,24 @@ public final class ChapterSelectionBindingImpl extends ChapterSelectionBinding i
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nextButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         nextClickListener = new PositionClickListener(this, 1);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Both masks in d() (0x7 and 0x4) include 0x4, so the first pass sets the enabled
+            // Both masks in executeBindings() (0x7 and 0x4) include 0x4, so the first pass sets the enabled
             // state and attaches the listener.
             mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,12 +95,12 @@ public final class ChapterSelectionBindingImpl extends ChapterSelectionBinding i
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(111);
-        super.h();
+        notifyPropertyChanged(111);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only slot 0 (selectedChapterIndex) is observed. Any other slot reports no change.
         switch (localFieldId) {
             case 0 :
@@ -121,7 +121,7 @@ public final class ChapterSelectionBindingImpl extends ChapterSelectionBinding i
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -143,7 +143,7 @@ public final class ChapterSelectionBindingImpl extends ChapterSelectionBinding i
                 viewModelSelectedChapterIndex = null;
             }
             // Slot 0 here must match case 0 in a(int, int).
-            a(0, viewModelSelectedChapterIndex);
+            updateLiveDataRegistration(0, viewModelSelectedChapterIndex);
             // The test is strictly greater than 0: an index of 0 leaves the button disabled, while
             // an index of 3 enables it. The flag starts false, so only this comparison can enable
             // the button.
@@ -179,4 +179,15 @@ public final class ChapterSelectionBindingImpl extends ChapterSelectionBinding i
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setViewModel((MultiChapterTestViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -110,7 +110,22 @@ public final class CheckItemBindingImpl extends CheckItemBinding {
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (110 == variableId) {
+            setLabel((String) variable);
+        } else if (102 == variableId) {
+            setChecked((boolean) variable);
+        } else if (24 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -3,7 +3,7 @@ package com.solralor.nlearn.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n;
+import androidx.databinding.ObservableArrayList;
 
 import com.solralor.datamanager.exam.model.ChapterInfo;
 

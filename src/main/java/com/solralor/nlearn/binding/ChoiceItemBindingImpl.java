@@ -7,29 +7,29 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n;
+import androidx.databinding.ObservableArrayList;
 
 import com.solralor.datamanager.exam.model.ChapterInfo;
 
 public final class ChoiceItemBindingImpl extends ChoiceItemBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
      * Bits: 0x1 selections, 0x2 choice, 0x4 full rebind. -1L keeps everything pending until the
-     * first d().
+     * first executeBindings().
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mRootLayout;
     private final CheckBox mCheckBox;
     private final TextView mLabel;
 
-    public ChoiceItemBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ChoiceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the length of the bindings array: index 0 the root, 1 the checkbox, 2 the label.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ChoiceItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ChoiceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -37,20 +37,20 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding  {
         this.mCheckBox.setTag(null);
         this.mLabel = (TextView) bindings[2];
         this.mLabel.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,22 +65,22 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(40);
-        super.h();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
     @Override
     public void setSelections(n Selections) {
-        a((androidx.databinding.q) Selections);
+        updateRegistration(0, (androidx.databinding.ObservableList) Selections);
         this.mSelections = Selections;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(135);
-        super.h();
+        notifyPropertyChanged(135);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is selections, the only observed field. Changes reported for any other
         // local field are ignored.
         switch (localFieldId) {
@@ -106,7 +106,7 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding  {
 
     @Override
     @SuppressWarnings("Duplicates")
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -157,13 +157,26 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding  {
         }
         // Alpha and checked state both depend on selections and choice, so they share mask 0x7.
         if ((dirtyFlags & 0x7L) != 0) {
-                if(b() >= 11) {
+                if(getBuildSdkInt() >= 11) {
                     this.mCheckBox.setAlpha(ChoiceChapterIdContainsSelectionsFloat10Float020);
                 }
-            androidx.databinding.a.b_2.a(this.mCheckBox, selectionsContainsChoiceChapterId);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mCheckBox, selectionsContainsChoiceChapterId);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.a.d.a(this.mLabel, choiceChapterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, choiceChapterName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setChoice((ChapterInfo) variable);
+        } else if (135 == variableId) {
+            setSelections((n) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

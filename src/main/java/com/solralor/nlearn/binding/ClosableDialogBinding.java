@@ -61,7 +61,7 @@ public final class ClosableDialogBinding extends ClosableDialogBindingBase  {
     }
     // Field-change hook; this layout observes no fields.
     @Override
-    protected final boolean a(int localFieldId, int index) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
     @Override
@@ -69,5 +69,10 @@ public final class ClosableDialogBinding extends ClosableDialogBindingBase  {
             synchronized(this) {
                     dirtyFlags = 0x0L;
             }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

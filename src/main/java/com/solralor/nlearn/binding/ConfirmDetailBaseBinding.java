@@ -59,13 +59,13 @@ public abstract class ConfirmDetailBaseBinding extends ViewDataBinding {
         this.educationInfoText = educationInfoText;
         this.courseText = courseText;
         this.mobileInclude = mobileInclude;
-        b(this.mobileInclude);
+        setContainedBinding(this.mobileInclude);
         this.verticalGuideline = verticalGuideline;
         this.classText = classText;
         this.sectionText = sectionText;
         this.missingInfoText = missingInfoText;
         this.emailInclude = emailInclude;
-        b(this.emailInclude);
+        setContainedBinding(this.emailInclude);
         this.contentContainer = contentContainer;
         this.personalInfoText = personalInfoText;
         this.scrollView = scrollView;

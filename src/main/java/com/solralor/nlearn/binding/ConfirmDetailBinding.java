@@ -16,17 +16,17 @@ import com.solralor.nlearn.R;
 
 /**
  * Dirty bits: 0x1 means mobileInclude changed, 0x2 means emailInclude changed, 0x4 means a model
- * was set, and 0x8 means a full rebind from e(). Only 0x4 and 0x8 drive view writes in d().
+ * was set, and 0x8 means a full rebind from invalidateAll(). Only 0x4 and 0x8 drive view writes in executeBindings().
  */
 public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 25 is the slot count. Both includes sit inside the layout at slot 2 and take slots 13
         // and 14; slots 15 to 24 come from sViewsWithIds.
-        sIncludes = new ViewDataBinding.b_2(25);
-        sIncludes.a(2, new String[] {"item_confirmdetail_mobile", "item_confirmdetail_email"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
+        sIncludes.setIncludes(2, new String[] {"item_confirmdetail_mobile", "item_confirmdetail_email"},
                 new int[] {13, 14},
                 new int[] {R.layout.item_confirmdetail_mobile,
                         R.layout.item_confirmdetail_email});
@@ -44,10 +44,10 @@ public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
     }
     private final ConstraintLayout mboundView0;
 
-    public ConfirmDetailBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    public ConfirmDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private ConfirmDetailBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ConfirmDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks a slot by index, in the base constructor's parameter order. An index and
         // its cast type must agree, or construction throws ClassCastException.
         super(bindingComponent, root, (TextView) bindings[9]
@@ -91,25 +91,25 @@ public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
         this.rollNoText.setTag(null);
         this.emailText.setTag(null);
         this.mobileText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Setting 0x8 alone is enough, because the 0xc mask in d() contains it.
+                // Setting 0x8 alone is enough, because the 0xc mask in executeBindings() contains it.
                 mDirtyFlags = 0x8L;
         }
-        // Every include must also be handled in f(), in the lifecycle override and at the end of
-        // d(); an include left out of one of these is skipped by that step.
-        emailInclude.e();
-        mobileInclude.e();
-        h();
+        // Every include must also be handled in hasPendingBindings(), in the lifecycle override and at the end of
+        // executeBindings(); an include left out of one of these is skipped by that step.
+        emailInclude.invalidateAll();
+        mobileInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,10 +117,10 @@ public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
         }
         // Returns at the first source of pending work: this binding's own bits first, then each
         // include in turn.
-        if (emailInclude.f()) {
+        if (emailInclude.hasPendingBindings()) {
             return true;
         }
-        if (mobileInclude.f()) {
+        if (mobileInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,25 +128,25 @@ public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
 
     @Override
     public final void setModel(StudentProfile Model) {
-        // mModel is written before bit 0x4 is raised, so a d() that sees the bit also reads the
+        // mModel is written before bit 0x4 is raised, so a executeBindings() that sees the bit also reads the
         // new model.
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(73);
-        super.h();
+        notifyPropertyChanged(73);
+        super.requestRebind();
     }
 
     @Override
-    public final void a(androidx.lifecycle.k lifecycleOwner) {
-        super.a(lifecycleOwner);
-        emailInclude.a(lifecycleOwner);
-        mobileInclude.a(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emailInclude.setLifecycleOwner(lifecycleOwner);
+        mobileInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 and 1 match the two observed fields declared in the base constructor; any other id
         // returns false.
         switch (localFieldId) {
@@ -178,7 +178,7 @@ public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -199,7 +199,7 @@ public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
         java.lang.String modelClassName = null;
         java.lang.String modelSubBatch = null;
 
-        // 0xc = 0x4 | 0x8. A new model, a call to e() or the all-ones starting value enters this
+        // 0xc = 0x4 | 0x8. A new model, a call to invalidateAll() or the all-ones starting value enters this
         // branch; include changes alone do not.
         if ((dirtyFlags & 0xcL) != 0) {
                 // With a null model, all eleven strings stay null.
@@ -226,21 +226,32 @@ public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
         // Same mask as the computation above, so no value written here is left over from an
         // earlier pass.
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.a.d.a(this.batchText, batchTextResourcesGetStringBatch);
-            androidx.databinding.a.d.a(this.courseText, modelCourse);
-            androidx.databinding.a.d.a(this.classText, modelClassName);
-            androidx.databinding.a.d.a(this.sectionText, modelSection);
-            androidx.databinding.a.d.a(this.nameText, modelStudentName);
-            androidx.databinding.a.d.a(this.admissionNoText, modelAdmissionNumber);
-            androidx.databinding.a.d.a(this.subjectText, modelSubject);
-            androidx.databinding.a.d.a(this.subBatchText, subBatchTextResourcesGetStringSubBatch);
-            androidx.databinding.a.d.a(this.rollNoText, modelRollNo);
-            androidx.databinding.a.d.a(this.emailText, modelEmail);
-            androidx.databinding.a.d.a(this.mobileText, modelMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.batchText, batchTextResourcesGetStringBatch);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseText, modelCourse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.classText, modelClassName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionText, modelSection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelStudentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.admissionNoText, modelAdmissionNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectText, modelSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subBatchText, subBatchTextResourcesGetStringSubBatch);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rollNoText, modelRollNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, modelEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileText, modelMobile);
         }
-        a(this.emailInclude);
-        a(this.mobileInclude);
+        executeBindingsOn(this.emailInclude);
+        executeBindingsOn(this.mobileInclude);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (73 == variableId) {
+            setModel((StudentProfile) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

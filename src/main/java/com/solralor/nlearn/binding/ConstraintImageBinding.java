@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class ConstraintImageBinding extends ImageVisibilityBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView0;
 
@@ -27,31 +27,31 @@ public final class ConstraintImageBinding extends ImageVisibilityBinding  {
         sViewsWithIds = null;
     }
 
-    public ConstraintImageBinding(androidx.databinding.f bindingComponent, View root) {
+    public ConstraintImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root ConstraintLayout and slot 1 the image, hence the count 2.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ConstraintImageBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ConstraintImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]
         );
         this.image.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,12 +66,12 @@ public final class ConstraintImageBinding extends ImageVisibilityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(17);
-        super.h();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,7 +104,18 @@ public final class ConstraintImageBinding extends ImageVisibilityBinding  {
      * There are no observable fields, so no change is ever recorded here.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setImageVisible((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -55,21 +55,21 @@ public final class ContactUsBinding extends ContactUsBindingBase {
         this.rootScrollView = (ScrollView)array[0];
         this.rootScrollView.setTag((Object)null);
         this.a(view);
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit map: 0x1 is messageText, 0x2 is visible, and 0x4 is a full rebind that refreshes
             // both.
             this.mDirtyFlags = 4L;
         }
-        this.h();
+        this.requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -77,14 +77,14 @@ public final class ContactUsBinding extends ContactUsBindingBase {
     
     @Override
     public void setMessageText(final String messageText) {
-        // The value is stored before the bit is set, so a d() that sees bit 0x1 reads the new
+        // The value is stored before the bit is set, so a executeBindings() that sees bit 0x1 reads the new
         // text.
         this.messageText = messageText;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         this.a(25);
-        super.h();
+        super.requestRebind();
     }
     
     @Override
@@ -94,16 +94,16 @@ public final class ContactUsBinding extends ContactUsBindingBase {
             this.mDirtyFlags |= 0x2L;
         }
         this.a(52);
-        super.h();
+        super.requestRebind();
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             // The flags are read and cleared under one lock. A setter that runs during the rest of
-            // d() leaves its bit for the next pass.
+            // executeBindings() leaves its bit for the next pass.
             this.mDirtyFlags = 0L;
         }
         final String messageText = this.messageText;
@@ -140,8 +140,13 @@ public final class ContactUsBinding extends ContactUsBindingBase {
     }
     
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observed fields, so no change is ever accepted.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

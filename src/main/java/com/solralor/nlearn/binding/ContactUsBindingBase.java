@@ -20,7 +20,7 @@ public abstract class ContactUsBindingBase extends ViewDataBinding {
     public final TextView addressText;
     public final LinearLayout contactDetailsContainer;
     /**
-     * Read by the subclass in d(). A new value takes effect on the next binding pass, not at
+     * Read by the subclass in executeBindings(). A new value takes effect on the next binding pass, not at
      * assignment.
      */
     protected String messageText;
@@ -58,7 +58,7 @@ public abstract class ContactUsBindingBase extends ViewDataBinding {
     
     /**
      * The implementation stores the flag and sets dirty bit 0x2. The view updates only on the next
-     * d().
+     * executeBindings().
      */
     public abstract void setVisible(final boolean visible);
 }

@@ -15,12 +15,12 @@ import com.solralor.nlearn.view.home.homefrag.viewmodel.HomeViewModel;
 
 /**
  * Dirty bits: 0x1 means the view model's loading value changed, 0x4 means setLoading, 0x8 means
- * setViewModel, and 0x10 means a full rebind from e(). Bits above 0x10 exist only in d()'s local
+ * setViewModel, and 0x10 means a full rebind from invalidateAll(). Bits above 0x10 exist only in executeBindings()'s local
  * copy.
  */
 public final class ContinueLearningBinding extends ContinueLearningLayoutBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,12 +30,12 @@ public final class ContinueLearningBinding extends ContinueLearningLayoutBinding
     private final CardView mboundView0;
     private final ProgressBar mboundView1;
 
-    public ContinueLearningBinding(androidx.databinding.f bindingComponent, View root) {
+    public ContinueLearningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: 0 is the card root, 1 the progress bar, 2 the empty text, 3 the title, and 4
         // the list found by id.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ContinueLearningBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ContinueLearningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[4]
             , (TextView) bindings[3]
             , (TextView) bindings[2]
@@ -46,20 +46,20 @@ public final class ContinueLearningBinding extends ContinueLearningLayoutBinding
         this.mboundView1 = (ProgressBar) bindings[1];
         this.mboundView1.setTag(null);
         this.emptyText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,8 +79,8 @@ public final class ContinueLearningBinding extends ContinueLearningLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(120);
-        super.h();
+        notifyPropertyChanged(120);
+        super.requestRebind();
     }
 
     @Override
@@ -89,12 +89,12 @@ public final class ContinueLearningBinding extends ContinueLearningLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(111);
-        super.h();
+        notifyPropertyChanged(111);
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -112,7 +112,7 @@ public final class ContinueLearningBinding extends ContinueLearningLayoutBinding
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -162,7 +162,7 @@ public final class ContinueLearningBinding extends ContinueLearningLayoutBinding
         // 0x19 = 0x1 | 0x8 | 0x10: the loading value changed, the view model was replaced, or a
         // full rebind was requested.
         if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.r<java.lang.Boolean> viewModelContinueLearningLoading;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelContinueLearningLoading;
                 if(viewModel!=null) {
                     viewModelContinueLearningLoading = viewModel.getContinueLearningLoading();
                 } else {
@@ -170,7 +170,7 @@ public final class ContinueLearningBinding extends ContinueLearningLayoutBinding
                 }
                 // Id 0 is the one that a(int, int) sends to onChangeViewModel, which raises bit
                 // 0x1.
-                a(0, viewModelContinueLearningLoading);
+                updateLiveDataRegistration(0, viewModelContinueLearningLoading);
 
                 if(viewModelContinueLearningLoading!=null) {
                     viewModelContinueLearningLoadingGetValue = viewModelContinueLearningLoading.a();
@@ -214,7 +214,7 @@ public final class ContinueLearningBinding extends ContinueLearningLayoutBinding
 
         if ((dirtyFlags & 0x14L) != 0) {
             this.titleText.setVisibility(isLoadingMTitleVisibility);
-            androidx.databinding.a.d.a(this.emptyText, isLoadingEmptyTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, isLoadingEmptyTextString);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.mboundView1.setVisibility(progressBarVisibility);
@@ -222,4 +222,17 @@ public final class ContinueLearningBinding extends ContinueLearningLayoutBinding
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (120 == variableId) {
+            setLoading((boolean) variable);
+        } else if (111 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

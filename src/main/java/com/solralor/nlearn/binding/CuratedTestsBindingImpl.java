@@ -101,4 +101,15 @@ public final class CuratedTestsBindingImpl extends CuratedTestsBinding {
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setItem((CuratedCategory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -46,7 +46,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
         // to continue learning, report card, scheduled test, latest topic and latest result.
         super(_bindingComponent, _root, 5);
         this.continueLearningLayout = continueLearningLayout;
-        b(this.continueLearningLayout);
+        setContainedBinding(this.continueLearningLayout);
         this.greetingText = greetingText;
         this.guidelineHorizontalBottom = guidelineHorizontalBottom;
         this.guidelineHorizontalTop = guidelineHorizontalTop;
@@ -54,15 +54,15 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
         this.guidelineVerticalMid = guidelineVerticalMid;
         this.guidelineVerticalStart = guidelineVerticalStart;
         this.latestTopicItem = latestTopicItem;
-        b(this.latestTopicItem);
+        setContainedBinding(this.latestTopicItem);
         this.newTopicCard = newTopicCard;
         this.reportCard = reportCard;
-        b(this.reportCard);
+        setContainedBinding(this.reportCard);
         this.latestResultItem = latestResultItem;
-        b(this.latestResultItem);
+        setContainedBinding(this.latestResultItem);
         this.resultCard = resultCard;
         this.scheduledTestItem = scheduledTestItem;
-        b(this.scheduledTestItem);
+        setContainedBinding(this.scheduledTestItem);
         this.scheduledTestCard = scheduledTestCard;
     }
     public abstract void setViewModel(HomeViewModel ViewModel);

@@ -15,27 +15,27 @@ import com.solralor.nlearn.view.home.homefrag.viewmodel.HomeViewModel;
 /**
  * Dirty bits: 0x1 to 0x10 are one per include (continue learning, report card, scheduled test,
  * latest topic, latest result). 0x20 means user name, 0x40 means view model, and 0x80 means a full
- * rebind from e().
+ * rebind from invalidateAll().
  */
 public final class DashboardBinding extends DashboardBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 18 slots. The includes sit inside the layouts at slots 0, 2, 3 and 4 and take slots 5 to
         // 9; guidelines and cards at 10 to 17 come from sViewsWithIds.
-        sIncludes = new ViewDataBinding.b_2(18);
-        sIncludes.a(0, new String[] {"continue_learning_layout", "dashboard_report_card_layout"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, new String[] {"continue_learning_layout", "dashboard_report_card_layout"},
                 new int[] {8, 9},
                 new int[] {R.layout.continue_learning_layout,
                         R.layout.dashboard_report_card_layout});
-        sIncludes.a(2, new String[] {"item_dashboard_schedule_test"},
+        sIncludes.setIncludes(2, new String[] {"item_dashboard_schedule_test"},
                 new int[] {5},
                 new int[] {R.layout.item_dashboard_schedule_test});
-        sIncludes.a(3, new String[] {"item_dashboard_latest_topic"},
+        sIncludes.setIncludes(3, new String[] {"item_dashboard_latest_topic"},
                 new int[] {6},
                 new int[] {R.layout.item_dashboard_latest_topic});
-        sIncludes.a(4, new String[] {"item_dashboard_latest_result"},
+        sIncludes.setIncludes(4, new String[] {"item_dashboard_latest_result"},
                 new int[] {7},
                 new int[] {R.layout.item_dashboard_latest_result});
         sViewsWithIds = new SparseIntArray();
@@ -53,10 +53,10 @@ public final class DashboardBinding extends DashboardBaseBinding  {
     private final ConstraintLayout mboundView3;
     private final ConstraintLayout mboundView4;
 
-    public DashboardBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    public DashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private DashboardBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (com.solralor.nlearn.binding.ContinueLearningLayoutBinding) bindings[8]
             , (TextView) bindings[1]
             , (Guideline) bindings[11]
@@ -83,48 +83,48 @@ public final class DashboardBinding extends DashboardBaseBinding  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (ConstraintLayout) bindings[4];
         this.mboundView4.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x80 is in both masks tested by d(), 0xa0 and 0xc0, so a full rebind rewrites
+                // 0x80 is in both masks tested by executeBindings(), 0xa0 and 0xc0, so a full rebind rewrites
                 // the greeting and pushes the view model again.
                 mDirtyFlags = 0x80L;
         }
-        // Every include must appear here, in f(), in the lifecycle override and at the end of d();
+        // Every include must appear here, in hasPendingBindings(), in the lifecycle override and at the end of executeBindings();
         // one left out of a list misses that step.
-        scheduledTestItem.e();
-        latestTopicItem.e();
-        latestResultItem.e();
-        continueLearningLayout.e();
-        reportCard.e();
-        h();
+        scheduledTestItem.invalidateAll();
+        latestTopicItem.invalidateAll();
+        latestResultItem.invalidateAll();
+        continueLearningLayout.invalidateAll();
+        reportCard.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Returns at the first include that reports pending work.
-        if (scheduledTestItem.f()) {
+        if (scheduledTestItem.hasPendingBindings()) {
             return true;
         }
-        if (latestTopicItem.f()) {
+        if (latestTopicItem.hasPendingBindings()) {
             return true;
         }
-        if (latestResultItem.f()) {
+        if (latestResultItem.hasPendingBindings()) {
             return true;
         }
-        if (continueLearningLayout.f()) {
+        if (continueLearningLayout.hasPendingBindings()) {
             return true;
         }
-        if (reportCard.f()) {
+        if (reportCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,14 +132,14 @@ public final class DashboardBinding extends DashboardBaseBinding  {
 
     @Override
     public final void setUserName(String UserName) {
-        // mUserName is written before bit 0x20 is raised, so a d() that sees the bit also reads
+        // mUserName is written before bit 0x20 is raised, so a executeBindings() that sees the bit also reads
         // the new name.
         this.mUserName = UserName;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a(155);
-        super.h();
+        notifyPropertyChanged(155);
+        super.requestRebind();
     }
 
     @Override
@@ -148,22 +148,22 @@ public final class DashboardBinding extends DashboardBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        a(111);
-        super.h();
+        notifyPropertyChanged(111);
+        super.requestRebind();
     }
 
     @Override
-    public final void a(androidx.lifecycle.k lifecycleOwner) {
-        super.a(lifecycleOwner);
-        scheduledTestItem.a(lifecycleOwner);
-        latestTopicItem.a(lifecycleOwner);
-        latestResultItem.a(lifecycleOwner);
-        continueLearningLayout.a(lifecycleOwner);
-        reportCard.a(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        scheduledTestItem.setLifecycleOwner(lifecycleOwner);
+        latestTopicItem.setLifecycleOwner(lifecycleOwner);
+        latestResultItem.setLifecycleOwner(lifecycleOwner);
+        continueLearningLayout.setLifecycleOwner(lifecycleOwner);
+        reportCard.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContinueLearningLayout(fieldId);
@@ -179,7 +179,7 @@ public final class DashboardBinding extends DashboardBaseBinding  {
         return false;
     }
     /**
-     * No mask in d() tests bits 0x1 to 0x10. They only keep mDirtyFlags nonzero, so f() returns
+     * No mask in executeBindings() tests bits 0x1 to 0x10. They only keep mDirtyFlags nonzero, so hasPendingBindings() returns
      * true.
      */
     private boolean onChangeContinueLearningLayout(int fieldId) {
@@ -229,7 +229,7 @@ public final class DashboardBinding extends DashboardBaseBinding  {
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -250,7 +250,7 @@ public final class DashboardBinding extends DashboardBaseBinding  {
         }
 
         if ((dirtyFlags & 0xa0L) != 0) {
-            androidx.databinding.a.d.a(this.greetingText, userNameTextResourcesGetStringWhatWouldYouLikeToDo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.greetingText, userNameTextResourcesGetStringWhatWouldYouLikeToDo);
         }
         // 0xc0 = 0x40 | 0x80. A null view model is passed to every include unchanged.
         if ((dirtyFlags & 0xc0L) != 0) {
@@ -260,12 +260,25 @@ public final class DashboardBinding extends DashboardBaseBinding  {
             this.latestResultItem.setCourse(viewModel);
             this.scheduledTestItem.setViewModel(viewModel);
         }
-        a(this.scheduledTestItem);
-        a(this.latestTopicItem);
-        a(this.latestResultItem);
-        a(this.continueLearningLayout);
-        a(this.reportCard);
+        executeBindingsOn(this.scheduledTestItem);
+        executeBindingsOn(this.latestTopicItem);
+        executeBindingsOn(this.latestResultItem);
+        executeBindingsOn(this.continueLearningLayout);
+        executeBindingsOn(this.reportCard);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (155 == variableId) {
+            setUserName((String) variable);
+        } else if (111 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

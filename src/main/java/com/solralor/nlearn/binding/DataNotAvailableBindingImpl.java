@@ -15,7 +15,7 @@ import com.solralor.nlearn.R;
 public final class DataNotAvailableBindingImpl extends DataNotAvailableBinding {
 
     @SuppressWarnings("DuplicateIds")
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout ids to slots 3 to 7 of the array the constructor reads.
      */
@@ -32,17 +32,17 @@ public final class DataNotAvailableBindingImpl extends DataNotAvailableBinding {
 
     private final ConstraintLayout rootLayout;
     /**
-     * Every bit starts set; the constructor's e() call then replaces the value with 2.
+     * Every bit starts set; the constructor's invalidateAll() call then replaces the value with 2.
      */
     private long dirtyFlags = -1;
 
     @SuppressWarnings("unused")
-    public DataNotAvailableBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public DataNotAvailableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the slot count and must exceed the highest index read below, which is 7.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private DataNotAvailableBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] os) {
+    private DataNotAvailableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
         // Slot order must match the base constructor's parameters: slot 7 is dataNotAvailableTv, 2
         // is container and 1 is recyclerView.
         super(bindingComponent, root, (TextView) os[7], (LinearLayout) os[2], (RecyclerView) os[1], (TextView) os[5], (ImageView) os[4], (ConstraintLayout) os[3], (TextView) os[6]);
@@ -50,24 +50,24 @@ public final class DataNotAvailableBindingImpl extends DataNotAvailableBinding {
         this.rootLayout = (ConstraintLayout) os[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @SuppressWarnings("unused")
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 falls inside the 0x3 mask in d(), so both visibilities are applied again.
+            // Bit 2 falls inside the 0x3 mask in executeBindings(), so both visibilities are applied again.
             // Plain assignment drops any other bits that were pending.
             dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @SuppressWarnings("unused")
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,12 +84,12 @@ public final class DataNotAvailableBindingImpl extends DataNotAvailableBinding {
             dirtyFlags |= 0x1L;
         }
         // Binding variable id of showNoData
-        a(14);
-        super.h();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter that runs during the rebind marks a
@@ -126,7 +126,18 @@ public final class DataNotAvailableBindingImpl extends DataNotAvailableBinding {
 
     @SuppressWarnings("unused")
     @Override
-    protected final boolean a(int localFieldId, int unused) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int unused) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setShowNoData((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -70,7 +70,7 @@ public final class DateBinding extends DateBindingBase {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int localObj) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int localObj) {
         return false;
     }
 
@@ -90,5 +90,16 @@ public final class DateBinding extends DateBindingBase {
             DateBindings.setMonthText(this.endTv, date);
             DateBindings.setTimeText(this.dueTv, date);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (75 == variableId) {
+            setDate((Date) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

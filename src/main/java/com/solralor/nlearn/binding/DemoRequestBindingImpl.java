@@ -45,7 +45,7 @@ public final class DemoRequestBindingImpl extends DemoRequestBinding {
     public DemoRequestBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Array length 14 covers the root at 0, messageText at 1 (absent from sViewsWithIds
         // because it carries bindings), and slots 2 to 13.
-        this(bindingComponent, root, a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private DemoRequestBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -67,22 +67,22 @@ public final class DemoRequestBindingImpl extends DemoRequestBinding {
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.messageText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Both masks tested in d() (0x6 and 0x5) include this bit, so the first pass sets
+            // Both masks tested in executeBindings() (0x6 and 0x5) include this bit, so the first pass sets
             // visibility and text together.
             mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,8 +100,8 @@ public final class DemoRequestBindingImpl extends DemoRequestBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(25);
-        super.h();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -110,17 +110,17 @@ public final class DemoRequestBindingImpl extends DemoRequestBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(52);
-        super.h();
+        notifyPropertyChanged(52);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -140,7 +140,7 @@ public final class DemoRequestBindingImpl extends DemoRequestBinding {
         }
         // 0x5 is message (0x1) or initial (0x4), so calling setVisible does not rewrite the text.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.a.d.a(this.messageText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
 
@@ -149,4 +149,17 @@ public final class DemoRequestBindingImpl extends DemoRequestBinding {
         flag 1 (0x2L): visible
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setMessage((String) variable);
+        } else if (52 == variableId) {
+            setVisible((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

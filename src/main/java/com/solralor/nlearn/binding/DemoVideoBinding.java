@@ -37,36 +37,41 @@ public final class DemoVideoBinding extends DemoVideoBindingBase {
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag((Object)null);
         this.a(view);
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only flag. d() clears it without touching any view.
+            // Bit 0x1 is the only flag. executeBindings() clears it without touching any view.
             this.mDirtyFlags = 1L;
         }
-        this.h();
+        this.requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observed fields. Every change is ignored.
         return false;
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Nothing is bound, so clearing the flags is all a pass does.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

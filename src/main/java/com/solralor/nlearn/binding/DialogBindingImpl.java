@@ -24,34 +24,34 @@ public final class DialogBindingImpl extends DialogBinding {
         sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
-    public DialogBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public DialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are four slots: root 0, close button 1, title 2 and list 3. The casts below pick
         // slots 1, 3 and 2 to match the parameter order.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private DialogBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Bit 1 only makes f() report pending work. d() binds nothing and just clears it.
+     * Bit 1 only makes hasPendingBindings() report pending work. executeBindings() binds nothing and just clears it.
      */
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -62,14 +62,19 @@ public final class DialogBindingImpl extends DialogBinding {
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

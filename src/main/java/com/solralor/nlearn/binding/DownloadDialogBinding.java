@@ -74,7 +74,7 @@ public final class DownloadDialogBinding extends DownloadDialogBaseBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,5 +85,10 @@ public final class DownloadDialogBinding extends DownloadDialogBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

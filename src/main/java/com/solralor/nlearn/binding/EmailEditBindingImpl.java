@@ -157,4 +157,17 @@ public final class EmailEditBindingImpl extends DialogInputBinding {
             this.deleteButton.setVisibility(loadingVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setLoading((boolean) variable);
+        } else if (56 == variableId) {
+            setEditable((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -69,7 +69,7 @@ public final class EmojiLevelsBinding extends EmojiLevelsBaseBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,5 +78,10 @@ public final class EmojiLevelsBinding extends EmojiLevelsBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -50,7 +50,7 @@ public final class EmptyBinding extends EmptyBindingBase  {
     }
     // Field-change hook; this layout observes no fields.
     @Override
-    protected final boolean a(int localFieldId, int index) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
     @Override
@@ -60,4 +60,8 @@ public final class EmptyBinding extends EmptyBindingBase  {
             }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

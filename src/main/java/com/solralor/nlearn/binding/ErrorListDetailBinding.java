@@ -138,7 +138,7 @@ public final class ErrorListDetailBinding extends ErrorListDetailBaseBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -226,4 +226,15 @@ public final class ErrorListDetailBinding extends ErrorListDetailBaseBinding {
         flag 2 (0x4L): questionDetail
         flag 4 (0x10L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (60 == variableId) {
+            setQuestionDetail((ErrorListResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

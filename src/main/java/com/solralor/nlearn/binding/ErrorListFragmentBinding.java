@@ -157,7 +157,7 @@ public final class ErrorListFragmentBinding extends ErrorListFragmentBaseBinding
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the multi-chapter event, is handled. Anything else is declined with
         // false.
         if (localFieldId != 0) {
@@ -257,7 +257,7 @@ public final class ErrorListFragmentBinding extends ErrorListFragmentBaseBinding
             } else {
                 errorListModelMultiChapterEvent = null;
             }
-            a(0, errorListModelMultiChapterEvent);
+            updateLiveDataRegistration(0, errorListModelMultiChapterEvent);
             // A null model, a null event or a null value all unbox to false.
             boolean multiChapter = ViewDataBinding.safeUnbox(errorListModelMultiChapterEvent != null ? errorListModelMultiChapterEvent.getValue() : null);
             dirtyFlags |= multiChapter ? 0x2000L : 0x1000L;
@@ -377,4 +377,17 @@ public final class ErrorListFragmentBinding extends ErrorListFragmentBaseBinding
         flag 3 (0x8L): invalidate all
         flags 4 and up: values of the conditional expressions
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (61 == variableId) {
+            setErrorItemModel((ErrorListFlags) variable);
+        } else if (111 == variableId) {
+            setErrorListModel((ErrorListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -188,7 +188,20 @@ public final class ErrorListItemBinding extends ErrorListBinding implements Posi
   }
 
   @Override
-  protected final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (60 == variableId) {
+      setDataSource((ErrorListResponse) variable);
+    } else if (136 == variableId) {
+      setErrorItem((ErrorItemListener) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

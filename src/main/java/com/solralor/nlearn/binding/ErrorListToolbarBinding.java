@@ -82,7 +82,7 @@ public final class ErrorListToolbarBinding extends ErrorListBaseBinding implemen
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,4 +119,15 @@ public final class ErrorListToolbarBinding extends ErrorListBaseBinding implemen
         flag 0 (0x1L): presenter
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setPresenter((ErrorListContainerViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -62,7 +62,7 @@ public final class ExamHeaderBindingImpl extends ExamHeaderBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,5 +74,10 @@ public final class ExamHeaderBindingImpl extends ExamHeaderBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -166,7 +166,7 @@ public final class ExamHistoryBindingImpl extends ExamHistoryBinding implements 
      * No observable fields are registered, so every change notification is ignored.
      */
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -331,5 +331,18 @@ public final class ExamHistoryBindingImpl extends ExamHistoryBinding implements 
             }
 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (61 == variableId) {
+            setPerformanceData((PerformanceSortState) variable);
+        } else if (111 == variableId) {
+            setViewModel((PerformanceViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -84,7 +84,7 @@ public final class ExamResultBindingImpl extends ExamResultBinding implements co
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match the ones passed to updateLiveDataRegistration: 0 for isPassed
         // and 1 for canRetry.
         switch (localFieldId) {
@@ -131,7 +131,7 @@ public final class ExamResultBindingImpl extends ExamResultBinding implements co
 
                 // 0xd means isPassed changed, the view model changed, or a full rebind is pending.
                 if ((dirtyFlags & 0xdL) != 0) {
-                        androidx.lifecycle.r<java.lang.Boolean> viewModelIsPassed = null;
+                        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsPassed = null;
                         java.lang.Boolean viewModelIsPassedGetValue = null;
 
                         if (viewModel != null) {
@@ -165,7 +165,7 @@ public final class ExamResultBindingImpl extends ExamResultBinding implements co
                 // 0xe means canRetry changed, the view model changed, or a full rebind is pending.
                 // The two live-data values are handled independently.
                 if ((dirtyFlags & 0xeL) != 0) {
-                        androidx.lifecycle.r<java.lang.Boolean> viewModelCanRetry = null;
+                        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCanRetry = null;
                         java.lang.Boolean viewModelCanRetryGetValue = null;
 
                         if (viewModel != null) {
@@ -240,5 +240,16 @@ public final class ExamResultBindingImpl extends ExamResultBinding implements co
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setViewModel((com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ExamResultViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -33,13 +33,13 @@ public final class ExamResultBindingImpl2 extends ExamResultBinding2 implements 
         sViewsWithIds.put(R.id.leftSideMenuRecyclerView, 5);
     }
 
-    public ExamResultBindingImpl2(androidx.databinding.f bindingComponent, View root) {
+    public ExamResultBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are six slots: root 0, list 1, button 2 and empty text 3 from the layout, then
         // guideline 4 and left menu 5 found by id.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ExamResultBindingImpl2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ExamResultBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Guideline) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[1], (Button) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -47,28 +47,28 @@ public final class ExamResultBindingImpl2 extends ExamResultBinding2 implements 
         this.emptyTextView.setTag(null);
         this.recyclerView.setTag(null);
         this.submitButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // A single listener with id 1 is built once and attached only on a full rebind, so later
         // passes never replace it.
         this.clickListener = new PositionClickListener(this, 1);
-        e();
+        invalidateAll();
     }
 
     /**
-     * Bit 8 is the full-rebind bit. The 13 mask in d() is 8 with 1 (flag changed) and 4 (new view
+     * Bit 8 is the full-rebind bit. The 13 mask in executeBindings() is 8 with 1 (flag changed) and 4 (new view
      * model); bit 2 is never set here.
      */
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -86,11 +86,11 @@ public final class ExamResultBindingImpl2 extends ExamResultBinding2 implements 
         }
 
         this.a(111);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onChangeViewModelSelected(fieldId);
@@ -112,7 +112,7 @@ public final class ExamResultBindingImpl2 extends ExamResultBinding2 implements 
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -123,7 +123,7 @@ public final class ExamResultBindingImpl2 extends ExamResultBinding2 implements 
         int viewModelSelectedGetEmptyCountZero = 0;
         int viewModelSelectedGetEmptyCountZeroViewModelSelectedGetEmptyCountZeroViewModelSelectedGetEmptyCountZeroViewModelSelectedGetEmptyCountZero = 0;
         if ((dirtyFlags & 13L) != 0L) {
-            androidx.lifecycle.r<Boolean> viewModelSelected = null;
+            androidx.lifecycle.LiveData<Boolean> viewModelSelected = null;
             if (viewModel != null) {
                 viewModelSelected = viewModel.getResultsVisible();
             }
@@ -179,5 +179,10 @@ public final class ExamResultBindingImpl2 extends ExamResultBinding2 implements 
             viewModel.reload();
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -30,31 +30,31 @@ public final class ExamResultItemBindingImpl extends ExamResultItemBindingBase {
         sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
-    public ExamResultItemBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ExamResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are seven slots: root 0 and the six id-mapped views 1 to 6. The constructor casts
         // must keep these indices, which differ from the parameter order.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ExamResultItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ExamResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -68,14 +68,19 @@ public final class ExamResultItemBindingImpl extends ExamResultItemBindingBase {
      * Only clears the flags. With no variables or observed fields, a() below always returns false.
      */
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

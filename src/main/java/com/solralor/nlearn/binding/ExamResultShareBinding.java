@@ -117,8 +117,18 @@ public final class ExamResultShareBinding extends ExamResultBinding3
   }
 
   @Override
-  protected final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (119 == variableId) {
+      setExamResult((ExamResultClickListener) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

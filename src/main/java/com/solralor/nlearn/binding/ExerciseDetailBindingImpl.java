@@ -133,7 +133,7 @@ public final class ExerciseDetailBindingImpl extends ExerciseDetailBinding
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 3 map to the four change handlers; any other id is ignored.
         switch (localFieldId) {
             case 0:
@@ -269,5 +269,22 @@ public final class ExerciseDetailBindingImpl extends ExerciseDetailBinding
         executeBindingsOn(this.bottomLayout);
         executeBindingsOn(this.topLayout);
         executeBindingsOn(this.questionLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setThirdPosition((Integer) variable);
+        } else if (118 == variableId) {
+            setSecondPosition((Integer) variable);
+        } else if (152 == variableId) {
+            setIsLast((boolean) variable);
+        } else if (101 == variableId) {
+            setFirstPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -204,7 +204,20 @@ public final class ExerciseResultBinding extends ExerciseResultBaseBinding {
      * Always returns false, whatever the ids.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (114 == variableId) {
+            setQuestion((String) variable);
+        } else if (50 == variableId) {
+            setStats((ExerciseResult) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -98,7 +98,7 @@ public final class ExerciseSummaryBinding2 extends ExerciseSummaryBaseBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSummaryCommon(fieldId);
@@ -127,5 +127,10 @@ public final class ExerciseSummaryBinding2 extends ExerciseSummaryBaseBinding {
             this.dirtyFlags = 0;
         }
         executeBindingsOn(summaryCommon);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -105,7 +105,7 @@ public final class ExerciseSummaryBindingImpl extends ExerciseSummaryBinding imp
 
     // Called when the observed local field 0 changes
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -156,4 +156,15 @@ public final class ExerciseSummaryBindingImpl extends ExerciseSummaryBinding imp
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setViewModel((TopicOrChapterHistoryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -102,7 +102,7 @@ public final class ExerciseTopicsBinding extends RecyclerBinding2
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -153,5 +153,10 @@ public final class ExerciseTopicsBinding extends RecyclerBinding2
         }
         // The included binding runs after this one has updated its own views.
         executeBindingsOn(this.mOopsLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,11 +9,11 @@ import com.solralor.nlearn.R;
 
 /**
  * Binds one string, mTitle, into titleText; iconImage is located but never written here. Dirty
- * bits: 0x1 means the title was set, 0x2 means a full rebind requested by e().
+ * bits: 0x1 means the title was set, 0x2 means a full rebind requested by invalidateAll().
  */
 public final class ExpandCollapseItemBinding extends TopicHeaderBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,12 +21,12 @@ public final class ExpandCollapseItemBinding extends TopicHeaderBinding {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ExpandCollapseItemBinding(androidx.databinding.f bindingComponent, View root) {
+    public ExpandCollapseItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the slot count: slot 0 is the root layout, slot 1 the title text, and slot 2
         // the arrow image found through sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ExpandCollapseItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ExpandCollapseItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             );
@@ -34,20 +34,20 @@ public final class ExpandCollapseItemBinding extends TopicHeaderBinding {
         this.titleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,12 +62,12 @@ public final class ExpandCollapseItemBinding extends TopicHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(87);
-        super.h();
+        notifyPropertyChanged(87);
+        super.requestRebind();
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -75,15 +75,15 @@ public final class ExpandCollapseItemBinding extends TopicHeaderBinding {
         }
         java.lang.String title = mTitle;
 
-        // 0x3 covers both bits, so either setTitle or e() rewrites the text; the all-ones starting
+        // 0x3 covers both bits, so either setTitle or invalidateAll() rewrites the text; the all-ones starting
         // value also matches on the first pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.d.a(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // TopicHeaderBinding declares zero observed fields, so no local field id ever needs
         // routing.
         return false;
@@ -91,4 +91,15 @@ public final class ExpandCollapseItemBinding extends TopicHeaderBinding {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (87 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -35,36 +35,41 @@ public final class FaqBinding extends FaqBindingBase {
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag((Object)null);
         this.a(view);
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only flag. It is cleared in d().
+            // Bit 0x1 is the only flag. It is cleared in executeBindings().
             this.mDirtyFlags = 1L;
         }
-        this.h();
+        this.requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observed fields. Every change returns false.
         return false;
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Nothing to bind, so only the flags are reset.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

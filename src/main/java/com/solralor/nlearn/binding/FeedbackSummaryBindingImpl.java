@@ -85,7 +85,7 @@ public final class FeedbackSummaryBindingImpl extends FeedbackSummaryBindingBase
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -150,5 +150,16 @@ public final class FeedbackSummaryBindingImpl extends FeedbackSummaryBindingBase
         viewsWithIds.put(R.id.greatJobRecyclerView, 11);
 
         viewsWithIds.put(R.id.notSoWellRecyclerView, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setLoading((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -93,7 +93,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordBaseBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -119,5 +119,10 @@ public final class ForgotPasswordBinding extends ForgotPasswordBaseBinding {
             dirtyFlags = 0;
         }
         executeBindingsOn(toolbarLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -50,23 +50,23 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 {
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag((Object)null);
         this.a(view);
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full rebind. Bit 0x1 is set only when the toolbar reports field 0
             // changed.
             this.mDirtyFlags = 2L;
         }
-        // The included toolbar is reset along with this binding, before h() runs here.
+        // The included toolbar is reset along with this binding, before requestRebind() runs here.
         this.toolbarBinding.e();
-        this.h();
+        this.requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -88,7 +88,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 {
     }
     
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the toolbar, is watched. Any other id returns false and marks
         // nothing dirty.
         if (localFieldId != 0) {
@@ -109,10 +109,15 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 {
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         a(this.toolbarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

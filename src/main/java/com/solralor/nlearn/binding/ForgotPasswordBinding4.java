@@ -90,7 +90,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBaseBinding2  {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar, the only observed field.
         switch (localFieldId) {
             case 0 :
@@ -119,4 +119,9 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBaseBinding2  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -48,7 +48,7 @@ public final class FrameContainerBindingImpl extends FrameContainerBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change is ever accepted.
         return false;
     }
@@ -59,5 +59,10 @@ public final class FrameContainerBindingImpl extends FrameContainerBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

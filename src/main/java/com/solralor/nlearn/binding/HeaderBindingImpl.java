@@ -107,7 +107,18 @@ public final class HeaderBindingImpl extends HeaderBinding {
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setHeaderItem((LeftSideMenuItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

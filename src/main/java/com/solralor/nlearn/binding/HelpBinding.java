@@ -61,7 +61,7 @@ public final class HelpBinding extends RecyclerListBaseBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,5 +87,10 @@ public final class HelpBinding extends RecyclerListBaseBinding {
         sViewsWithIds.put(R.id.help_item_rv, 5);
         sViewsWithIds.put(R.id.vertical_devider, 6);
         sViewsWithIds.put(R.id.help_fragment_container, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.solralor.nlearn.R;
 public final class HomeBindingImpl extends HomeBinding {
 
     @SuppressWarnings("DuplicateIds")
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,38 +26,38 @@ public final class HomeBindingImpl extends HomeBinding {
 
     private final FrameLayout rootLayout;
     /**
-     * Every bit starts set until the constructor's e() call replaces the value with 1.
+     * Every bit starts set until the constructor's invalidateAll() call replaces the value with 1.
      */
     private long dirtyFlags = -1;
 
     @SuppressWarnings("unused")
-    public HomeBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0 and the three id-mapped views at 1 to 3.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private HomeBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] os) {
+    private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
         super(bindingComponent, root, (LinearLayout) os[1], (ImageView) os[3], (TextView) os[2]);
         this.rootLayout = (FrameLayout) os[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @SuppressWarnings("unused")
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // There are no variables, so this bit only makes f() report pending work until d()
+            // There are no variables, so this bit only makes hasPendingBindings() report pending work until executeBindings()
             // clears it.
             dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @SuppressWarnings("unused")
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,8 +67,8 @@ public final class HomeBindingImpl extends HomeBinding {
     }
 
     @Override
-    protected final void d() {
-        // There is nothing to bind. Clearing the flags is what makes f() return false afterwards.
+    protected final void executeBindings() {
+        // There is nothing to bind. Clearing the flags is what makes hasPendingBindings() return false afterwards.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -76,7 +76,12 @@ public final class HomeBindingImpl extends HomeBinding {
 
     @SuppressWarnings("unused")
     @Override
-    protected final boolean a(int localFieldId, int unused) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int unused) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

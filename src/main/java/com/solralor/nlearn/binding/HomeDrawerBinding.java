@@ -41,36 +41,41 @@ public final class HomeDrawerBinding extends ToolbarBaseBinding {
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag((Object)null);
         this.a(view);
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is ever set. d() clears it.
+            // Only bit 0x1 is ever set. executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
-        this.h();
+        this.requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // No bound expressions. The pass only resets the flags.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

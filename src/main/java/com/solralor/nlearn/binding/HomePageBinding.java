@@ -20,6 +20,6 @@ public abstract class HomePageBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.container = container;
     this.toolbarBinding = toolbarBinding;
-    b(this.toolbarBinding);
+    setContainedBinding(this.toolbarBinding);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class HomePageBindingImpl extends HomePageBinding {
 
-  private static final ViewDataBinding.b_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewsWithIds;
 
@@ -23,7 +23,7 @@ public final class HomePageBindingImpl extends HomePageBinding {
   static {
     // Three slots, matching the constructor casts: 0 root, 1 the toolbar include, 2 the container
     // found by id.
-    includes = new ViewDataBinding.b_2(3);
+    includes = new ViewDataBinding.IncludedLayouts(3);
     includes.a(
         0, new String[] {"toolbar_home_page"},
         new int[] {1},
@@ -32,56 +32,56 @@ public final class HomePageBindingImpl extends HomePageBinding {
     viewsWithIds.put(com.solralor.nlearn.R.id.dashBoardContainer, 2);
   }
 
-  public HomePageBindingImpl(androidx.databinding.f bindingComponent, View root) {
+  public HomePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(
         bindingComponent, root,
-        a(bindingComponent, root, 3, includes, viewsWithIds));
+        mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
 
   private HomePageBindingImpl(
-      androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent, root, ((android.widget.FrameLayout) bindings[2]),
         ((com.solralor.nlearn.binding.ToolbarTabsBinding) bindings[1]));
     this.mboundView0 = ((ConstraintLayout) bindings[0]);
     this.mboundView0.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * A full rebind also passes on to the toolbar include, so it redraws too.
    */
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    toolbarBinding.e();
-    h();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
       }
     }
-    if (toolbarBinding.f()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void a(androidx.lifecycle.k lifecycleOwner) {
-    super.a(lifecycleOwner);
-    toolbarBinding.a(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  protected boolean a(int localFieldId, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     case 0:
       return onChangeToolbar(fieldId);
@@ -105,11 +105,15 @@ public final class HomePageBindingImpl extends HomePageBinding {
    * is handled on every pass.
    */
   @Override
-  protected void d() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
-    a(toolbarBinding);
+    executeBindingsOn(toolbarBinding);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

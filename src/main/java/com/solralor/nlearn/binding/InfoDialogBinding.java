@@ -62,7 +62,7 @@ public final class InfoDialogBinding extends InfoDialogBindingBase {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int localObj) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int localObj) {
         return false;
     }
 
@@ -71,5 +71,10 @@ public final class InfoDialogBinding extends InfoDialogBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

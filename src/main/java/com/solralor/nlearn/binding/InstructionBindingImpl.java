@@ -59,7 +59,7 @@ public final class InstructionBindingImpl extends InstructionBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -84,5 +84,10 @@ public final class InstructionBindingImpl extends InstructionBinding {
         viewsWithIds.put(R.id.proceed_button, 4);
 
         viewsWithIds.put(R.id.guideline_horizontal, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

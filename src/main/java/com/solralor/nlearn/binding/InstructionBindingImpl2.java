@@ -94,7 +94,7 @@ public final class InstructionBindingImpl2 extends WebViewBaseBinding {
      * ignored.
      */
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeader(fieldId);
@@ -138,5 +138,10 @@ public final class InstructionBindingImpl2 extends WebViewBaseBinding {
         }
         executeBindingsOn(footerLayout);
         executeBindingsOn(headerLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

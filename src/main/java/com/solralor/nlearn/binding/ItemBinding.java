@@ -76,7 +76,7 @@ public final class ItemBinding extends ItemBaseBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -104,4 +104,14 @@ public final class ItemBinding extends ItemBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setItem((FilterOption) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -60,7 +60,7 @@ public final class KeypadBinding extends KeypadBindingBase {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,5 +98,10 @@ public final class KeypadBinding extends KeypadBindingBase {
         sViewsWithIds.put(R.id.dot_button, 17);
         sViewsWithIds.put(R.id.hyfen_button, 18);
         sViewsWithIds.put(R.id.clear_all_button, 19);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

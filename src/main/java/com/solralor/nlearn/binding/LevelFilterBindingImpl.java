@@ -31,11 +31,11 @@ public final class LevelFilterBindingImpl extends TestFilterBinding  {
         // There are eleven slots: 0 is the root, 1 the content layout, 2 to 7 the included rows,
         // and 8 to 10 the views found by id. This count must match the one passed in the
         // constructor.
-        sIncludes = new b_2(11);
+        sIncludes = new IncludedLayouts(11);
         // All six rows reuse one layout and are included under slot 1. Their slot numbers 2 to 7
         // are the indices the constructor casts to the six filter rows, so this order fixes which
         // row is which.
-        sIncludes.a(1, new String[]{"item_level_topic_analysis", "item_level_topic_analysis", "item_level_topic_analysis", "item_level_topic_analysis", "item_level_topic_analysis", "item_level_topic_analysis"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.item_level_topic_analysis, R.layout.item_level_topic_analysis, R.layout.item_level_topic_analysis, R.layout.item_level_topic_analysis, R.layout.item_level_topic_analysis, R.layout.item_level_topic_analysis});
+        sIncludes.setIncludes(1, new String[]{"item_level_topic_analysis", "item_level_topic_analysis", "item_level_topic_analysis", "item_level_topic_analysis", "item_level_topic_analysis", "item_level_topic_analysis"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.item_level_topic_analysis, R.layout.item_level_topic_analysis, R.layout.item_level_topic_analysis, R.layout.item_level_topic_analysis, R.layout.item_level_topic_analysis, R.layout.item_level_topic_analysis});
         sViewsWithIds = new SparseIntArray();
         // Slots 8, 9 and 10 must stay in step with the casts to TextInputLayout,
         // AutoCompleteTextView and RecyclerView in the constructor.
@@ -44,37 +44,37 @@ public final class LevelFilterBindingImpl extends TestFilterBinding  {
         sViewsWithIds.put(R.id.recyclerView, 10);
     }
 
-    public LevelFilterBindingImpl(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public LevelFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private LevelFilterBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LevelFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ItemLevelTopicAnalysisBinding) bindings[2], (ItemLevelTopicAnalysisBinding) bindings[3], (ItemLevelTopicAnalysisBinding) bindings[4], (ItemLevelTopicAnalysisBinding) bindings[5], (ItemLevelTopicAnalysisBinding) bindings[6], (ItemLevelTopicAnalysisBinding) bindings[7], (RecyclerView) bindings[10], (TextInputLayout) bindings[8], (AutoCompleteTextView) bindings[9]);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets only bit 256, the full-rebind bit. That bit also falls inside the 448 mask in d(), so
+     * Sets only bit 256, the full-rebind bit. That bit also falls inside the 448 mask in executeBindings(), so
      * both the labels and the checked states are redone. Each included row is reset as well.
      */
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 256;
         }
 
-        this.firstFilter.e();
-        this.secondFilter.e();
-        this.thirdFilter.e();
-        this.fourthFilter.e();
-        this.fifthFilter.e();
-        this.sixthFilter.e();
-        this.h();
+        this.firstFilter.invalidateAll();
+        this.secondFilter.invalidateAll();
+        this.thirdFilter.invalidateAll();
+        this.fourthFilter.invalidateAll();
+        this.fifthFilter.invalidateAll();
+        this.sixthFilter.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -82,24 +82,24 @@ public final class LevelFilterBindingImpl extends TestFilterBinding  {
      * one that does.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.firstFilter.f()) {
+        if (this.firstFilter.hasPendingBindings()) {
             return true;
-        } else if (this.secondFilter.f()) {
+        } else if (this.secondFilter.hasPendingBindings()) {
             return true;
-        } else if (this.thirdFilter.f()) {
+        } else if (this.thirdFilter.hasPendingBindings()) {
             return true;
-        } else if (this.fourthFilter.f()) {
+        } else if (this.fourthFilter.hasPendingBindings()) {
             return true;
-        } else if (this.fifthFilter.f()) {
+        } else if (this.fifthFilter.hasPendingBindings()) {
             return true;
-        } else if (this.sixthFilter.f()) {
+        } else if (this.sixthFilter.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -117,7 +117,7 @@ public final class LevelFilterBindingImpl extends TestFilterBinding  {
         }
 
         this.a(111);
-        super.h();
+        super.requestRebind();
     }
 
     /**
@@ -125,14 +125,14 @@ public final class LevelFilterBindingImpl extends TestFilterBinding  {
      * lifecycle.
      */
     @Override
-    public final void a(androidx.lifecycle.k lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.firstFilter.a(lifecycleOwner);
-        this.secondFilter.a(lifecycleOwner);
-        this.thirdFilter.a(lifecycleOwner);
-        this.fourthFilter.a(lifecycleOwner);
-        this.fifthFilter.a(lifecycleOwner);
-        this.sixthFilter.a(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.firstFilter.setLifecycleOwner(lifecycleOwner);
+        this.secondFilter.setLifecycleOwner(lifecycleOwner);
+        this.thirdFilter.setLifecycleOwner(lifecycleOwner);
+        this.fourthFilter.setLifecycleOwner(lifecycleOwner);
+        this.fifthFilter.setLifecycleOwner(lifecycleOwner);
+        this.sixthFilter.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -140,7 +140,7 @@ public final class LevelFilterBindingImpl extends TestFilterBinding  {
      * change; any other id is ignored.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onChangeLevelAll(fieldId);
@@ -246,7 +246,7 @@ public final class LevelFilterBindingImpl extends TestFilterBinding  {
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under one lock. A change that arrives during this pass
         // then sets bits for the next pass instead of being lost.
@@ -265,7 +265,7 @@ public final class LevelFilterBindingImpl extends TestFilterBinding  {
         boolean selectedLevelsContainsLevel1 = false;
         int selectedLevelsSize1 = 0;
         boolean allCountSelectedLevelsContainsLevel5 = false;
-        androidx.databinding.m<String> selectedLevels = null;
+        androidx.databinding.ObservableList<String> selectedLevels = null;
         // 448 is 64, 128 and 256: the topic list changed, a new view model was set, or a full
         // rebind was asked for.
         if ((dirtyFlags & 448L) != 0L) {
@@ -372,12 +372,17 @@ public final class LevelFilterBindingImpl extends TestFilterBinding  {
             this.sixthFilter.setChecked(booleanSelectedLevelsContainsLevel5);
         }
 
-        a(this.firstFilter);
-        a(this.secondFilter);
-        a(this.thirdFilter);
-        a(this.fourthFilter);
-        a(this.fifthFilter);
-        a(this.sixthFilter);
+        executeBindingsOn(this.firstFilter);
+        executeBindingsOn(this.secondFilter);
+        executeBindingsOn(this.thirdFilter);
+        executeBindingsOn(this.fourthFilter);
+        executeBindingsOn(this.fifthFilter);
+        executeBindingsOn(this.sixthFilter);
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

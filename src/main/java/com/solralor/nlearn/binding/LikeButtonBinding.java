@@ -153,7 +153,20 @@ public final class LikeButtonBinding extends LikeButtonBaseBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (151 == variableId) {
+            setLiked((Boolean) variable);
+        } else if (42 == variableId) {
+            setLikeData((ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,27 +12,27 @@ import com.solralor.nlearn.utils.view.ImageLoader;
 
 /**
  * Binds an icon, a badge, two progress bars and an arrow. Each setter sets one bit in mDirtyFlags,
- * and d() rewrites only the views whose masks match those bits.
+ * and executeBindings() rewrites only the views whose masks match those bits.
  */
 public final class LoadingBindingImpl extends ProgressBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with every bit set, so f() reports pending work before the first d(); the constructor
-     * then narrows it to 0x40 through e(). Bits: 0x1 selected, 0x2 progress, 0x4 enabled, 0x8
+     * Starts with every bit set, so hasPendingBindings() reports pending work before the first executeBindings(); the constructor
+     * then narrows it to 0x40 through invalidateAll(). Bits: 0x1 selected, 0x2 progress, 0x4 enabled, 0x8
      * title, 0x10 error, 0x20 loading, 0x40 full rebind.
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mRootLayout;
 
-    public LoadingBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the length of the bindings array. Indices 0 to 5 are cast below, with index 0 the
         // root layout.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private LoadingBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
@@ -48,23 +48,23 @@ public final class LoadingBindingImpl extends ProgressBinding  {
         this.mRootLayout.setTag(null);
         this.loadingBar.setTag(null);
         this.arrow.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
-        // 0x40 is part of every mask in d(), so the next pass rewrites every view.
+    public void invalidateAll() {
+        // 0x40 is part of every mask in executeBindings(), so the next pass rewrites every view.
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending, including the 0x40 from e().
+            // Any set bit counts as pending, including the 0x40 from invalidateAll().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -78,8 +78,8 @@ public final class LoadingBindingImpl extends ProgressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(96);
-        super.h();
+        notifyPropertyChanged(96);
+        super.requestRebind();
     }
     @Override
     public void setProgress(Integer progress) {
@@ -87,8 +87,8 @@ public final class LoadingBindingImpl extends ProgressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(159);
-        super.h();
+        notifyPropertyChanged(159);
+        super.requestRebind();
     }
     @Override
     public void setEnabled(boolean Enabled) {
@@ -96,8 +96,8 @@ public final class LoadingBindingImpl extends ProgressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(41);
-        super.h();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
     @Override
     public void setTitle(String title) {
@@ -105,8 +105,8 @@ public final class LoadingBindingImpl extends ProgressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(22);
-        super.h();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
     @Override
     public void setError(boolean Error) {
@@ -114,8 +114,8 @@ public final class LoadingBindingImpl extends ProgressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(68);
-        super.h();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
     @Override
     public void setLoading(boolean Loading) {
@@ -123,13 +123,13 @@ public final class LoadingBindingImpl extends ProgressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a(117);
-        super.h();
+        notifyPropertyChanged(117);
+        super.requestRebind();
     }
 
     @Override
     @SuppressWarnings("Duplicates")
-    protected void d() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter that runs during this pass
         // marks fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -245,8 +245,29 @@ public final class LoadingBindingImpl extends ProgressBinding  {
         }
     }
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed here, so every change notification is ignored.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (96 == variableId) {
+            setSelected((boolean) variable);
+        } else if (159 == variableId) {
+            setProgress((Integer) variable);
+        } else if (41 == variableId) {
+            setEnabled((boolean) variable);
+        } else if (22 == variableId) {
+            setTitle((String) variable);
+        } else if (68 == variableId) {
+            setError((boolean) variable);
+        } else if (117 == variableId) {
+            setLoading((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

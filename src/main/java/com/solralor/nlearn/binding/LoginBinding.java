@@ -110,7 +110,7 @@ public final class LoginBinding extends LoginBindingBase {
 
     // Field-change hook; only local field 0 is observed.
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -137,5 +137,10 @@ public final class LoginBinding extends LoginBindingBase {
         }
         // Runs the toolbar's bindings as part of this pass.
         executeBindingsOn(this.loginToolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -80,7 +80,12 @@ public final class LoginRegistrationBinding extends LoginRegistrationBaseBinding
      * Always returns false, whatever the ids.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

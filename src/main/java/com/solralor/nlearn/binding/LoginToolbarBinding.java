@@ -67,7 +67,7 @@ public final class LoginToolbarBinding extends LoginToolbarBindingBase {
 
     // Field-change hook; this layout observes no fields.
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,5 +76,10 @@ public final class LoginToolbarBinding extends LoginToolbarBindingBase {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

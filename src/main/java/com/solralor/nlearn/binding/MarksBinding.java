@@ -110,7 +110,18 @@ public final class MarksBinding extends MarksBindingBase {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (147 == variableId) {
+            setMarks((TitledCounts) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

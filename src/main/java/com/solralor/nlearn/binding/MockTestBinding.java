@@ -80,7 +80,7 @@ public final class MockTestBinding extends MockTestBindingBase  {
     }
     // Field-change hook; this layout observes no fields.
     @Override
-    protected final boolean a(int localFieldId, int index) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
     @Override
@@ -118,4 +118,14 @@ public final class MockTestBinding extends MockTestBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (112 == variableId) {
+            setViewModel((TestTypeData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

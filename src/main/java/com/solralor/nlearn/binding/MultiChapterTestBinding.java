@@ -78,7 +78,7 @@ public final class MultiChapterTestBinding extends MultiChapterTestBindingBase  
     }
     // Field-change hook; this layout observes no fields.
     @Override
-    protected final boolean a(int localFieldId, int index) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
     @Override
@@ -106,5 +106,16 @@ public final class MultiChapterTestBinding extends MultiChapterTestBindingBase  
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.totalTestsText, totalTestsText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (72 == variableId) {
+            setViewModel((TestTypeData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -94,7 +94,7 @@ public final class MultiChapterTestBindingImpl extends SubjectChaptersBinding im
 
     // Called when an observed field changes; local field 0 is viewModel.canSubmit
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -178,4 +178,15 @@ public final class MultiChapterTestBindingImpl extends SubjectChaptersBinding im
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setViewModel((com.solralor.nlearn.view.home.testfrag.multichaptertest.MultiChapterTestViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

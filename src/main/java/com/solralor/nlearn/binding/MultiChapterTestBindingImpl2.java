@@ -16,7 +16,7 @@ import com.solralor.nlearn.view.home.testfrag.multichaptertest.MultiChapterTestV
  */
 public final class MultiChapterTestBindingImpl2 extends MultiChapterTestBinding2 implements OnClickListener.Listener {
 
-  private static final ViewDataBinding.b_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewsWithIds;
 
@@ -35,14 +35,14 @@ public final class MultiChapterTestBindingImpl2 extends MultiChapterTestBinding2
     viewsWithIds.put(com.solralor.nlearn.R.id.select_subject_iv, 10);
   }
 
-  public MultiChapterTestBindingImpl2(androidx.databinding.f bindingComponent, View root) {
+  public MultiChapterTestBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(
         bindingComponent, root,
-        a(bindingComponent, root, 11, includes, viewsWithIds));
+        mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
   }
 
   private MultiChapterTestBindingImpl2(
-      androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent, root, ((android.widget.ImageView) bindings[6]),
         ((android.widget.TextView) bindings[5]),
@@ -64,22 +64,22 @@ public final class MultiChapterTestBindingImpl2 extends MultiChapterTestBinding2
     this.textTwo.setTag(null);
     this.imageFour.setTag(null);
     this.imageSix.setTag(null);
-    a(root);
-    // Created before e(), so the full rebind it requests has a listener to attach to imageSix.
+    setRootTag(root);
+    // Created before invalidateAll(), so the full rebind it requests has a listener to attach to imageSix.
     clickCallback = new OnClickListener(this, 1);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -94,12 +94,12 @@ public final class MultiChapterTestBindingImpl2 extends MultiChapterTestBinding2
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    a(111);
-    super.h();
+    notifyPropertyChanged(111);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     case 0:
       return onChangeViewModelData(fieldId);
@@ -132,7 +132,7 @@ public final class MultiChapterTestBindingImpl2 extends MultiChapterTestBinding2
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -153,7 +153,7 @@ public final class MultiChapterTestBindingImpl2 extends MultiChapterTestBinding2
 
         viewModelData = viewModel.getStep();
       }
-      a(0, viewModelData);
+      updateLiveDataRegistration(0, viewModelData);
 
       viewModelDataGet = (viewModelData != null) ? viewModelData.a() : null;
       viewModelDataGetValue = androidx.databinding.ViewDataBinding.a(viewModelDataGet);
@@ -190,5 +190,16 @@ public final class MultiChapterTestBindingImpl2 extends MultiChapterTestBinding2
     if ((dirtyFlags & 0x4L) != 0) {
       this.imageSix.setOnClickListener(clickCallback);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (111 == variableId) {
+      setViewModel((MultiChapterTestViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -54,7 +54,7 @@ public final class MultiChapterTestInstructionsBindingImpl extends FragmentInstr
     public MultiChapterTestInstructionsBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The array length 16 must exceed the highest slot used (15), or the casts in the private
         // constructor would index past the end.
-        this(bindingComponent, root, a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private MultiChapterTestInstructionsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -79,27 +79,27 @@ public final class MultiChapterTestInstructionsBindingImpl extends FragmentInstr
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.resumeButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         startClickListener = new PositionClickListener(this, 1);
         // The ids 1 and 2 given to the listeners are the positions switched on in
         // onPositionClicked, so the two must stay in step.
         resumeClickListener = new PositionClickListener(this, 2);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigning instead of OR-ing loses nothing, because d() tests only this bit. The
+            // Assigning instead of OR-ing loses nothing, because executeBindings() tests only this bit. The
             // constructor calls this to force the first bind.
             mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,23 +113,23 @@ public final class MultiChapterTestInstructionsBindingImpl extends FragmentInstr
 
     @Override
     public void setViewModel(@Nullable final MultiChapterTestViewModel ViewModel) {
-        // The model is read at click time, so d() does not need to test bit 0x1 to pick up a new
+        // The model is read at click time, so executeBindings() does not need to test bit 0x1 to pick up a new
         // one.
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(111);
-        super.h();
+        notifyPropertyChanged(111);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -180,4 +180,15 @@ public final class MultiChapterTestInstructionsBindingImpl extends FragmentInstr
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setViewModel((MultiChapterTestViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -45,29 +45,29 @@ public final class NewPasswordBinding extends NewPasswordBindingBase {
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag((Object)null);
         this.a(view);
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit 0x2. Bit 0x1 is set only by a toolbar change.
             this.mDirtyFlags = 2L;
         }
         // The toolbar include is reset with the parent.
-        this.toolbarBinding.e();
-        this.h();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // A pending toolbar change also counts as pending here.
-        if (this.toolbarBinding.f()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public final class NewPasswordBinding extends NewPasswordBindingBase {
     }
     
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the only observed child.
         if (localFieldId != 0) {
             return false;
@@ -101,10 +101,15 @@ public final class NewPasswordBinding extends NewPasswordBindingBase {
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        a(this.toolbarBinding);
+        executeBindingsOn(this.toolbarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class NewPasswordBindingBase extends ViewDataBinding {
         this.newPasswordEditText = newPasswordEditText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
-        // Assigned before b() is called, so the field and the argument to b() are the same object.
+        // Assigned before getBuildSdkInt() is called, so the field and the argument to getBuildSdkInt() are the same object.
         this.b(this.toolbarBinding = toolbarBinding);
     }
 }

@@ -14,7 +14,7 @@ import com.solralor.nlearn.view.home.homefrag.nlearncorner.viewmodel.NlearnCorne
  */
 public final class NlearnCornerBindingImpl extends NlearnCornerBinding {
 
-  private static final ViewDataBinding.b_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewsWithIds;
 
@@ -39,14 +39,14 @@ public final class NlearnCornerBindingImpl extends NlearnCornerBinding {
     viewsWithIds.put(com.solralor.nlearn.R.id.category_data_list_rv, 9);
   }
 
-  public NlearnCornerBindingImpl(androidx.databinding.f bindingComponent, View root) {
+  public NlearnCornerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(
         bindingComponent, root,
-        a(bindingComponent, root, 10, includes, viewsWithIds));
+        mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
   }
 
   private NlearnCornerBindingImpl(
-      androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent, root, ((androidx.recyclerview.widget.RecyclerView) bindings[9]),
         ((androidx.recyclerview.widget.RecyclerView) bindings[8]),
@@ -58,20 +58,20 @@ public final class NlearnCornerBindingImpl extends NlearnCornerBinding {
         ((androidx.constraintlayout.widget.Guideline) bindings[7]));
     this.mboundView0 = ((ConstraintLayout) bindings[0]);
     this.mboundView0.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,7 +81,7 @@ public final class NlearnCornerBindingImpl extends NlearnCornerBinding {
   }
 
   /**
-   * d() reads nothing from the view model, so storing it needs no dirty bit or rebind.
+   * executeBindings() reads nothing from the view model, so storing it needs no dirty bit or rebind.
    */
   @Override
   public void setViewModel(NlearnCornerViewModel viewModel) {
@@ -92,14 +92,19 @@ public final class NlearnCornerBindingImpl extends NlearnCornerBinding {
    * This binding has no observed fields, so every change notice is ignored.
    */
   @Override
-  protected boolean a(int localFieldId, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

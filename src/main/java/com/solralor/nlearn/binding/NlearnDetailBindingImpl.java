@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A single dirty bit, 0x1, marks a full rebind. With no data bound, d() only clears it.
+ * A single dirty bit, 0x1, marks a full rebind. With no data bound, executeBindings() only clears it.
  */
 public final class NlearnDetailBindingImpl extends NlearnDetailBinding {
 
-  private static final ViewDataBinding.b_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewsWithIds;
 
@@ -27,33 +27,33 @@ public final class NlearnDetailBindingImpl extends NlearnDetailBinding {
     viewsWithIds.put(com.solralor.nlearn.R.id.toolbar_back_button_iv, 2);
   }
 
-  public NlearnDetailBindingImpl(androidx.databinding.f bindingComponent, View root) {
+  public NlearnDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(
         bindingComponent, root,
-        a(bindingComponent, root, 3, includes, viewsWithIds));
+        mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
 
   private NlearnDetailBindingImpl(
-      androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent, root, ((android.widget.RelativeLayout) bindings[1]),
         ((android.widget.ImageView) bindings[2]));
     this.mboundView0 = ((ConstraintLayout) bindings[0]);
     this.mboundView0.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,14 +66,19 @@ public final class NlearnDetailBindingImpl extends NlearnDetailBinding {
    * This binding has no observed fields, so change notices are always ignored.
    */
   @Override
-  protected boolean a(int localFieldId, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

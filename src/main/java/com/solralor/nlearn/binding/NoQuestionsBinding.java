@@ -81,7 +81,7 @@ public final class NoQuestionsBinding extends NoQuestionsBindingBase implements 
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,5 +115,16 @@ public final class NoQuestionsBinding extends NoQuestionsBindingBase implements 
         // Slots 2 and 3 become the icon and message passed to the base constructor.
         sparseIntArray.put(R.id.noQuestionImg, 2);
         sViewsWithIds.put(R.id.noQuestionsText, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setTopic((PracticeQuestionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

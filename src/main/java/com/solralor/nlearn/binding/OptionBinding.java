@@ -149,7 +149,20 @@ public final class OptionBinding extends OptionBaseBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setOption((CornerItem) variable);
+        } else if (4 == variableId) {
+            setSelected((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

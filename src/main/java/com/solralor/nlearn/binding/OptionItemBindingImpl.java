@@ -7,30 +7,30 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.o;
+import androidx.databinding.ObservableField;
 
 import com.solralor.datamanager.exam.model.NameValuePair;
 
 public final class OptionItemBindingImpl extends OptionItemBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
      * Bits: 0x1 selectedValue, 0x2 option, 0x4 full rebind. -1L keeps everything pending until the
-     * first d().
+     * first executeBindings().
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mRootLayout;
     private final RadioButton mRadioButton;
     private final TextView mLabel;
 
-    public OptionItemBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public OptionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the length of the bindings array: index 0 the root, 1 the radio button, 2 the
         // label.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private OptionItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OptionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -38,20 +38,20 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
         this.mRadioButton.setTag(null);
         this.mLabel = (TextView) bindings[2];
         this.mLabel.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,13 +62,13 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
 
     @Override
     public void setSelectedValue(o<String> SelectedValue) {
-        a((androidx.databinding.l) SelectedValue);
+        updateRegistration(0, (androidx.databinding.Observable) SelectedValue);
         this.mSelectedValue = SelectedValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(12);
-        super.h();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
     public void setOption(NameValuePair Option) {
@@ -76,12 +76,12 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(132);
-        super.h();
+        notifyPropertyChanged(132);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is selectedValue, the only observed field. Changes reported for other
         // local fields are ignored.
         switch (localFieldId) {
@@ -106,7 +106,7 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
 
     @Override
     @SuppressWarnings("Duplicates")
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -164,13 +164,26 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
         }
         // Checked state and alpha depend on both variables, so they share mask 0x7.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.a.b_2.a(this.mRadioButton, optionValueEqualsSelectedValueGet);
-            if (b() >= 11) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mRadioButton, optionValueEqualsSelectedValueGet);
+            if (getBuildSdkInt() >= 11) {
                 this.mRadioButton.setAlpha(OptionValueEqualsSelectedValueGetFloat10Float020);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.a.d.a(this.mLabel, optionDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, optionDisplayName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setSelectedValue((o<String>) variable);
+        } else if (132 == variableId) {
+            setOption((NameValuePair) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -83,7 +83,7 @@ public final class OtpFragmentBindingImpl extends OtpFragmentBinding {
         this.toolbarForgotPassword.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar, is observed.
         switch (localFieldId) {
             case 0 :
@@ -112,5 +112,10 @@ public final class OtpFragmentBindingImpl extends OtpFragmentBinding {
         }
         // Trigger Data Binders
         executeBindingsOn(this.toolbarForgotPassword);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

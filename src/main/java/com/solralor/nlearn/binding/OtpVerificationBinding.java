@@ -70,7 +70,7 @@ public final class OtpVerificationBinding extends OtpVerificationBindingBase {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar. Every other id is ignored.
         switch (localFieldId) {
             case 0:
@@ -113,5 +113,10 @@ public final class OtpVerificationBinding extends OtpVerificationBindingBase {
         sViewsWithIds.put(R.id.otpVerificationEditText, 6);
         sViewsWithIds.put(R.id.verifyBtn, 7);
         sViewsWithIds.put(R.id.resend_otp_txt, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -105,7 +105,7 @@ public final class OverallScoreBinding extends OverallRankLayout {
     }
 
     @Override
-    protected final boolean a(final int localFieldId, final int mLocalFieldId) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int mLocalFieldId) {
         // Local field 0 is the included section rank binding. Other ids change nothing.
         switch (localFieldId) {
             case 0 :
@@ -206,5 +206,16 @@ public final class OverallScoreBinding extends OverallRankLayout {
         viewsWithIds.put(R.id.rank_change_text_tv, 23);
         sIncludes = includes;
         sViewsWithIds = viewsWithIds;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (83 == variableId) {
+            setSectionRank((ExamResult) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -132,7 +132,18 @@ public final class PaperItemBinding extends PaperItemBaseBinding {
      * There are no observable local fields, so no change callback is ever consumed.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (137 == variableId) {
+            setItem((PaperListResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -45,29 +45,29 @@ public final class PasswordResetSuccessBinding extends PasswordResetSuccessBindi
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag((Object)null);
         this.a(view);
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind bit. Bit 0x1 only comes from a toolbar change.
             this.mDirtyFlags = 2L;
         }
         // The child binding is reset together with the parent.
-        this.toolbarBinding.e();
-        this.h();
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // A dirty toolbar keeps this binding reporting pending work.
-        if (this.toolbarBinding.f()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public final class PasswordResetSuccessBinding extends PasswordResetSuccessBindi
     }
     
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the only observed child. Other ids are ignored.
         if (localFieldId != 0) {
             return false;
@@ -101,10 +101,15 @@ public final class PasswordResetSuccessBinding extends PasswordResetSuccessBindi
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        a(this.toolbarBinding);
+        executeBindingsOn(this.toolbarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class PasswordResetSuccessBindingBase extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.subtitleText = subtitleText;
         this.logoImage = logoImage;
-        // The field is assigned first, so b() receives the same instance that toolbarBinding
+        // The field is assigned first, so getBuildSdkInt() receives the same instance that toolbarBinding
         // holds.
         this.b(this.toolbarBinding = toolbarBinding);
     }

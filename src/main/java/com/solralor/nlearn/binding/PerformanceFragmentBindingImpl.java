@@ -102,7 +102,7 @@ public final class PerformanceFragmentBindingImpl extends PerformanceFragmentBin
         this.performanceDetailsLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included layout, is observed. Other ids report no change.
         switch (localFieldId) {
             case 0 :
@@ -133,5 +133,10 @@ public final class PerformanceFragmentBindingImpl extends PerformanceFragmentBin
         }
         // Trigger Data Binders
         executeBindingsOn(this.performanceDetailsLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

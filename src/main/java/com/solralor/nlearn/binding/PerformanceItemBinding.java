@@ -110,7 +110,7 @@ public final class PerformanceItemBinding extends PerformanceBaseBinding impleme
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -204,4 +204,16 @@ public final class PerformanceItemBinding extends PerformanceBaseBinding impleme
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (83 == variableId) {
+            setResult((ExamResult) variable);
+        } else if (39 == variableId) {
+            setPerformanceCallback((ExamHistorySelectionListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

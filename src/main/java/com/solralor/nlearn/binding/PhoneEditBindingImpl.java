@@ -152,4 +152,17 @@ public final class PhoneEditBindingImpl extends PhoneEditBinding {
             this.editButton.setVisibility(saveVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (139 == variableId) {
+            setShowSaveButton((boolean) variable);
+        } else if (85 == variableId) {
+            setShowEditButton((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

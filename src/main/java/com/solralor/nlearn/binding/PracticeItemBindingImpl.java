@@ -149,4 +149,15 @@ public final class PracticeItemBindingImpl extends PracticeItemBinding {
             TextViewBindingAdapter.setText(this.subjectText, subjectName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (77 == variableId) {
+            setItem((SubjectProgress) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

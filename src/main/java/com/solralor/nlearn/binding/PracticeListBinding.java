@@ -39,29 +39,29 @@ public final class PracticeListBinding extends PracticeListBindingBase {
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag((Object)null);
         this.a(view);
-        this.e();
+        this.invalidateAll();
     }
     
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit. 0x1 is reserved for changes reported by the include.
             this.mDirtyFlags = 2L;
         }
         // The include is reset alongside this binding.
-        this.emojiDescriptionBinding.e();
-        this.h();
+        this.emojiDescriptionBinding.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Returns true while either this binding or the include has pending changes.
-        if (this.emojiDescriptionBinding.f()) {
+        if (this.emojiDescriptionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -74,7 +74,7 @@ public final class PracticeListBinding extends PracticeListBindingBase {
     }
     
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only child 0, the emoji include, is observed.
         if (localFieldId != 0) {
             return false;
@@ -94,10 +94,15 @@ public final class PracticeListBinding extends PracticeListBindingBase {
     }
     
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        a(this.emojiDescriptionBinding);
+        executeBindingsOn(this.emojiDescriptionBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

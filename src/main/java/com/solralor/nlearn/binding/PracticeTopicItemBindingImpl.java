@@ -126,7 +126,7 @@ public final class PracticeTopicItemBindingImpl extends TopicStatsBaseBinding im
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change can dirty this binding.
         return false;
     }
@@ -301,5 +301,20 @@ public final class PracticeTopicItemBindingImpl extends TopicStatsBaseBinding im
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (61 == variableId) {
+            setSummary((TopicFlags) variable);
+        } else if (55 == variableId) {
+            setExpanded((boolean) variable);
+        } else if (111 == variableId) {
+            setDetails((PracticeQuestionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

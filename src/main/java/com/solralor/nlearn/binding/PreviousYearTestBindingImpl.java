@@ -76,7 +76,7 @@ public final class PreviousYearTestBindingImpl extends PreviousYearTestBinding {
         super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -123,5 +123,16 @@ public final class PreviousYearTestBindingImpl extends PreviousYearTestBinding {
             TextViewBindingAdapter.setText(this.previousTestScoreTv, concatOfViewModelCompletedTestsAndTotalTests);
             this.progressBar.setProgress(viewModelPercentageCompletedInt);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (149 == variableId) {
+            setViewModel((TestTypeData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -99,7 +99,7 @@ public final class ProfileFragmentBinding extends ContentBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -126,5 +126,16 @@ public final class ProfileFragmentBinding extends ContentBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelAdmissionNumber);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (73 == variableId) {
+            setViewModel((StudentProfile) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -102,7 +102,18 @@ public final class ProfileHeaderBinding extends ProfileBaseBinding {
     }
 
     @Override
-    protected final boolean a(int index, int Id) {
+    protected final boolean onFieldChange(int index, Object object, int Id) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (130 == variableId) {
+            setProfile((ProfileItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

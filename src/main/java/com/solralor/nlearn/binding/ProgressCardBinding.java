@@ -19,7 +19,7 @@ import com.solralor.nlearn.utils.view.ImageLoader;
  */
 public final class ProgressCardBinding extends ProgressItemBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final CardView mboundView0;
 
@@ -33,11 +33,11 @@ public final class ProgressCardBinding extends ProgressItemBinding  {
         sViewsWithIds = null;
     }
 
-    public ProgressCardBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ProgressCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ProgressCardBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ProgressCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 6 are the card's views and slot 0 is the CardView root, hence the count 7.
         super(bindingComponent, root, (ImageView) bindings[1]
             , (TextView) bindings[2]
@@ -54,20 +54,20 @@ public final class ProgressCardBinding extends ProgressItemBinding  {
         this.progressBar.setTag(null);
         this.percentText.setTag(null);
         this.countText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,12 +82,12 @@ public final class ProgressCardBinding extends ProgressItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(63);
-        super.h();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -136,7 +136,7 @@ public final class ProgressCardBinding extends ProgressItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageLoader.loadImage(this.thumbnail, chapterImageURL);
-            androidx.databinding.a.d.a(this.titleText, chapterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, chapterName);
             // One percentage drives both the emoji and the bar. For example, 75 sets the bar to 75
             // and passes 75 to setScoreEmoji.
             ImageLoader.setScoreEmoji(this.statusIcon, Integer.valueOf(progressPercentage));
@@ -147,7 +147,18 @@ public final class ProgressCardBinding extends ProgressItemBinding  {
         }
     }
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setItem((SubjectProgress) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -19,7 +19,7 @@ import com.solralor.nlearn.utils.bindings.ViewBindings;
  */
 final public class ProgressCardBinding2 extends ProgressDetailBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,18 +29,18 @@ final public class ProgressCardBinding2 extends ProgressDetailBinding {
 
     private final CardView cardView;
     /**
-     * Starts with every bit set; the constructor's call to e() replaces it with only the
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces it with only the
      * full-rebind bit.
      */
     private long mDirtyFlags = -1L;
 
-    public ProgressCardBinding2(androidx.databinding.f bindingComponent, View root) {
+    public ProgressCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 covers the indices 0 to 6 read below; index 6 is the view found by
         // R.id.progress_bar.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ProgressCardBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ProgressCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2]
 
                 , (ProgressBar) bindings[4]
@@ -61,22 +61,22 @@ final public class ProgressCardBinding2 extends ProgressDetailBinding {
         this.cardView.setTag(null);
         this.messageView.setTag(null);
         this.hintView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending bits collapse into the full-rebind bit, which
-            // every mask tested in d() includes.
+            // every mask tested in executeBindings() includes.
             mDirtyFlags = 16L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including the full-rebind bit set at construction.
             if (mDirtyFlags != 0) {
@@ -92,8 +92,8 @@ final public class ProgressCardBinding2 extends ProgressDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a(84);
-        super.h();
+        notifyPropertyChanged(84);
+        super.requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ final public class ProgressCardBinding2 extends ProgressDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(48);
-        super.h();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ final public class ProgressCardBinding2 extends ProgressDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(35);
-        super.h();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
@@ -122,12 +122,12 @@ final public class ProgressCardBinding2 extends ProgressDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(146);
-        super.h();
+        notifyPropertyChanged(146);
+        super.requestRebind();
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a setter called during this pass marks a
         // new pass instead of being lost.
@@ -221,27 +221,44 @@ final public class ProgressCardBinding2 extends ProgressDetailBinding {
         }
         // 0x11 = subtitle or full rebind.
         if ((0x11L & dirtyFlags) != 0) {
-            androidx.databinding.a.d.a(this.titleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
         if ((0x12L & dirtyFlags) != 0) {
             this.progressBar.setProgress(progress);
             this.percentView.setTextColor(percentTextColor);
             ViewBindings.setPercentText(this.percentView, Integer.valueOf(progress));
-            androidx.databinding.a.e.a(this.messageView, messageBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.messageView, messageBackground);
             this.messageView.setTextColor(messageTextColor);
         }
         if (dirtyFlagsAndX16Text != 0) {
-            androidx.databinding.a.d.a(this.messageView, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, messageText);
         }
         // 0x18 = message or full rebind; the message value goes to hintView, while messageView
         // gets the computed start or resume text.
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.a.d.a(this.hintView, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, message);
         }
     }
 
     @Override
-    protected final boolean a(int localFieldId, int mask) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int mask) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (84 == variableId) {
+            setSubtitle((String) variable);
+        } else if (48 == variableId) {
+            setProgress((int) variable);
+        } else if (35 == variableId) {
+            setCompleted((Boolean) variable);
+        } else if (146 == variableId) {
+            setMessage((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

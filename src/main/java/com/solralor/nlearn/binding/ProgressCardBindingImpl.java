@@ -125,7 +125,18 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding3  {
 
     // no observable fields to track
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setProgressData((com.solralor.datamanager.content2.ChapterProgress) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -141,7 +141,7 @@ public final class QuestionAnalysisBinding extends PerformanceDetailBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -215,4 +215,19 @@ public final class QuestionAnalysisBinding extends PerformanceDetailBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setShowAnalysis((boolean) variable);
+        } else if (140 == variableId) {
+            setSectionTitle((String) variable);
+        } else if (29 == variableId) {
+            setPerformanceData((OverallAnalysis) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

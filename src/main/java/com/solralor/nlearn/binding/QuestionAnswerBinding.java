@@ -190,7 +190,7 @@ public final class QuestionAnswerBinding extends QuestionAnswerBaseBinding imple
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 1 to 3 are the LiveData registered in executeBindings (showQuestion, showAnswerView,
         // hasOptions), and they set bits 2, 4 and 8. Id 0 is never registered in executeBindings.
         switch (localFieldId) {
@@ -542,5 +542,24 @@ public final class QuestionAnswerBinding extends QuestionAnswerBaseBinding imple
                 }
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (138 == variableId) {
+            setAnswerState((AnswerState) variable);
+        } else if (153 == variableId) {
+            setTitle((String) variable);
+        } else if (1 == variableId) {
+            setCountLabel((String) variable);
+        } else if (111 == variableId) {
+            setQuestion((QuestionViewModel) variable);
+        } else if (8 == variableId) {
+            setExplanation((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -123,7 +123,18 @@ public final class QuestionBinding extends QuestionHeaderBinding2 {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (128 == variableId) {
+            setData((ExamTest) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -118,7 +118,7 @@ public final class QuestionCardBinding extends QuestionCardBaseBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeQuestion(fieldId);
@@ -210,5 +210,16 @@ public final class QuestionCardBinding extends QuestionCardBaseBinding {
         // The calendar binds after the card's own views on every pass, even when no card bit was
         // set.
         executeBindingsOn(dateBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setQuestion((ExamItemResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -110,7 +110,18 @@ public final class QuestionContentBinding extends QuestionItemBinding {
     }
 
     @Override
-    protected final boolean a(int index, int Id) {
+    protected final boolean onFieldChange(int index, Object object, int Id) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (57 == variableId) {
+            setQuestion((Question) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

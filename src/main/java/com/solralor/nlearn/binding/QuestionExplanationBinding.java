@@ -156,7 +156,7 @@ public final class QuestionExplanationBinding extends QuestionExplanationBaseBin
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -253,4 +253,23 @@ public final class QuestionExplanationBinding extends QuestionExplanationBaseBin
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (94 == variableId) {
+            setShowQuestion((boolean) variable);
+        } else if (23 == variableId) {
+            setHasOptions((boolean) variable);
+        } else if (101 == variableId) {
+            setQuestionNumber((Integer) variable);
+        } else if (54 == variableId) {
+            setAnswer((DialogFlags) variable);
+        } else if (26 == variableId) {
+            setExpanded((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -106,7 +106,7 @@ public final class QuestionFragmentBinding extends TestQuestionBaseBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow the updateLiveDataRegistration calls in executeBindings: 0 is
         // hasComprehension and 1 is optionsColumns. Returning true requests a rebind.
         switch (localFieldId) {
@@ -149,10 +149,10 @@ public final class QuestionFragmentBinding extends TestQuestionBaseBinding {
         java.lang.String viewModelQuestionNumberInt = null;
         java.lang.Boolean viewModelVisibilityGetValue = null;
         java.lang.Integer viewModelQuestionNumberGetValue = null;
-        androidx.lifecycle.r<java.lang.Boolean> viewModelVisibility = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisibility = null;
         TestEngineQuestionViewModel viewModel = this.question;
         boolean testEngineQuestionViewModelHasComprehension = false;
-        androidx.lifecycle.r<java.lang.Integer> viewModelQuestionNumber = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelQuestionNumber = null;
 
         // 0xd means any of 0x1, 0x4 or 0x8: a hasComprehension change, a new view model or a full
         // invalidation.
@@ -219,5 +219,16 @@ public final class QuestionFragmentBinding extends TestQuestionBaseBinding {
 
             TextViewBindingAdapter.setText(this.titleText, viewModelQuestionNumberInt);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setViewModel((TestEngineQuestionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

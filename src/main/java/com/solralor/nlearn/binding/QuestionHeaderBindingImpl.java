@@ -128,7 +128,7 @@ public final class QuestionHeaderBindingImpl extends QuestionHeaderBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -214,5 +214,24 @@ public final class QuestionHeaderBindingImpl extends QuestionHeaderBinding {
         viewsWithIds.put(R.id.topRightGuideline, 8);
 
         viewsWithIds.put(R.id.questionsTitleTxt, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (115 == variableId) {
+            setQuestionText((String) variable);
+        } else if (32 == variableId) {
+            setMode((Integer) variable);
+        } else if (101 == variableId) {
+            setCurrentIndex((Integer) variable);
+        } else if (141 == variableId) {
+            setSubtitle((String) variable);
+        } else if (118 == variableId) {
+            setTotalCount((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -10,7 +10,7 @@ import com.solralor.nlearn.R;
 
 /**
  * Footer binding with no variables and no observed children. Its dirty flag only ever holds the
- * initial bit, so d() has nothing to push to the views.
+ * initial bit, so executeBindings() has nothing to push to the views.
  */
 public final class QuestionNavigationBinding extends ContentFooterBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,21 +43,21 @@ public final class QuestionNavigationBinding extends ContentFooterBinding {
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[5], (android.widget.Button) bindings[3], (android.widget.Button) bindings[4], (android.widget.Button) bindings[2], (android.widget.Button) bindings[1], (android.widget.Button) bindings[9], (android.view.View) bindings[7], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[8]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is ever set, and d() clears it.
+            // Only bit 0x1 is ever set, and executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,14 +67,19 @@ public final class QuestionNavigationBinding extends ContentFooterBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -100,7 +100,7 @@ public final class QuestionPaletteBinding extends AbstractQuestionPaletteBinding
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed. The counts change on screen only through setViewModel or
         // invalidateAll.
         return false;
@@ -145,5 +145,16 @@ public final class QuestionPaletteBinding extends AbstractQuestionPaletteBinding
             TextViewBindingAdapter.setText(this.notAnsweredCountText, viewModelCountText);
             TextViewBindingAdapter.setText(this.notVisitedCountText, viewModelTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setViewModel((TestSectionInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,30 +7,30 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.o;
+import androidx.databinding.ObservableField;
 
 import com.solralor.datamanager.exam.model.ExamFormat;
 
 public final class RadioItemBindingImpl extends RadioItemBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
      * Bits: 0x1 selectedValue, 0x2 choice, 0x4 full rebind. -1L keeps everything pending until the
-     * first d().
+     * first executeBindings().
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mRootLayout;
     private final RadioButton mRadioButton;
     private final TextView mLabel;
 
-    public RadioItemBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public RadioItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the length of the bindings array: index 0 the root, 1 the radio button, 2 the
         // label.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RadioItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RadioItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -38,20 +38,20 @@ public final class RadioItemBindingImpl extends RadioItemBinding  {
         this.mRadioButton.setTag(null);
         this.mLabel = (TextView) bindings[2];
         this.mLabel.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,22 +66,22 @@ public final class RadioItemBindingImpl extends RadioItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(69);
-        super.h();
+        notifyPropertyChanged(69);
+        super.requestRebind();
     }
     @Override
     public void setSelectedValue(o<String> SelectedValue) {
-        a((androidx.databinding.l) SelectedValue);
+        updateRegistration(0, (androidx.databinding.Observable) SelectedValue);
         this.mSelectedValue = SelectedValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(122);
-        super.h();
+        notifyPropertyChanged(122);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is selectedValue, the only observed field. Changes reported for other
         // local fields are ignored.
         switch (localFieldId) {
@@ -106,7 +106,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding  {
 
     @Override
     @SuppressWarnings("Duplicates")
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -163,13 +163,26 @@ public final class RadioItemBindingImpl extends RadioItemBinding  {
         }
         // Alpha and checked state depend on both variables, so they share mask 0x7.
         if ((dirtyFlags & 0x7L) != 0) {
-                if(b() >= 11) {
+                if(getBuildSdkInt() >= 11) {
                     this.mRadioButton.setAlpha(ChoiceExamFormatIdEqualsSelectedValueGetFloat10Float020);
                 }
-            androidx.databinding.a.b_2.a(this.mRadioButton, choiceExamFormatIdEqualsSelectedValueGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mRadioButton, choiceExamFormatIdEqualsSelectedValueGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.a.d.a(this.mLabel, choiceExamFormatName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, choiceExamFormatName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setChoice((ExamFormat) variable);
+        } else if (122 == variableId) {
+            setSelectedValue((o<String>) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

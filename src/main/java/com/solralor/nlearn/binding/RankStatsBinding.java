@@ -16,11 +16,11 @@ import com.solralor.nlearn.utils.bindings.ViewBindings;
 import com.solralor.nlearn.utils.date.DateBindings;
 
 /**
- * Dirty bits: 0x1 item, 0x2 full rebind. Every view depends on both, so d() tests only 0x3.
+ * Dirty bits: 0x1 item, 0x2 full rebind. Every view depends on both, so executeBindings() tests only 0x3.
  */
 final public class RankStatsBinding extends ProgressStatsBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,13 +38,13 @@ final public class RankStatsBinding extends ProgressStatsBinding {
     private final ConstraintLayout constraintLayout;
     private long mDirtyFlags = -1L;
 
-    public RankStatsBinding(androidx.databinding.f bindingComponent, View root) {
+    public RankStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 17 covers indices 0 to 16: 9 to 16 are the views found by id above, 1 to 8 the
         // bound views, 0 the root layout.
-        this(bindingComponent, root, a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private RankStatsBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RankStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[11]
 
                 , (TextView) bindings[5]
@@ -88,21 +88,21 @@ final public class RankStatsBinding extends ProgressStatsBinding {
         this.progressBar.setTag(null);
         this.timeValue.setTag(null);
         this.percentileValue.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs; 0x2 alone suffices because every write in d() checks 0x3.
+            // Assigns rather than ORs; 0x2 alone suffices because every write in executeBindings() checks 0x3.
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,12 +117,12 @@ final public class RankStatsBinding extends ProgressStatsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(90);
-        super.h();
+        notifyPropertyChanged(90);
+        super.requestRebind();
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags;
         long itemTime;
         synchronized (this) {
@@ -195,22 +195,33 @@ final public class RankStatsBinding extends ProgressStatsBinding {
             itemMarksInt = 0;
         }
         if (dirtyFlagsAndX3 != 0) {
-            androidx.databinding.a.d.a(this.scoreValue, rankText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreValue, rankText);
             ViewBindings.setDecimalText(this.rankValue, itemPercentageDouble);
-            androidx.databinding.a.d.a(this.totalValue, marksOfTotalText);
-            androidx.databinding.a.d.a(this.ratioValue, itemSubject);
-            androidx.databinding.a.d.a(this.progressLabel, allTotalsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalValue, marksOfTotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratioValue, itemSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressLabel, allTotalsText);
             // Max goes first because ProgressBar clamps progress to the current max: with an old
             // max of 40, progress 45 set first would be cut to 40.
             this.progressBar.setMax(itemTotalInt);
             this.progressBar.setProgress(itemMarksInt);
-            androidx.databinding.a.d.a(this.timeValue, sectionRankText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeValue, sectionRankText);
             DateBindings.setTimeText(this.percentileValue, itemTime);
         }
     }
 
     @Override
-    protected final boolean a(int localFieldId, int mask) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int mask) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setItem((SubjectResult) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -57,7 +57,7 @@ public final class RecyclerFragmentBinding extends RecyclerBaseBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,4 +71,9 @@ public final class RecyclerFragmentBinding extends RecyclerBaseBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -91,7 +91,7 @@ public final class RefreshListBinding extends AbstractRefreshListBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRefreshing(fieldId);
@@ -173,5 +173,18 @@ public final class RefreshListBinding extends AbstractRefreshListBinding {
 
             this.statusText.setVisibility(refreshingViewVISIBLEViewGONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (99 == variableId) {
+            setRefreshing((LiveData<Boolean>) variable);
+        } else if (154 == variableId) {
+            setMessage((LiveData<String>) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -130,7 +130,7 @@ public final class ReportCardsBinding extends DashboardReportCardBinding impleme
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -188,5 +188,16 @@ public final class ReportCardsBinding extends DashboardReportCardBinding impleme
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setListener((HomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -68,7 +68,7 @@ public final class ReportErrorDialogBinding extends ReportErrorDialogBaseBinding
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so every change report is declined.
         return false;
     }
@@ -85,4 +85,9 @@ public final class ReportErrorDialogBinding extends ReportErrorDialogBaseBinding
     /* flag mapping
         flag 0 (0x1L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

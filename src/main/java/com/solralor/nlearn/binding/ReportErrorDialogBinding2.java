@@ -83,7 +83,7 @@ public final class ReportErrorDialogBinding2 extends LayoutReportErrorBinding  {
     }
     // Field-change hook; this layout observes no fields.
     @Override
-    protected final boolean a(int localFieldId, int index) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
     @Override
@@ -91,5 +91,10 @@ public final class ReportErrorDialogBinding2 extends LayoutReportErrorBinding  {
             synchronized(this) {
                     dirtyFlags = 0x0L;
             }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -106,7 +106,7 @@ public final class ResultItemBinding extends HomeFragmentBinding implements Posi
 
   // Called when an observed field changes
   @Override
-  protected boolean a(int localFieldId, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeLiveData(fieldId);
@@ -132,7 +132,7 @@ public final class ResultItemBinding extends HomeFragmentBinding implements Posi
       this.dirtyFlags = 0;
     }
     java.lang.Boolean homeItemGetPracticeStatsLoading = null;
-    androidx.lifecycle.r<java.lang.Boolean> homeItemGetPracticeStatsLoading1 = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> homeItemGetPracticeStatsLoading1 = null;
     boolean courseIsDataExists = false;
     HomeViewModel homeItem = this.homeItem;
     boolean hasPracticeStatsLoading = false;
@@ -279,5 +279,18 @@ public final class ResultItemBinding extends HomeFragmentBinding implements Posi
     if (homeItem != null && course != null) {
         homeItem.onExamResultSelected(course.getExamHistoryData());
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (76 == variableId) {
+      setCourse((ExamHistoryResponse) variable);
+    } else if (111 == variableId) {
+      setViewModel((HomeViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -97,7 +97,18 @@ public final class ResultOptionsBindingImpl extends ResultOptionsBinding {
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (156 == variableId) {
+            setOptionItem((QuestionResultModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -149,7 +149,7 @@ public final class ResultScoreBinding extends AbstractResultScoreBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local id raises its own bit: ids 0 to 3 map to 0x1, 0x2, 0x4 and 0x8.
         switch (localFieldId) {
             case 0 :
@@ -246,5 +246,16 @@ public final class ResultScoreBinding extends AbstractResultScoreBinding {
         executeBindingsOn(questionAnalysisBinding);
         executeBindingsOn(overallScoreBinding);
         executeBindingsOn(feedbackSummaryBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (83 == variableId) {
+            setViewModel((ExamResult) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -105,7 +105,7 @@ public final class ResultScreenBinding extends MainContentBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id sets its own dirty bit: 0 sets 1, 1 sets 2, 2 sets 4 and 3 sets 8.
         // Only field id 0 is accepted; any other change is reported as unhandled.
         switch (localFieldId) {
@@ -173,5 +173,10 @@ public final class ResultScreenBinding extends MainContentBinding {
         executeBindingsOn(includeHeader);
         executeBindingsOn(includeOptions);
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

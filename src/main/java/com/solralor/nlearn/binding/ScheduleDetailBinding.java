@@ -19,7 +19,7 @@ import com.solralor.nlearn.utils.date.DateBindings;
  */
 public final class ScheduleDetailBinding extends QuestionListBindingBase  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     /**
@@ -29,20 +29,20 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.b_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Slot 4 holds the included layout_calendar, which sits under the root in slot 0.
-        sIncludes.a(0, new String[] {"layout_calendar"}, new int[] {4}, new int[] {R.layout.layout_calendar});
+        sIncludes.setIncludes(0, new String[] {"layout_calendar"}, new int[] {4}, new int[] {R.layout.layout_calendar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dropdown, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
-    public ScheduleDetailBinding(androidx.databinding.f bindingComponent, View root) {
+    public ScheduleDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 must exceed the highest slot read from the array, which is 6.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ScheduleDetailBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ScheduleDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (com.solralor.nlearn.binding.DateBindingBase) bindings[4]
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[5]
@@ -55,24 +55,24 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
         this.dropdown.setTag(null);
         this.examNameText.setTag(null);
         this.expiryText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, so layoutCalendar and every view field are already assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits with 0x8. That bit lies inside the 0xa mask checked in
                 // d, so the next pass rewrites every view.
                 mDirtyFlags = 0x8L;
         }
         layoutCalendar.e();
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Pending changes in the included calendar also count as pending here.
             if (mDirtyFlags != 0) {
@@ -92,18 +92,18 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(37);
-        super.h();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
-    public final void a(androidx.lifecycle.k lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         layoutCalendar.a(lifecycleOwner);
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem(fieldId);
@@ -121,7 +121,7 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under one lock. A setter that runs during the pass then sets a
@@ -190,10 +190,21 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.dropdown.setVisibility(inProgressVisibility);
-            androidx.databinding.a.d.a(this.examNameText, examName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.examNameText, examName);
             this.expiryText.setVisibility(scheduleVisibility);
             DateBindings.setExpiryText(this.expiryText, endTime);
         }
         a(layoutCalendar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setQuestions((ExamItemResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView0;
 
@@ -32,19 +32,19 @@ public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.b_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 7 holds the included layout_calendar under the root in slot 0. The dropdown sits in
         // slot 8, so the count passed below is 9.
-        sIncludes.a(0, new String[] {"layout_calendar"}, new int[] {7}, new int[] {R.layout.layout_calendar});
+        sIncludes.setIncludes(0, new String[] {"layout_calendar"}, new int[] {7}, new int[] {R.layout.layout_calendar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dropdown, 8);
     }
 
-    public ScheduleSummaryBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ScheduleSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ScheduleSummaryBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ScheduleSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (com.solralor.nlearn.binding.DateBindingBase) bindings[7]
             , (ImageView) bindings[8]
             , (TextView) bindings[3]
@@ -63,22 +63,22 @@ public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.questionsText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 lies inside the 0x6 mask checked in d, so a reset rewrites every view.
                 mDirtyFlags = 0x4L;
         }
         layoutCalendar.e();
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,18 +96,18 @@ public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(37);
-        super.h();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
-    public final void a(androidx.lifecycle.k lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         layoutCalendar.a(lifecycleOwner);
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem(fieldId);
@@ -125,7 +125,7 @@ public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -228,14 +228,25 @@ public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
 
             DateBindings.setHoursMinutesSecondsText(this.durationText, duration);
             this.dropdown.setVisibility(inProgressVisibility);
-            androidx.databinding.a.d.a(this.examNameText, examName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.examNameText, examName);
             this.expiryText.setVisibility(scheduleVisibility);
             DateBindings.setExpiryText(this.expiryText, endTime);
-            androidx.databinding.a.d.a(this.totalMarksText, marksText);
-            androidx.databinding.a.d.a(this.questionsText, questions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalMarksText, marksText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionsText, questions);
         }
         // The included calendar gets its pass on every call, whether or not any bit in 0x6 was
         // set.
         a(layoutCalendar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setItem((ExamItemResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -121,8 +121,19 @@ public final class ScheduledTestBinding extends ScheduledTestBaseBinding {
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change can affect this binding.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (125 == variableId) {
+            setSummary((TestTypeData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -156,7 +156,7 @@ public final class ScoreCardItemBinding extends ScoreCardBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /* flag mapping
@@ -164,4 +164,14 @@ public final class ScoreCardItemBinding extends ScoreCardBinding {
         flag 1 (0x2L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setScoreCard((TestResult) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

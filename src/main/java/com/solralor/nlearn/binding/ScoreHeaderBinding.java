@@ -30,7 +30,7 @@ public abstract class ScoreHeaderBinding extends ViewDataBinding {
 
         this.calendarLayout = calendarLayout;
         // calendarLayout is assigned first because the field itself is what gets handed to b.
-        b(this.calendarLayout);
+        setContainedBinding(this.calendarLayout);
 
         this.iconImage = iconImage;
         this.attemptedText = attemptedText;

@@ -17,7 +17,7 @@ import com.solralor.nlearn.R;
  */
 public final class ScoreHeaderLayoutBinding extends ScoreHeaderBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView0;
 
@@ -28,19 +28,19 @@ public final class ScoreHeaderLayoutBinding extends ScoreHeaderBinding  {
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.b_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Slot 5 holds the included layout_calendar under the root in slot 0. The dropdown id maps
         // to slot 6 and is stored as iconImage.
-        sIncludes.a(0, new String[] {"layout_calendar"}, new int[] {5}, new int[] {R.layout.layout_calendar});
+        sIncludes.setIncludes(0, new String[] {"layout_calendar"}, new int[] {5}, new int[] {R.layout.layout_calendar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dropdown, 6);
     }
 
-    public ScoreHeaderLayoutBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ScoreHeaderLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ScoreHeaderLayoutBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ScoreHeaderLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order: scoreLabel is slot 3, calendarLayout slot 5 and
         // iconImage slot 6.
         super(bindingComponent, root, (TextView) bindings[3]
@@ -56,28 +56,28 @@ public final class ScoreHeaderLayoutBinding extends ScoreHeaderBinding  {
         this.mboundView0.setTag(null);
         this.percentageText.setTag(null);
         this.scoreText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 lies inside the 0x6 mask, so a reset rewrites all four texts.
                 mDirtyFlags = 0x4L;
         }
-        calendarLayout.e();
-        h();
+        calendarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (calendarLayout.f()) {
+        if (calendarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,18 +89,18 @@ public final class ScoreHeaderLayoutBinding extends ScoreHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(53);
-        super.h();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
 
     @Override
-    public final void a(androidx.lifecycle.k lifecycleOwner) {
-        super.a(lifecycleOwner);
-        calendarLayout.a(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        calendarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem(fieldId);
@@ -118,7 +118,7 @@ public final class ScoreHeaderLayoutBinding extends ScoreHeaderBinding  {
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -184,12 +184,23 @@ public final class ScoreHeaderLayoutBinding extends ScoreHeaderBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.a.d.a(this.scoreLabel, AttemptedText);
-            androidx.databinding.a.d.a(this.attemptedText, Topic);
-            androidx.databinding.a.d.a(this.percentageText, Percentage);
-            androidx.databinding.a.d.a(this.scoreText, ScoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreLabel, AttemptedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attemptedText, Topic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentageText, Percentage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, ScoreText);
         }
         // The included calendar gets its pass even when no bit in 0x6 was set.
-        a(calendarLayout);
+        executeBindingsOn(calendarLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            setItem((AttemptedExamListResponse) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

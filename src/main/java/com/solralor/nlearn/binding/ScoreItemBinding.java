@@ -97,7 +97,7 @@ public final class ScoreItemBinding extends ScoreItemBindingBase {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int localObj) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int localObj) {
         return false;
     }
 
@@ -215,5 +215,18 @@ public final class ScoreItemBinding extends ScoreItemBindingBase {
         if ((dirtyFlags & 5L) != 0L) {
             this.statusIcon.setVisibility(localTimeTakenVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setVisibleFlag((Boolean) variable);
+        } else if (64 == variableId) {
+            setScoreItem((SubjectWiseResult) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

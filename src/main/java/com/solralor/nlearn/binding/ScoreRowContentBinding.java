@@ -168,7 +168,18 @@ public final class ScoreRowContentBinding extends ScoreRowBinding {
     }
 
     @Override
-    protected final boolean a(int index, int Id) {
+    protected final boolean onFieldChange(int index, Object object, int Id) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setScore((SubjectAnalysis) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

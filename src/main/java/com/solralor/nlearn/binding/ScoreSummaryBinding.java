@@ -103,7 +103,7 @@ public final class ScoreSummaryBinding extends ScoreSummaryBaseBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -165,4 +165,14 @@ public final class ScoreSummaryBinding extends ScoreSummaryBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (100 == variableId) {
+            setSummary((OverallResult) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -212,7 +212,18 @@ public final class ScoreSummaryBindingImpl extends SectionRowBinding  {
 
     // no observable fields to track
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (113 == variableId) {
+            setSection((com.solralor.datamanager.model.analysis.TopicAnalysis) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

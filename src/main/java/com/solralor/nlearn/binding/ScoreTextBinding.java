@@ -13,7 +13,7 @@ import com.solralor.datamanager.answer.Answer;
  */
 final public class ScoreTextBinding extends SingleTextBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -22,30 +22,30 @@ final public class ScoreTextBinding extends SingleTextBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ScoreTextBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ScoreTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ScoreTextBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ScoreTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[0]
 
         );
         this.countText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 is the full rebind; setScore adds 0x1, and d() acts on either.
+            // Bit 0x2 is the full rebind; setScore adds 0x1, and executeBindings() acts on either.
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ final public class ScoreTextBinding extends SingleTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(67);
-        super.h();
+        notifyPropertyChanged(67);
+        super.requestRebind();
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -82,12 +82,23 @@ final public class ScoreTextBinding extends SingleTextBinding {
             countTextValue = Integer.toString(ViewDataBinding.a(Integer.valueOf(score != null ? score.getQuestionNo() : defaultQuestionNo)));
         }
         if (dirtyFlagsAndX3 != 0) {
-            androidx.databinding.a.d.a(this.countText, countTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countTextValue);
         }
     }
 
     @Override
-    protected final boolean a(int localFieldId, int mask) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int mask) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (67 == variableId) {
+            setScore((Answer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

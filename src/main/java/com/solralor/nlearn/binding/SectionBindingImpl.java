@@ -87,7 +87,18 @@ public final class SectionBindingImpl extends SectionBinding {
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (157 == variableId) {
+            setSectionItem((NameValuePair) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -75,7 +75,7 @@ public final class SectionRankBinding extends SectionRankBindingBase {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -129,5 +129,16 @@ public final class SectionRankBinding extends SectionRankBindingBase {
         sViewsWithIds.put(R.id.section_rank_text_tv, 5);
         sViewsWithIds.put(R.id.time_text_tv, 6);
         sViewsWithIds.put(R.id.percentile_text_tv, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (83 == variableId) {
+            setSectionRank((ExamResult) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

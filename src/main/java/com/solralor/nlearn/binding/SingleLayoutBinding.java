@@ -56,7 +56,7 @@ public final class SingleLayoutBinding extends BaseViewBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
 
@@ -65,5 +65,10 @@ public final class SingleLayoutBinding extends BaseViewBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

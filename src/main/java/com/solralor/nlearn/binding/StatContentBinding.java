@@ -121,7 +121,18 @@ public final class StatContentBinding extends StatBinding {
     }
 
     @Override
-    protected final boolean a(int index, int Id) {
+    protected final boolean onFieldChange(int index, Object object, int Id) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setItem((ScoreSummary) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -169,7 +169,18 @@ public final class StudentAcademicBinding extends StudentAcademicBaseBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (73 == variableId) {
+            setProfile((StudentProfile) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

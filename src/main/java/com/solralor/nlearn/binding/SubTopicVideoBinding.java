@@ -121,7 +121,7 @@ public final class SubTopicVideoBinding extends ChapterTopicsBinding implements 
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -315,5 +315,20 @@ public final class SubTopicVideoBinding extends ChapterTopicsBinding implements 
                 watchVideoViewModel.selectIndex(level.getValue() - 1);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setLevelLiveData((LiveData<Integer>) variable);
+        } else if (44 == variableId) {
+            setSelectedLevel((int) variable);
+        } else if (111 == variableId) {
+            setViewModel((WatchVideoViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

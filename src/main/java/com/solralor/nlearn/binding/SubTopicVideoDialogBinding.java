@@ -255,9 +255,30 @@ public final class SubTopicVideoDialogBinding extends com.solralor.nlearn.bindin
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (71 == variableId) {
+            setShowNext((boolean) variable);
+        } else if (153 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else if (11 == variableId) {
+            setShowDescription((boolean) variable);
+        } else if (1 == variableId) {
+            setCountText((java.lang.String) variable);
+        } else if (111 == variableId) {
+            setPresenter((com.solralor.nlearn.view.home.practice.topics.watch.WatchViewModel) variable);
+        } else if (8 == variableId) {
+            setDescription((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

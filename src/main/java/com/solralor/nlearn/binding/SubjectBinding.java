@@ -164,7 +164,7 @@ public final class SubjectBinding extends ToolbarViewPagerBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -285,5 +285,26 @@ public final class SubjectBinding extends ToolbarViewPagerBinding {
         }
         // Included bindings run last, after this layout's own views are set.
         executeBindingsOn(emojiDescriptionLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (127 == variableId) {
+            setCount((int) variable);
+        } else if (78 == variableId) {
+            setTitle((String) variable);
+        } else if (160 == variableId) {
+            setMax((int) variable);
+        } else if (27 == variableId) {
+            setDetailsVisible((boolean) variable);
+        } else if (33 == variableId) {
+            setProgress((int) variable);
+        } else if (146 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

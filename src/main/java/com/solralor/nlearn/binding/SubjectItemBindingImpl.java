@@ -102,7 +102,20 @@ public final class SubjectItemBindingImpl extends SubjectItemBinding  {
 
     // no observable fields to track
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (106 == variableId) {
+            setTitle((String) variable);
+        } else if (79 == variableId) {
+            setCount((int) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

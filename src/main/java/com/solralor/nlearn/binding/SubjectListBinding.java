@@ -15,7 +15,7 @@ import com.solralor.nlearn.R;
  */
 final public class SubjectListBinding extends RecyclerBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,31 +26,31 @@ final public class SubjectListBinding extends RecyclerBinding {
     private final ConstraintLayout constraintLayout;
     private long mDirtyFlags = -1L;
 
-    public SubjectListBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public SubjectListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SubjectListBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SubjectListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1]
 
         );
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks one pending pass, so f() reports true until d() runs and clears it.
+            // Marks one pending pass, so hasPendingBindings() reports true until executeBindings() runs and clears it.
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ final public class SubjectListBinding extends RecyclerBinding {
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         // With nothing to bind, a pass only clears the pending bit.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -68,7 +68,12 @@ final public class SubjectListBinding extends RecyclerBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int mask) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int mask) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

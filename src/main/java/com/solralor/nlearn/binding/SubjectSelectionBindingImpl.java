@@ -95,7 +95,7 @@ public final class SubjectSelectionBindingImpl extends SubjectSelectionBinding i
 
     // Called when an observed field changes; local field 0 is viewModel.selectedSubject
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -175,4 +175,15 @@ public final class SubjectSelectionBindingImpl extends SubjectSelectionBinding i
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setViewModel((MultiChapterTestViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -119,8 +119,19 @@ public final class SummaryBindingImpl extends ScoreBinding {
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Returns false for every input.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (126 == variableId) {
+            setScore((SectionData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -100,7 +100,7 @@ public final class SyllabusFragmentBindingImpl extends SyllabusFragmentBinding i
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -144,5 +144,16 @@ public final class SyllabusFragmentBindingImpl extends SyllabusFragmentBinding i
 
             syllabus.refreshProgress();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (93 == variableId) {
+            setSyllabus((com.solralor.nlearn.view.home.testfrag.test_series.syllabus.viewmodel.SyllabusViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

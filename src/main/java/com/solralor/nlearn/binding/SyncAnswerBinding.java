@@ -109,9 +109,20 @@ public final class SyncAnswerBinding extends SyncAnswerBaseBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (150 == variableId) {
+            setSyncing((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -120,7 +120,18 @@ public final class TagContentBinding extends TagBinding {
     }
 
     @Override
-    protected final boolean a(int index, int Id) {
+    protected final boolean onFieldChange(int index, Object object, int Id) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (144 == variableId) {
+            setTagItem((SelectableItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -118,7 +118,18 @@ public final class TestCardContentBinding extends TestCardBinding {
     }
 
     @Override
-    protected final boolean a(int index, int Id) {
+    protected final boolean onFieldChange(int index, Object object, int Id) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (62 == variableId) {
+            setItem((ExamModelDetails) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

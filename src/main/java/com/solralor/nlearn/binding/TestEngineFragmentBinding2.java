@@ -115,7 +115,7 @@ public final class TestEngineFragmentBinding2 extends TestEngineFragmentBinding 
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header and 1 is the footer. A change with fieldId 0 sets dirty bit
         // 1 or 2.
         switch (localFieldId) {
@@ -162,5 +162,10 @@ public final class TestEngineFragmentBinding2 extends TestEngineFragmentBinding 
 
         executeBindingsOn(this.headerBinding);
         executeBindingsOn(this.footerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

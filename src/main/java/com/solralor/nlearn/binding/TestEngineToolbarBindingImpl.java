@@ -87,7 +87,7 @@ public final class TestEngineToolbarBindingImpl extends TestEngineToolbarBinding
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only local field 0 is observed. Its changes set bit 0x1 so the proceed state is
@@ -124,7 +124,7 @@ public final class TestEngineToolbarBindingImpl extends TestEngineToolbarBinding
 
         if ((flags & 0x7) != 0) {
             // Live data telling whether the proceed button is enabled
-            androidx.lifecycle.r<Boolean> dataBack = viewModel != null ? viewModel.getProceedEnabled() : null;
+            androidx.lifecycle.LiveData<Boolean> dataBack = viewModel != null ? viewModel.getProceedEnabled() : null;
             // Points observation slot 0 at the current view model's live data, so a newly set view
             // model's value drives the button.
             updateLiveDataRegistration(0, dataBack);
@@ -188,5 +188,16 @@ public final class TestEngineToolbarBindingImpl extends TestEngineToolbarBinding
         viewsWithIds.put(R.id.toolbar_title_tv, 4);
 
         viewsWithIds.put(R.id.feed_back_question_rv, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setViewModel((FeedbackViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -147,7 +147,7 @@ public final class TestListBindingImpl extends TestListBinding {
 
     // Called when one of the four observed local fields changes
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The observed slot order (mock, scheduled, previous-year, multi-chapter) is not the
         // setter bit order, so keep each case tied to the bit it sets.
         switch (localFieldId) {
@@ -241,4 +241,21 @@ public final class TestListBindingImpl extends TestListBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setPreviousYearTestItem((TestTypeData) variable);
+        } else if (158 == variableId) {
+            setMockTestItem((TestTypeData) variable);
+        } else if (163 == variableId) {
+            setMultiChapterTestItem((TestTypeData) variable);
+        } else if (123 == variableId) {
+            setScheduledTestItem((TestTypeData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -19,7 +19,7 @@ import com.solralor.nlearn.R;
 
 public final class TestReportBindingImpl extends TestReportBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Supplies slots 8 to 32. Slots 1 to 7 (scroll view, totals, offline/online, all-tests texts,
      * overview, content layout) have no id entry and are tag-cleared below.
@@ -58,16 +58,16 @@ public final class TestReportBindingImpl extends TestReportBinding {
     private final ConstraintLayout rootLayout;
     private final ScrollView scrollView;
     /**
-     * Every bit starts set until the constructor's e() call replaces the value with 4.
+     * Every bit starts set until the constructor's invalidateAll() call replaces the value with 4.
      */
     private long dirtyFlags = -1;
 
-    public TestReportBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public TestReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 33 slots, indices 0 to 32; a new view needs both a larger count and a free slot.
-        this(bindingComponent, root, a(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
-    private TestReportBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] os) {
+    private TestReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] os) {
         // Argument order must match the base constructor exactly. For example, slot 29 is
         // accuracyDivider and slot 2 is totalTestsTv.
         super(bindingComponent, root, (View) os[29], (ImageView) os[24], (TextView) os[27], (TextView) os[26], (RecyclerView) os[28], (TextView) os[25], (TextView) os[4], (TextView) os[32], (View) os[19], (ImageView) os[16], (RecyclerView) os[18], (TextView) os[17], (View) os[23], (ImageView) os[20], (RecyclerView) os[22], (TextView) os[21], (LinearLayout) os[7], (TextView) os[6], (ImageView) os[30], (TextView) os[31], (TextView) os[5], (TextView) os[10], (ImageView) os[9], (ConstraintLayout) os[8], (TextView) os[11], (TextView) os[3], (View) os[15], (ImageView) os[12], (TextView) os[14], (TextView) os[13], (TextView) os[2]);
@@ -81,22 +81,22 @@ public final class TestReportBindingImpl extends TestReportBinding {
         this.allTestsSummaryTv.setTag(null);
         this.offlineOnlineTv.setTag(null);
         this.totalTestsTv.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 lies inside both the 5 and 6 masks, so d() recomputes the visibilities and
+            // Bit 4 lies inside both the 5 and 6 masks, so executeBindings() recomputes the visibilities and
             // every text. Plain assignment drops other pending bits, and this bit covers them.
             dirtyFlags = 4;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -113,8 +113,8 @@ public final class TestReportBindingImpl extends TestReportBinding {
             dirtyFlags |= 0x1L;
         }
         // Binding variable id of showNoData
-        a(14);
-        super.h();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
@@ -125,12 +125,12 @@ public final class TestReportBindingImpl extends TestReportBinding {
             dirtyFlags |= 0x2L;
         }
         // Binding variable id of performanceReport
-        a(116);
-        super.h();
+        notifyPropertyChanged(116);
+        super.requestRebind();
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter called during the rebind starts
@@ -297,11 +297,11 @@ public final class TestReportBindingImpl extends TestReportBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Only a report change rewrites these texts; a change to showNoData alone leaves them
             // as they were.
-            androidx.databinding.a.d.a(this.allTestsTv, allTestsText);
-            androidx.databinding.a.d.a(this.onlineTestsOverviewTv, onlineTestsOverviewText);
-            androidx.databinding.a.d.a(this.allTestsSummaryTv, allTestsSummaryText);
-            androidx.databinding.a.d.a(this.offlineOnlineTv, offlineOnlineText);
-            androidx.databinding.a.d.a(this.totalTestsTv, totalTestsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.allTestsTv, allTestsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onlineTestsOverviewTv, onlineTestsOverviewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.allTestsSummaryTv, allTestsSummaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offlineOnlineTv, offlineOnlineText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalTestsTv, totalTestsText);
         }
 
         // contentLayout and scrollView always take opposite visibilities; true shows contentLayout
@@ -313,7 +313,20 @@ public final class TestReportBindingImpl extends TestReportBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int unused) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int unused) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setShowNoData((Boolean) variable);
+        } else if (116 == variableId) {
+            setPerformanceReport((PerformanceReport) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

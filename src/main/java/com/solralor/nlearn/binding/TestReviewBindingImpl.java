@@ -51,7 +51,7 @@ public final class TestReviewBindingImpl extends TestReviewBinding implements Po
 
     public TestReviewBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Array length 16 exceeds the largest slot used, 15 (the bottom guideline).
-        this(bindingComponent, root, a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private TestReviewBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -79,24 +79,24 @@ public final class TestReviewBindingImpl extends TestReviewBinding implements Po
         this.selectedChapterTv.setTag(null);
         this.selectedSubjectTv.setTag(null);
         this.submitButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         submitClickListener = new PositionClickListener(this, 1);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Every mask tested in d() (0xd, 0xc, 0xe and 0x8) contains 0x8, so this single bit
+            // Every mask tested in executeBindings() (0xd, 0xc, 0xe and 0x8) contains 0x8, so this single bit
             // forces a full first bind.
             mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,13 +116,13 @@ public final class TestReviewBindingImpl extends TestReviewBinding implements Po
             // chapter and index.
             mDirtyFlags |= 0x4L;
         }
-        a(111);
-        super.h();
+        notifyPropertyChanged(111);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int fieldId) {
-        // localFieldId matches the slot given in d(): 0 for selectedSubject and 1 for
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        // localFieldId matches the slot given in executeBindings(): 0 for selectedSubject and 1 for
         // selectedChapterIndex. Returning true means a dirty bit was set.
         switch (localFieldId) {
             case 0 :
@@ -158,7 +158,7 @@ public final class TestReviewBindingImpl extends TestReviewBinding implements Po
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -188,7 +188,7 @@ public final class TestReviewBindingImpl extends TestReviewBinding implements Po
                 }
                 // Slot 0 here must match case 0 in a(int, int). When there is no view model, a
                 // null LiveData is passed.
-                a(0, viewModelSelectedSubject);
+                updateLiveDataRegistration(0, viewModelSelectedSubject);
                 // viewModel.selectedSubject.getValue()
                 final Subject viewModelSelectedSubjectGetValue;
                 if (viewModelSelectedSubject != null) {
@@ -235,7 +235,7 @@ public final class TestReviewBindingImpl extends TestReviewBinding implements Po
                 } else {
                     viewModelSelectedChapterIndex = null;
                 }
-                a(1, viewModelSelectedChapterIndex);
+                updateLiveDataRegistration(1, viewModelSelectedChapterIndex);
                 // String.valueOf never returns null, so once this branch runs the label always
                 // gets a string, even without a view model.
                 viewModelSelectedChapterIndexText = String.valueOf(ViewDataBinding.a(viewModelSelectedChapterIndex != null ? viewModelSelectedChapterIndex.a() : null));
@@ -251,14 +251,14 @@ public final class TestReviewBindingImpl extends TestReviewBinding implements Po
         // Each write below runs only under the same mask its value was computed under, so a
         // placeholder null from a skipped branch is never written.
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.a.d.a(this.selectedChapterIndexTv, viewModelSelectedChapterIndexText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedChapterIndexTv, viewModelSelectedChapterIndexText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.a.d.a(this.selectedFormatTv, viewModelSelectedFormatDisplayName);
-            androidx.databinding.a.d.a(this.selectedChapterTv, viewModelSelectedChapterExamFormatName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedFormatTv, viewModelSelectedFormatDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedChapterTv, viewModelSelectedChapterExamFormatName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.a.d.a(this.selectedSubjectTv, viewModelSelectedSubjectSubjectName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectedSubjectTv, viewModelSelectedSubjectSubjectName);
         }
         // The submit listener is attached only on the initial pass.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -287,4 +287,15 @@ public final class TestReviewBindingImpl extends TestReviewBinding implements Po
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setViewModel((MultiChapterTestViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -79,7 +79,7 @@ public final class TestSeriesBindingImpl extends TestSeriesBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -110,7 +110,7 @@ public final class TestSeriesBindingImpl extends TestSeriesBinding {
         com.solralor.nlearn.view.home.testfrag.test_series.TestSeriesViewModel viewModel = mViewModel;
         int recyclerViewVisibility = 0;
         java.lang.Boolean viewModelGetEmptyStateGetValue = null;
-        androidx.lifecycle.r<java.lang.Boolean> viewModelGetEmptyState = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelGetEmptyState = null;
 
         // 0xa means the title changed or a full rebind is pending.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -176,5 +176,18 @@ public final class TestSeriesBindingImpl extends TestSeriesBinding {
             this.emptyText.setVisibility(emptyTextVisibility);
             this.recyclerView.setVisibility(recyclerViewVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (107 == variableId) {
+            setTitle((String) variable);
+        } else if (111 == variableId) {
+            setViewModel((com.solralor.nlearn.view.home.testfrag.test_series.TestSeriesViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -112,7 +112,7 @@ public final class TestStatusBinding extends CardBindingBase
   }
 
   @Override
-  protected final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeLiveData(fieldId);
@@ -217,7 +217,7 @@ public final class TestStatusBinding extends CardBindingBase
     Boolean overallProgressLoadingValue;
     boolean hasLoadingValue;
     if (loadingDirtyFlags != 0L) {
-      androidx.lifecycle.r<Boolean> overallProgressLoading;
+      androidx.lifecycle.LiveData<Boolean> overallProgressLoading;
       if (viewModel != null) {
         overallProgressLoading = viewModel.getOverallProgressLoading();
       } else {
@@ -316,5 +316,18 @@ public final class TestStatusBinding extends CardBindingBase
     if ((androidxDatabindingViewDataBindingIfDirtyNonNullViewModelAndroidxDatabindingViewDataBindingNonNullItem) == true) {
       viewModel.updateProfile(item.getInstructionData());
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (9 == variableId) {
+      setItem((ScheduledTestResponse) variable);
+    } else if (111 == variableId) {
+      setViewModel((HomeViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -120,7 +120,18 @@ public final class TestSummaryDialogBinding extends TestSummaryDialogBaseBinding
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setPresenter((DownloadQuestionPaperViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

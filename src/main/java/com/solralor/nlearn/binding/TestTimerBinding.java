@@ -97,7 +97,7 @@ public final class TestTimerBinding extends TestTimerBindingBase {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTestEngine(fieldId);
@@ -165,5 +165,16 @@ public final class TestTimerBinding extends TestTimerBindingBase {
         // Runs after this binding's own updates, so the child binding is evaluated in the same
         // pass.
         executeBindingsOn(this.syncLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setTestEngine((TestEngineViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -92,7 +92,20 @@ public final class TextPairBindingImpl extends TextPairBinding  {
 
     // no observable fields to track
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (82 == variableId) {
+            setPrimaryText((String) variable);
+        } else if (67 == variableId) {
+            setSecondaryText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -89,7 +89,7 @@ public final class ThankYouBinding extends AbstractThankYouBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the getLoadingState3 LiveData and 1 the getTestTitle LiveData, as
         // registered in executeBindings.
         switch (localFieldId) {
@@ -129,8 +129,8 @@ public final class ThankYouBinding extends AbstractThankYouBinding {
         java.lang.String viewModelTitleGetValue = null;
         java.lang.Boolean viewModelButtonTextGetValue = null;
         java.lang.String strNextPaper = null;
-        androidx.lifecycle.r<java.lang.String> viewModelTitle = null;
-        androidx.lifecycle.r<java.lang.Boolean> viewModelButtonText = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelButtonText = null;
         ThankYouViewModel viewModel = this.viewModel;
         boolean isShowResult = false;
 
@@ -193,5 +193,16 @@ public final class ThankYouBinding extends AbstractThankYouBinding {
 
             TextViewBindingAdapter.setText(this.startNextButton, strNextPaper);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setViewModel((ThankYouViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

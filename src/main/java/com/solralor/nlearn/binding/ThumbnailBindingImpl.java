@@ -100,7 +100,18 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding  {
 
     // no observable fields to track
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (131 == variableId) {
+            setThumbnailData((com.solralor.datamanager.content2.ContentItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

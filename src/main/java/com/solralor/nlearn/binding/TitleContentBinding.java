@@ -83,7 +83,18 @@ public final class TitleContentBinding extends TitleBinding {
     }
 
     @Override
-    protected final boolean a(int index, int Id) {
+    protected final boolean onFieldChange(int index, Object object, int Id) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,42 +12,42 @@ import com.solralor.nlearn.R;
 
 public final class TitleItemBindingImpl extends TitleItemBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * -1L keeps everything pending until the first d(), and e() in the constructor narrows it to
+     * -1L keeps everything pending until the first executeBindings(), and invalidateAll() in the constructor narrows it to
      * 0x2. Bit 0x1 is the item and 0x2 is a full rebind.
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mRootLayout;
 
-    public TitleItemBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public TitleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the length of the bindings array: index 0 is the root layout and index 1 the title
         // view.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private TitleItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TitleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[1]
             );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mTitleView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,13 +62,13 @@ public final class TitleItemBindingImpl extends TitleItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(81);
-        super.h();
+        notifyPropertyChanged(81);
+        super.requestRebind();
     }
 
     @Override
     @SuppressWarnings("Duplicates")
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -119,15 +119,26 @@ public final class TitleItemBindingImpl extends TitleItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.e.a(this.mTitleView, androidx.databinding.a.c.a(ItemSelectedViewColorColorSkyBlueViewColorColorLightGray));
-            androidx.databinding.a.d.a(mTitleView, ItemSectionName);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mTitleView, androidx.databinding.adapters.Converters.convertColorToDrawable(ItemSelectedViewColorColorSkyBlueViewColorColorLightGray));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTitleView, ItemSectionName);
             this.mTitleView.setTextColor(ItemSelectedColorColorWhiteColorColorDarkishGray);
         }
     }
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The item is a plain field and is not observed, so change notifications are always
         // ignored.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setItem((Section) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,7 +13,7 @@ import com.solralor.datamanager.models.section.Section;
  */
 final public class TitleTextItemBinding extends TitleTextBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -22,29 +22,29 @@ final public class TitleTextItemBinding extends TitleTextBinding {
 
     private long mDirtyFlags = -1L;
 
-    public TitleTextItemBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public TitleTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TitleTextItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TitleTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[0]
 
         );
         this.titleText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ final public class TitleTextItemBinding extends TitleTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(81);
-        super.h();
+        notifyPropertyChanged(81);
+        super.requestRebind();
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -82,12 +82,23 @@ final public class TitleTextItemBinding extends TitleTextBinding {
         if (dirtyFlagsAndX3 != 0) {
             // Runs on either bit even when title is null, so setting a null title still updates
             // the view.
-            androidx.databinding.a.d.a(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
     }
 
     @Override
-    protected final boolean a(int localFieldId, int mask) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int mask) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setTitle((Section) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -62,7 +62,7 @@ public final class ToolbarForgotPasswordBinding extends AbstractToolbarBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so no change is ever reported.
         return false;
     }
@@ -73,5 +73,10 @@ public final class ToolbarForgotPasswordBinding extends AbstractToolbarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ import com.solralor.nlearn.R;
  */
 public final class ToolbarListBinding extends ToolbarRecyclerBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView0;
 
@@ -35,11 +35,11 @@ public final class ToolbarListBinding extends ToolbarRecyclerBinding  {
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
-    public ToolbarListBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ToolbarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarListBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ToolbarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in the order the base constructor takes them: frame, guideline, list, toolbar.
         super(bindingComponent, root, (FrameLayout) bindings[3]
             , (Guideline) bindings[2]
@@ -48,20 +48,20 @@ public final class ToolbarListBinding extends ToolbarRecyclerBinding  {
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,14 +71,19 @@ public final class ToolbarListBinding extends ToolbarRecyclerBinding  {
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         // With no expressions, a pass only clears the reset bit.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -63,7 +63,7 @@ public final class ToolbarTabsBindingImpl extends ToolbarTabsBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,5 +76,10 @@ public final class ToolbarTabsBindingImpl extends ToolbarTabsBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

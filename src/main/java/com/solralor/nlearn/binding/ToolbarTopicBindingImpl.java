@@ -58,7 +58,7 @@ public final class ToolbarTopicBindingImpl extends ToolbarTopicBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,5 +70,10 @@ public final class ToolbarTopicBindingImpl extends ToolbarTopicBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

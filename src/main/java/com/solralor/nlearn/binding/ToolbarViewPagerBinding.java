@@ -41,7 +41,7 @@ public abstract class ToolbarViewPagerBinding extends ViewDataBinding {
         this.backButtonIv = backButtonIv;
         this.titleTv = titleTv;
         this.emojiLevels = emojiLevels;
-        b(this.emojiLevels);
+        setContainedBinding(this.emojiLevels);
         this.guideline = guideline;
         this.toolbarLayout = toolbarLayout;
         this.titleLogo = titleLogo;

@@ -95,7 +95,7 @@ public final class TopicAnalysisBindingImpl extends TopicAnalysisBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar(fieldId);
@@ -120,5 +120,10 @@ public final class TopicAnalysisBindingImpl extends TopicAnalysisBinding {
             this.dirtyFlags = 0;
         }
         executeBindingsOn(toolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

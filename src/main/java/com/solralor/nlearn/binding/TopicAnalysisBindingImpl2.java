@@ -101,7 +101,7 @@ public final class TopicAnalysisBindingImpl2 extends TopicAnalysisBinding2 {
      * id is ignored.
      */
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTopAnalysisTop(fieldId);
@@ -145,5 +145,10 @@ public final class TopicAnalysisBindingImpl2 extends TopicAnalysisBinding2 {
         }
         executeBindingsOn(bottomAnalysis);
         executeBindingsOn(topAnalysisTop);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

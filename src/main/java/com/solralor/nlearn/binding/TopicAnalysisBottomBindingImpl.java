@@ -103,7 +103,7 @@ public final class TopicAnalysisBottomBindingImpl extends TopicAnalysisBottomBin
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -138,5 +138,18 @@ public final class TopicAnalysisBottomBindingImpl extends TopicAnalysisBottomBin
         if (callbackJavaLangObjectNull) {
             callback.selectSubjectAt(id);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (86 == variableId) {
+            setTopicName((java.lang.String) variable);
+        } else if (111 == variableId) {
+            setCallback((com.solralor.nlearn.view.home.homefrag.topicanalysis.viewmodel.TopicAnalysisViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -105,7 +105,7 @@ public final class TopicAnalysisTopBindingImpl extends TopicAnalysisTopBinding i
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -190,5 +190,20 @@ public final class TopicAnalysisTopBindingImpl extends TopicAnalysisTopBinding i
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setTopicName((java.lang.String) variable);
+        } else if (103 == variableId) {
+            setSelected((boolean) variable);
+        } else if (111 == variableId) {
+            setCallback((com.solralor.nlearn.view.home.homefrag.topicanalysis.viewmodel.TopicAnalysisViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

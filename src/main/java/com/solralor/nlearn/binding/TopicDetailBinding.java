@@ -108,7 +108,7 @@ public final class TopicDetailBinding extends TopicDetailBindingBase {
 
     // Field-change hook; this layout observes no fields.
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -145,5 +145,18 @@ public final class TopicDetailBinding extends TopicDetailBindingBase {
         if ((dirtyFlags & 0x6L) != 0) {
             ImageLoader.loadImage(this.topicImage, mainContent1);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setViewModel((DialogFlags) variable);
+        } else if (38 == variableId) {
+            setMainContent((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -55,7 +55,7 @@ public final class TopicDetailsContainerBindingImpl extends TopicDetailsContaine
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,5 +66,10 @@ public final class TopicDetailsContainerBindingImpl extends TopicDetailsContaine
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

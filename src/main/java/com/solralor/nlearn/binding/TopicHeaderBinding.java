@@ -1,25 +1,25 @@
 package com.solralor.nlearn.binding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * Abstract holder for a title text and an icon; subclasses render mTitle through setTitle.
+ */
 public abstract class TopicHeaderBinding extends ViewDataBinding {
-  public final TextView titleText;
 
-  public final ImageView iconImage;
+    protected String mTitle;
 
-  protected String mTopicTitle;
+    public final android.widget.TextView titleText;
+    public final android.widget.ImageView iconImage;
 
-  protected TopicHeaderBinding(Object _bindingComponent, View _root,
-      TextView titleText, ImageView iconImage) {
-    // Zero observable slots. The topic title is a plain String field and is not observed.
-    super(_bindingComponent, _root, 0);
-    this.titleText = titleText;
-    this.iconImage = iconImage;
-  }
+    protected TopicHeaderBinding(Object _bindingComponent, View _root, android.widget.TextView titleText, android.widget.ImageView iconImage) {
+        // Zero observed fields, so a subclass's a(int, int) has no ids to route.
+        super(_bindingComponent, _root, 0);
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+    }
+    public abstract void setTitle(String Title);
 
-  public abstract void setTitle(String topicTitle);
 }

@@ -106,7 +106,7 @@ public final class TopicItemBinding extends TopicItemBindingBase implements Posi
 
   // Called when an observed field changes
   @Override
-  protected boolean a(int localFieldId, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeLiveData(fieldId);
@@ -140,7 +140,7 @@ public final class TopicItemBinding extends TopicItemBindingBase implements Posi
     Drawable cardLayoutBackground = null;
     Drawable statusLabelBackground = null;
     int actionButtonTextColor = 0;
-    androidx.lifecycle.r<java.lang.Boolean> viewModelGetTestStatsLoading = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelGetTestStatsLoading = null;
     java.lang.Boolean viewModelGetTestStatsLoading1 = null;
     boolean hasTestStatsLoading = false;
     boolean testStatsLoading = false;
@@ -278,5 +278,18 @@ public final class TopicItemBinding extends TopicItemBindingBase implements Posi
     if (viewModel != null && item != null) {
         viewModel.onSubjectProgressSelected(item.getCuratedChapter());
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (15 == variableId) {
+      setItem((CuratedChapterResponse) variable);
+    } else if (111 == variableId) {
+      setViewModel((HomeViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

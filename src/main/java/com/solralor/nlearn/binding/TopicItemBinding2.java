@@ -17,7 +17,7 @@ import com.solralor.nlearn.R;
  */
 final public class TopicItemBinding2 extends TopicStatsBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,13 +27,13 @@ final public class TopicItemBinding2 extends TopicStatsBinding {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public TopicItemBinding2(androidx.databinding.f bindingComponent, View root) {
+    public TopicItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 8 covers indices 0 to 7; with no id lookups every view is a bound one, the
         // root layout at index 0.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private TopicItemBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TopicItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[6]
 
                 , (TextView) bindings[7]
@@ -58,20 +58,20 @@ final public class TopicItemBinding2 extends TopicStatsBinding {
         this.scoreText.setTag(null);
         this.countText.setTag(null);
         this.extraText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,12 +86,12 @@ final public class TopicItemBinding2 extends TopicStatsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(45);
-        super.h();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -194,26 +194,37 @@ final public class TopicItemBinding2 extends TopicStatsBinding {
         // Both branches above set every value, so any dirty bit rewrites every text, colour and
         // the background, and no view keeps a colour from an earlier lesson.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.d.a(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
             this.titleText.setTextColor(titleTextColor);
-            androidx.databinding.a.d.a(this.subtitleText, subtitleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
             this.subtitleText.setTextColor(subtitleTextColor);
-            androidx.databinding.a.d.a(this.dateText, dateTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateTextValue);
             this.dateText.setTextColor(dateTextColor);
-            androidx.databinding.a.d.a(this.statusText, statusTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextValue);
             this.statusText.setTextColor(statusTextColor);
-            androidx.databinding.a.e.a(this.rootLayout, rootBackground);
-            androidx.databinding.a.d.a(this.scoreText, scoreTextValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, rootBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, scoreTextValue);
             this.scoreText.setTextColor(scoreTextColor);
-            androidx.databinding.a.d.a(this.countText, countTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countTextValue);
             this.countText.setTextColor(countTextColor);
-            androidx.databinding.a.d.a(this.extraText, extraTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, extraTextValue);
             this.extraText.setTextColor(extraTextColor);
         }
     }
 
     @Override
-    protected final boolean a(int localFieldId, int mask) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int mask) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setLesson((TopicInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -244,7 +244,22 @@ public final class TopicItemBindingImpl extends TopicItemBinding3
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (148 == variableId) {
+            setPosition((Integer) variable);
+        } else if (46 == variableId) {
+            setTopic((SynopsisContent) variable);
+        } else if (145 == variableId) {
+            setTopicItem((SubTopicItemClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,7 +15,7 @@ import com.solralor.nlearn.view.home.practice.topics.viewmodel2.TopicListViewMod
  */
 public final class TopicItemBindingImpl2 extends TopicItemBinding4 implements OnClickListener.Listener {
 
-  private static final ViewDataBinding.b_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewsWithIds;
 
@@ -32,14 +32,14 @@ public final class TopicItemBindingImpl2 extends TopicItemBinding4 implements On
     viewsWithIds.put(com.solralor.nlearn.R.id.textView4, 5);
   }
 
-  public TopicItemBindingImpl2(androidx.databinding.f bindingComponent, View root) {
+  public TopicItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(
         bindingComponent, root,
-        a(bindingComponent, root, 6, includes, viewsWithIds));
+        mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
   }
 
   private TopicItemBindingImpl2(
-      androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent, root, ((android.widget.TextView) bindings[3]),
         ((androidx.cardview.widget.CardView) bindings[0]),
@@ -51,22 +51,22 @@ public final class TopicItemBindingImpl2 extends TopicItemBinding4 implements On
     this.mboundView2 = ((TextView) bindings[2]);
     this.mboundView2.setTag(null);
     this.recyclerView.setTag(null);
-    a(root);
-    // Created before e(), so the full rebind it requests has a listener to attach to the title.
+    setRootTag(root);
+    // Created before invalidateAll(), so the full rebind it requests has a listener to attach to the title.
     clickCallback = new OnClickListener(this, 1);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -76,7 +76,7 @@ public final class TopicItemBindingImpl2 extends TopicItemBinding4 implements On
   }
 
   /**
-   * d() never reads bit 0x1. The view model is used only when the title is clicked.
+   * executeBindings() never reads bit 0x1. The view model is used only when the title is clicked.
    */
   @Override
   public void setViewModel(TopicListViewModel viewModel) {
@@ -84,8 +84,8 @@ public final class TopicItemBindingImpl2 extends TopicItemBinding4 implements On
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    a(111);
-    super.h();
+    notifyPropertyChanged(111);
+    super.requestRebind();
   }
 
   @Override
@@ -94,17 +94,17 @@ public final class TopicItemBindingImpl2 extends TopicItemBinding4 implements On
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    a(6);
-    super.h();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -151,5 +151,18 @@ public final class TopicItemBindingImpl2 extends TopicItemBinding4 implements On
 
       viewModel.refresh();
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (111 == variableId) {
+      setViewModel((TopicListViewModel) variable);
+    } else if (6 == variableId) {
+      setSelected((boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

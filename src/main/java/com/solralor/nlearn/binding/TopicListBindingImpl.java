@@ -107,8 +107,21 @@ public final class TopicListBindingImpl extends TopicListBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change is ever accepted.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (97 == variableId) {
+            setTopicName((String) variable);
+        } else if (92 == variableId) {
+            setTopicCount((int) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

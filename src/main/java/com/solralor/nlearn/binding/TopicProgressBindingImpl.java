@@ -77,7 +77,7 @@ public final class TopicProgressBindingImpl extends TopicProgressBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -176,5 +176,16 @@ public final class TopicProgressBindingImpl extends TopicProgressBinding {
             TextViewBindingAdapter.a(this.progressText, topicName);
             TextViewBindingAdapter.a(this.countText, topicLabel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setTopicProgress((TopicItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,7 +15,7 @@ import com.solralor.nlearn.view.home.practice.topics.viewmodel2.TopicListViewMod
  */
 public final class TopicsBinding extends TopicDetailsBinding {
 
-  private static final ViewDataBinding.b_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewsWithIds;
 
@@ -24,7 +24,7 @@ public final class TopicsBinding extends TopicDetailsBinding {
   private final ConstraintLayout includesContainer;
 
   /**
-   * Starts with every bit set, so the binding reports pending work until the constructor's e()
+   * Starts with every bit set, so the binding reports pending work until the constructor's invalidateAll()
    * replaces it with 0x10.
    */
   private long dirtyFlags = -1;
@@ -33,7 +33,7 @@ public final class TopicsBinding extends TopicDetailsBinding {
     // Slot numbers here and in viewsWithIds must match the casts in the private constructor: 0
     // root, 1 title, 2 include container, 3 and 4 the two includes, 5 to 11 the id views. Twelve
     // slots cover 0 to 11.
-    includes = new ViewDataBinding.b_2(12);
+    includes = new ViewDataBinding.IncludedLayouts(12);
     includes.a(
         2, new String[] {"topics_list_layout", "topics_details_layout"},
         new int[] {3, 4},
@@ -49,14 +49,14 @@ public final class TopicsBinding extends TopicDetailsBinding {
     viewsWithIds.put(com.solralor.nlearn.R.id.topicsBottomPaddingGuideline, 11);
   }
 
-  public TopicsBinding(androidx.databinding.f bindingComponent, View root) {
+  public TopicsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(
         bindingComponent, root,
-        a(bindingComponent, root, 12, includes, viewsWithIds));
+        mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
   }
 
   private TopicsBinding(
-      androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent, root, ((android.widget.ImageView) bindings[6]),
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[5]),
@@ -73,21 +73,21 @@ public final class TopicsBinding extends TopicDetailsBinding {
     this.includesContainer = ((ConstraintLayout) bindings[2]);
     this.includesContainer.setTag(null);
     this.titleText.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Marks a full rebind and passes it on to both includes, so they rebind as well.
    */
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x10L;
     }
-    oopsLayout.e();
-    containerBinding.e();
-    h();
+    oopsLayout.invalidateAll();
+    containerBinding.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -95,16 +95,16 @@ public final class TopicsBinding extends TopicDetailsBinding {
    * under the lock; the includes are asked after the lock is released.
    */
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
       }
     }
-    if (oopsLayout.f()) {
+    if (oopsLayout.hasPendingBindings()) {
       return true;
     }
-    if (containerBinding.f()) {
+    if (containerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -116,8 +116,8 @@ public final class TopicsBinding extends TopicDetailsBinding {
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    a(1);
-    super.h();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
@@ -126,15 +126,15 @@ public final class TopicsBinding extends TopicDetailsBinding {
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
-    a(111);
-    super.h();
+    notifyPropertyChanged(111);
+    super.requestRebind();
   }
 
   @Override
-  public void a(androidx.lifecycle.k lifecycleOwner) {
-    super.a(lifecycleOwner);
-    oopsLayout.a(lifecycleOwner);
-    containerBinding.a(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    oopsLayout.setLifecycleOwner(lifecycleOwner);
+    containerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -142,7 +142,7 @@ public final class TopicsBinding extends TopicDetailsBinding {
    * Any other id is ignored.
    */
   @Override
-  protected boolean a(int localFieldId, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     case 0:
       return onChangeListLayout(fieldId);
@@ -178,7 +178,7 @@ public final class TopicsBinding extends TopicDetailsBinding {
    * sets its bit on the cleared field, so the next pass picks it up.
    */
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -189,7 +189,7 @@ public final class TopicsBinding extends TopicDetailsBinding {
     // 0x14 covers the topic id or a full rebind. Right after construction the flags are 0x10, and
     // 0x10 & 0x14 is nonzero, so the title is written.
     if ((dirtyFlags & 0x14L) != 0) {
-      androidx.databinding.a.d.a(this.titleText, topicId);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, topicId);
     }
     // 0x18 covers topic details or a full rebind. The list include gets the same view model, null
     // included.
@@ -197,8 +197,20 @@ public final class TopicsBinding extends TopicDetailsBinding {
       oopsLayout.setViewModel(topicDetails);
     }
     // Runs on every pass for both includes, whatever bits were set.
-    a(oopsLayout);
-    a(containerBinding);
+    executeBindingsOn(oopsLayout);
+    executeBindingsOn(containerBinding);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setTopicId((String) variable);
+    } else if (111 == variableId) {
+      setTopicDetails((TopicListViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -70,7 +70,7 @@ public final class UpdateBannerBinding extends UpdateBannerBindingBase {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int localObj) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int localObj) {
         return false;
     }
 
@@ -100,5 +100,16 @@ public final class UpdateBannerBinding extends UpdateBannerBindingBase {
         if ((dirtyFlags & 3L) != 0L) {
             this.titleTv.setVisibility(CoreVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setVisible((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

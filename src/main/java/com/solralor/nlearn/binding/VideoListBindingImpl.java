@@ -20,37 +20,37 @@ public final class VideoListBindingImpl extends VideoListBinding {
     private final CoordinatorLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public VideoListBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public VideoListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are three slots with no includes or id map: root 0, list 1 and title 2, matching
         // the casts below.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private VideoListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private VideoListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (RecyclerView) bindings[1]);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.recyclerView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Bit 4 is the full-rebind bit. Together with 1 (loading changed) and 2 (new view model) it
-     * makes up the 7 mask in d().
+     * makes up the 7 mask in executeBindings().
      */
     @Override
-    public final void e() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -68,14 +68,14 @@ public final class VideoListBindingImpl extends VideoListBinding {
         }
 
         this.a(111);
-        super.h();
+        super.requestRebind();
     }
 
     /**
      * Slot 0 is the loading state. Only fieldId 0 sets bit 1; other ids are ignored.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onChangeViewModelLoading(fieldId);
@@ -97,7 +97,7 @@ public final class VideoListBindingImpl extends VideoListBinding {
     }
 
     @Override
-    protected final void d() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -112,7 +112,7 @@ public final class VideoListBindingImpl extends VideoListBinding {
         // Each pass reads the loading state from the current view model, so a newly set view
         // model's state replaces the old one.
         if ((dirtyFlags & 7L) != 0L) {
-            androidx.lifecycle.r<Boolean> viewModelLoading = null;
+            androidx.lifecycle.LiveData<Boolean> viewModelLoading = null;
             if (viewModel != null) {
                 viewModelLoading = viewModel.getLoadingState4();
             }
@@ -152,5 +152,10 @@ public final class VideoListBindingImpl extends VideoListBinding {
             this.recyclerView.setVisibility(viewModelLoadingValueViewModelLoadingValueViewModelLoadingValueViewModelLoadingValueViewModelLoadingValueViewModelLoadingValueViewModelLoadingValueViewModelLoadingValueViewModelLoadingValueViewModelLoadingValue);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

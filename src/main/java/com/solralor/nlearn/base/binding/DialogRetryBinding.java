@@ -79,7 +79,7 @@ public final class DialogRetryBinding extends AbstractDialogRetryBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -125,5 +125,10 @@ public final class DialogRetryBinding extends AbstractDialogRetryBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, messageView0);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -69,7 +69,7 @@ public final class FeatureNotAvailableBinding extends AbstractFeatureNotAvailabl
   }
 
   @Override
-  protected boolean a(int localFieldId, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -78,5 +78,10 @@ public final class FeatureNotAvailableBinding extends AbstractFeatureNotAvailabl
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

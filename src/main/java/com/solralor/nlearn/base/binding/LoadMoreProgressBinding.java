@@ -67,7 +67,7 @@ public final class LoadMoreProgressBinding extends AbstractLoadMoreProgressBindi
   }
 
   @Override
-  protected boolean a(int localFieldId, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -76,5 +76,10 @@ public final class LoadMoreProgressBinding extends AbstractLoadMoreProgressBindi
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -68,7 +68,7 @@ public final class LogoutDialogBinding extends AbstractLogoutDialogBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -77,5 +77,10 @@ public final class LogoutDialogBinding extends AbstractLogoutDialogBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }
