@@ -46,7 +46,7 @@ public class RxErrorCallAdapterFactory extends CallAdapter.Factory {
     public CallAdapter<?, ?> get(final Type returnType, final Annotation[] annotations, final Retrofit retrofit) {
         // Every return type is wrapped. The delegate from rxFactory decides how the call is
         // adapted.
-        return new RxErrorCallAdapter<>(retrofit, rxFactory.get(returnType, annotations, retrofit), context);
+        return new RxErrorCallAdapter<>(retrofit, (CallAdapter<Object, Object>) rxFactory.get(returnType, annotations, retrofit), context);
     }
 
     private static final class RxErrorCallAdapter<R> implements CallAdapter<R, Object> {
