@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Wraps a Kotlin function so it can be passed where RxJava expects a Consumer.
  */
-class ConsumerAdapter<in T>(private val action: (T) -> Unit) : Consumer<T> {
+class ConsumerAdapter<T>(private val action: (T) -> Unit) : Consumer<T> {
     override fun accept(value: T) {
         action(value)
     }
