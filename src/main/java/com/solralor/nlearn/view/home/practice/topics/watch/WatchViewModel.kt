@@ -64,7 +64,7 @@ class WatchViewModel(
         items?.let {
             if (items.isNotEmpty()) {
                 currentIndex = 0
-                // Must be set before updateButtons, which reads this value back with a().
+                // Must be set before updateButtons, which reads this value back with value.
                 totalCountLiveEvent.setValue(items.size)
                 watchItemList = ArrayList(items)
                 currentItem = getWatchItemAt(currentIndex)
