@@ -71,6 +71,10 @@ import com.solralor.datamanager.content2.ContentProgress as VideoProgress
 import com.solralor.datamanager.content2.SubjectProgress as VideoSubject
 import com.solralor.datamanager.video.VideoCredentials
 import com.solralor.datamanager.preferences.AppPreferences
+import com.solralor.datamanager.report.result.AttemptReport
+import com.solralor.datamanager.response.report.PerformanceReport
+import com.solralor.datamanager.model3.ExamTimeState
+import com.solralor.datamanager.model2.CuratedCategory
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.Response
@@ -526,4 +530,87 @@ class AppDataManager(
     override fun getMobileOrEmailList(admissionNo: String) = apiHelper.getStudentResponses(admissionNo)
 
     override fun sendErrorReport(reportError: ErrorInfo) = apiHelper.reportError(reportError)
+
+
+    override fun saveVersionInfo(versionInfo: VersionInfo?) = preferenceHelper.setAppUpdateResponse(versionInfo)
+
+    override fun getVersionInfo(): VersionInfo? = preferenceHelper.getAppUpdateResponse()
+
+    override fun setNetworkJobRunning(isRunning: Boolean) = preferenceHelper.setNetworkJobServiceRunning(isRunning)
+
+    override fun getUserId(): String? = preferenceHelper.studentId
+
+    override fun checkAppVersion(appPlatform: String, previousVersion: String): Single<Response<ApiResponse<VersionInfo>>> = apiHelper.getTestResult(appPlatform, previousVersion)
+
+    override fun getNlearnCornerCategories(): Single<Response<ApiResponse<List<CornerItem>>>> = apiHelper.getAnswerHistory()
+
+    override fun getNlearnCornerList(cornerTypeId: Int, page: Int): Single<Response<ApiResponse<List<ContentItem>>>> = apiHelper.getTopics(cornerTypeId, page)
+
+    override fun sendFavorite(cornerRef: CornerRef): Single<Response<ApiResponse<Any>>> = apiHelper.postCornerFavorite(cornerRef)
+
+    override fun getCuratedCategories(): Single<Response<ApiResponse<List<CuratedCategory>>>> = apiHelper.getSubjectListV2()
+
+    override fun getSubjectProgress(): Single<Response<ApiResponse<List<PracticeSubject>>>> = apiHelper.getTestList()
+
+    override fun getChapterProgress(subjectId: String): Single<Response<ApiResponse<List<ChapterPerformance>>>> = apiHelper.getAttemptedExamList(subjectId)
+
+    override fun getPracticeFormats(subjectId: String, chapterId: String, topicId: String): Single<Response<ApiResponse<List<PracticeFormat>>>> = apiHelper.getTopicExerciseList(subjectId, chapterId, topicId)
+
+    override fun getPracticeFormats(subjectId: String, chapterId: String): Single<Response<ApiResponse<List<PracticeFormat>>>> = apiHelper.getChapterExerciseList(subjectId, chapterId)
+
+    override fun getSynopses(subjectId: String, chapterId: String, topicId: String): Single<Response<ApiResponse<List<TopicContent>>>> = apiHelper.getChapterList(subjectId, chapterId, topicId)
+
+    override fun getAnalysisResult(testId: String, deliveryId: String): Single<Response<ApiResponse<ResultSummary>>> = apiHelper.getVideoProgress(testId, deliveryId)
+
+    override fun getTopicAnalysis(subjectId: String, analysisType: String): Single<Response<ApiResponse<AttemptReport>>> = apiHelper.getTestPaperMeta(subjectId, analysisType)
+
+    override fun getReportCard(): Single<Response<ApiResponse<PerformanceReport>>> = apiHelper.getLoginStatus()
+
+    override fun fetchActiveExams(examModelId: String?, testType: String?): Single<Response<ApiResponse<List<ExamItemResponse>>>> = apiHelper.getProceedStatus(examModelId, testType)
+
+    override fun fetchAttemptedExamsForType(examModelId: String?, testType: String?): Single<Response<ApiResponse<List<AttemptedExamListResponse>>>> = apiHelper.getAttemptedExamListForType(examModelId, testType)
+
+    override fun fetchMissedExams(): Single<Response<ApiResponse<List<ExamItemResponse>>>> = apiHelper.getExamTypes()
+
+    override fun requestExamCategories(): Single<Response<ApiResponse<ExamCategoryData>>> = apiHelper.getExamCategories()
+
+    override fun saveExamCategories(examCategoryData: ExamCategoryData) = dbHelper.processExamCategory(examCategoryData)
+
+    override fun fetchExamCategories(): Single<List<TestTypeData>> = dbHelper.getAllExamCategories()
+
+    override fun saveExams(exams: List<ExamItemResponse>, examType: String, examModelId: String, isActiveExam: Boolean) = dbHelper.insertExams(exams, examType, examModelId, isActiveExam)
+
+    override fun startExam(testId: String?, deliveryId: String?, testType: String?, status: String?): Single<Response<ApiResponse<ExamTimeState>>> = apiHelper.getExamProceedStatus(testId, deliveryId, testType, status)
+
+    override fun getTestData(baseUrl: String, testId: String, deliveryId: String, testType: String): Single<Response<ApiResponse<TestDetails>>> = apiHelper.getQuestionPaper(baseUrl, testId, deliveryId, testType)
+
+    override fun getServerAnswers(testId: String, deliveryId: String, testType: String): Single<Response<SyncUserAnswerModel>> = apiHelper.getPreviousAnswers(testId, deliveryId, testType)
+
+    override fun getSavedAnswers(testId: String, deliveryId: String): Single<SyncUserAnswerModel?> = dbHelper.getUserAnswer(testId, deliveryId)
+
+    override fun getSyncedAnswers(testId: String, deliveryId: String): Single<SyncUserAnswerModel?> = dbHelper.getLatestUserAnswer(testId, deliveryId)
+
+    override fun saveUserAnswers(syncUserAnswerModel: SyncUserAnswerModel): Completable = dbHelper.refreshToken(syncUserAnswerModel)
+
+    override fun submitSyncedAnswers(syncUserAnswerModel: SyncUserAnswerModel, testType: String): Single<Response<ApiResponse<Any>>> = apiHelper.submitAnswersForTest(syncUserAnswerModel, testType)
+
+    override fun getRemainingTime(testId: String, deliveryId: String): Single<Long> = dbHelper.getAnswerTime(testId, deliveryId)
+
+    override fun getTestStatus(groupTestId: String, groupDeliveryId: String, testId: String, deliveryId: String): Single<String> = dbHelper.getDeliveryId(groupTestId, groupDeliveryId, testId, deliveryId)
+
+    override fun updateTestStatus(groupTestId: String, groupDeliveryId: String, testId: String, deliveryId: String): Completable = dbHelper.deleteExamDelivery(groupTestId, groupDeliveryId, testId, deliveryId)
+
+    override fun fetchPaperResponse(groupDeliveryId: String, groupTestId: String, deliveryId: String, testId: String): Single<PaperListResponse?> = dbHelper.getExamDelivery(groupDeliveryId, groupTestId, deliveryId, testId)
+
+    override fun fetchTestResponse(testId: String, deliveryId: String, testType: String): Single<Response<ApiResponse<ApiResponseBody>>> = apiHelper.getAttemptedExamResult(testId, deliveryId, testType)
+
+    override fun fetchViewExamResult(testId: String, deliveryId: String, testType: String): Single<Response<ApiResponse<ApiResponseBody>>> = apiHelper.getAttemptedExamResult(testId, deliveryId, testType)
+
+    override fun saveTestResponse(testId: String, deliveryId: String, testType: String, data: ApiResponseBody) = dbHelper.saveViewExamResult(testId, deliveryId, testType, data)
+
+    override fun getUserAnswers(testId: String, deliveryId: String): Single<Response<ApiResponse<List<SolutionItem>>>> = apiHelper.getStudentTopics(testId, deliveryId)
+
+    override fun getSubjectsList(testId: String, deliveryId: String): Single<List<String?>> = dbHelper.getDeliveryErrors(testId, deliveryId)
+
+    override fun getChapterOptions(): List<String?> = dbHelper.getErrorIds()
 }

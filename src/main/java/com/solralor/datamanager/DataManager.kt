@@ -72,6 +72,10 @@ import com.solralor.datamanager.content2.ChapterProgress as VideoChapter
 import com.solralor.datamanager.content2.ContentProgress as VideoProgress
 import com.solralor.datamanager.content2.SubjectProgress as VideoSubject
 import com.solralor.datamanager.video.VideoCredentials
+import com.solralor.datamanager.report.result.AttemptReport
+import com.solralor.datamanager.response.report.PerformanceReport
+import com.solralor.datamanager.model3.ExamTimeState
+import com.solralor.datamanager.model2.CuratedCategory
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.Response
@@ -208,4 +212,89 @@ interface DataManager : MainApi, AppPreferences, ExamDao {
     fun getMobileOrEmailList(admissionNo: String): Single<Response<ApiResponse<ContactList>>>
 
     fun sendErrorReport(reportError: ErrorInfo): Single<Response<ApiResponse<Any>>>
+
+
+    // Further calls the view models make, each on the member that serves it.
+
+    fun saveVersionInfo(versionInfo: VersionInfo?)
+
+    fun getVersionInfo(): VersionInfo?
+
+    fun setNetworkJobRunning(isRunning: Boolean)
+
+    fun getUserId(): String?
+
+    fun checkAppVersion(appPlatform: String, previousVersion: String): Single<Response<ApiResponse<VersionInfo>>>
+
+    fun getNlearnCornerCategories(): Single<Response<ApiResponse<List<CornerItem>>>>
+
+    fun getNlearnCornerList(cornerTypeId: Int, page: Int): Single<Response<ApiResponse<List<ContentItem>>>>
+
+    fun sendFavorite(cornerRef: CornerRef): Single<Response<ApiResponse<Any>>>
+
+    fun getCuratedCategories(): Single<Response<ApiResponse<List<CuratedCategory>>>>
+
+    fun getSubjectProgress(): Single<Response<ApiResponse<List<PracticeSubject>>>>
+
+    fun getChapterProgress(subjectId: String): Single<Response<ApiResponse<List<ChapterPerformance>>>>
+
+    fun getPracticeFormats(subjectId: String, chapterId: String, topicId: String): Single<Response<ApiResponse<List<PracticeFormat>>>>
+
+    fun getPracticeFormats(subjectId: String, chapterId: String): Single<Response<ApiResponse<List<PracticeFormat>>>>
+
+    fun getSynopses(subjectId: String, chapterId: String, topicId: String): Single<Response<ApiResponse<List<TopicContent>>>>
+
+    fun getAnalysisResult(testId: String, deliveryId: String): Single<Response<ApiResponse<ResultSummary>>>
+
+    fun getTopicAnalysis(subjectId: String, analysisType: String): Single<Response<ApiResponse<AttemptReport>>>
+
+    fun getReportCard(): Single<Response<ApiResponse<PerformanceReport>>>
+
+    fun fetchActiveExams(examModelId: String?, testType: String?): Single<Response<ApiResponse<List<ExamItemResponse>>>>
+
+    fun fetchAttemptedExamsForType(examModelId: String?, testType: String?): Single<Response<ApiResponse<List<AttemptedExamListResponse>>>>
+
+    fun fetchMissedExams(): Single<Response<ApiResponse<List<ExamItemResponse>>>>
+
+    fun requestExamCategories(): Single<Response<ApiResponse<ExamCategoryData>>>
+
+    fun saveExamCategories(examCategoryData: ExamCategoryData)
+
+    fun fetchExamCategories(): Single<List<TestTypeData>>
+
+    fun saveExams(exams: List<ExamItemResponse>, examType: String, examModelId: String, isActiveExam: Boolean)
+
+    fun startExam(testId: String?, deliveryId: String?, testType: String?, status: String?): Single<Response<ApiResponse<ExamTimeState>>>
+
+    fun getTestData(baseUrl: String, testId: String, deliveryId: String, testType: String): Single<Response<ApiResponse<TestDetails>>>
+
+    fun getServerAnswers(testId: String, deliveryId: String, testType: String): Single<Response<SyncUserAnswerModel>>
+
+    fun getSavedAnswers(testId: String, deliveryId: String): Single<SyncUserAnswerModel?>
+
+    fun getSyncedAnswers(testId: String, deliveryId: String): Single<SyncUserAnswerModel?>
+
+    fun saveUserAnswers(syncUserAnswerModel: SyncUserAnswerModel): Completable
+
+    fun submitSyncedAnswers(syncUserAnswerModel: SyncUserAnswerModel, testType: String): Single<Response<ApiResponse<Any>>>
+
+    fun getRemainingTime(testId: String, deliveryId: String): Single<Long>
+
+    fun getTestStatus(groupTestId: String, groupDeliveryId: String, testId: String, deliveryId: String): Single<String>
+
+    fun updateTestStatus(groupTestId: String, groupDeliveryId: String, testId: String, deliveryId: String): Completable
+
+    fun fetchPaperResponse(groupDeliveryId: String, groupTestId: String, deliveryId: String, testId: String): Single<PaperListResponse?>
+
+    fun fetchTestResponse(testId: String, deliveryId: String, testType: String): Single<Response<ApiResponse<ApiResponseBody>>>
+
+    fun fetchViewExamResult(testId: String, deliveryId: String, testType: String): Single<Response<ApiResponse<ApiResponseBody>>>
+
+    fun saveTestResponse(testId: String, deliveryId: String, testType: String, data: ApiResponseBody)
+
+    fun getUserAnswers(testId: String, deliveryId: String): Single<Response<ApiResponse<List<SolutionItem>>>>
+
+    fun getSubjectsList(testId: String, deliveryId: String): Single<List<String?>>
+
+    fun getChapterOptions(): List<String?>
 }
