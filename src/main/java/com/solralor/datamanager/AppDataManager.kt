@@ -592,7 +592,7 @@ class AppDataManager(
 
     override fun saveUserAnswers(syncUserAnswerModel: SyncUserAnswerModel): Completable = dbHelper.refreshToken(syncUserAnswerModel)
 
-    override fun submitSyncedAnswers(syncUserAnswerModel: SyncUserAnswerModel, testType: String): Single<Response<ApiResponse<Any>>> = apiHelper.submitAnswersForTest(syncUserAnswerModel, testType)
+    override fun submitSyncedAnswers(syncUserAnswerModel: SyncUserAnswerModel, testType: String): Single<Response<ApiResponse<Any>>> = apiHelper.updateAnswersForTest(syncUserAnswerModel, testType)
 
     override fun getRemainingTime(testId: String, deliveryId: String): Single<Long> = dbHelper.getAnswerTime(testId, deliveryId)
 
@@ -613,4 +613,6 @@ class AppDataManager(
     override fun getSubjectsList(testId: String, deliveryId: String): Single<List<String?>> = dbHelper.getDeliveryErrors(testId, deliveryId)
 
     override fun getChapterOptions(): List<String?> = dbHelper.getErrorIds()
+
+    override fun getExamCount(): LiveData<Int> = dbHelper.observeExamItemCount()
 }

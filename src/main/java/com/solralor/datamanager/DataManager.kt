@@ -297,4 +297,6 @@ interface DataManager : MainApi, AppPreferences, ExamDao {
     fun getSubjectsList(testId: String, deliveryId: String): Single<List<String?>>
 
     fun getChapterOptions(): List<String?>
+
+    fun getExamCount(): LiveData<Int>
 }
