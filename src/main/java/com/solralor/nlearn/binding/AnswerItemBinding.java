@@ -14,13 +14,13 @@ import com.solralor.datamanager.exam.model.Subject;
 public abstract class AnswerItemBinding extends ViewDataBinding {
 
     protected Subject mAnswer;
-    protected o<String> mSelectedValue;
+    protected ObservableField<String> mSelectedValue;
 
     protected AnswerItemBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 1);
     }
 
-    public abstract void setSelectedValue(o<String> selectedValue);
+    public abstract void setSelectedValue(ObservableField<String> selectedValue);
 
     public abstract void setAnswer(Subject answer);
 }

@@ -61,7 +61,7 @@ public final class AnswerItemBindingImpl extends AnswerItemBinding  {
     }
 
     @Override
-    public void setSelectedValue(o<String> SelectedValue) {
+    public void setSelectedValue(ObservableField<String> SelectedValue) {
         updateRegistration(0, (androidx.databinding.Observable) SelectedValue);
         this.mSelectedValue = SelectedValue;
         synchronized(this) {
@@ -112,7 +112,7 @@ public final class AnswerItemBindingImpl extends AnswerItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        o<java.lang.String> selectedValue = this.mSelectedValue;
+        ObservableField<java.lang.String> selectedValue = this.mSelectedValue;
         Subject answer = this.mAnswer;
         java.lang.String selectedValueGet = null;
         float AnswerSubjectIdEqualsSelectedValueGetFloat10Float020 = 0;
@@ -123,7 +123,7 @@ public final class AnswerItemBindingImpl extends AnswerItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                     if (selectedValue != null) {
                         // read selectedValue.get()
-                        selectedValueGet = selectedValue.b();
+                        selectedValueGet = selectedValue.get();
                     }
                     if (answer != null) {
                         // read answer.subjectId
@@ -177,7 +177,7 @@ public final class AnswerItemBindingImpl extends AnswerItemBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (133 == variableId) {
-            setSelectedValue((o<String>) variable);
+            setSelectedValue((ObservableField<String>) variable);
         } else if (77 == variableId) {
             setAnswer((Subject) variable);
         } else {

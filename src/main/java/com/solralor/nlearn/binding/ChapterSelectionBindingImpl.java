@@ -147,7 +147,7 @@ public final class ChapterSelectionBindingImpl extends ChapterSelectionBinding i
             // The test is strictly greater than 0: an index of 0 leaves the button disabled, while
             // an index of 3 enables it. The flag starts false, so only this comparison can enable
             // the button.
-            if (ViewDataBinding.a(viewModelSelectedChapterIndex != null ? viewModelSelectedChapterIndex.a() : null) > 0) {
+            if (ViewDataBinding.safeUnbox(viewModelSelectedChapterIndex != null ? viewModelSelectedChapterIndex.getValue() : null) > 0) {
                 viewModelSelectedChapterIndexGetValueIntBiggerThan0 = true;
             }
         }

@@ -14,13 +14,13 @@ import com.solralor.datamanager.exam.model.ChapterInfo;
 public abstract class ChoiceItemBinding extends ViewDataBinding {
 
     protected ChapterInfo mChoice;
-    protected n mSelections;
+    protected ObservableArrayList mSelections;
 
     protected ChoiceItemBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 1);
     }
 
-    public abstract void setSelections(n selections);
+    public abstract void setSelections(ObservableArrayList selections);
 
     public abstract void setChoice(ChapterInfo choice);
 }

@@ -69,7 +69,7 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSelections(n Selections) {
+    public void setSelections(ObservableArrayList Selections) {
         updateRegistration(0, (androidx.databinding.ObservableList) Selections);
         this.mSelections = Selections;
         synchronized(this) {
@@ -113,7 +113,7 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding  {
             mDirtyFlags = 0;
         }
         ChapterInfo choice = this.mChoice;
-        n selections = this.mSelections;
+        ObservableArrayList selections = this.mSelections;
         float ChoiceChapterIdContainsSelectionsFloat10Float020 = 0;
         String choiceChapterName = null;
         String choiceChapterId = null;

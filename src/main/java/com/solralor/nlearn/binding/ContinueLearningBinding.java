@@ -173,7 +173,7 @@ public final class ContinueLearningBinding extends ContinueLearningLayoutBinding
                 updateLiveDataRegistration(0, viewModelContinueLearningLoading);
 
                 if(viewModelContinueLearningLoading!=null) {
-                    viewModelContinueLearningLoadingGetValue = viewModelContinueLearningLoading.a();
+                    viewModelContinueLearningLoadingGetValue = viewModelContinueLearningLoading.getValue();
                 }
 
                 // A null view model and a value not yet set both count as unknown here.
@@ -194,7 +194,7 @@ public final class ContinueLearningBinding extends ContinueLearningLayoutBinding
         boolean hideProgressBar;
         // Bit 0x100 is set above only when the value is non-null.
         if ((dirtyFlags & 0x100L) != 0) {
-                hideProgressBar = !ViewDataBinding.a(viewModelContinueLearningLoadingGetValue);
+                hideProgressBar = !ViewDataBinding.safeUnbox(viewModelContinueLearningLoadingGetValue);
         } else {
                 hideProgressBar = false;
         }

@@ -102,7 +102,7 @@ public final class DataNotAvailableBindingImpl extends DataNotAvailableBinding {
         int showNoDataViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            boolean showNoDataBoolean = ViewDataBinding.a(showNoData);
+            boolean showNoDataBoolean = ViewDataBinding.safeUnbox(showNoData);
             if ((dirtyFlags & 0x3L) != 0L) {
                 if (showNoDataBoolean) {
                     // These bits only record the branch taken; nothing later in this method reads

@@ -12,7 +12,7 @@ import com.solralor.nlearn.R;
 
 public final class DialogBindingImpl extends DialogBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;

@@ -60,7 +60,7 @@ public final class ErrorListDetailBinding extends ErrorListDetailBaseBinding {
             , (androidx.constraintlayout.widget.Guideline) bindings[12]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (com.solralor.nlearn.binding.QuestionAnswerExplanationCommonLayoutBinding) bindings[10]
+            , (com.solralor.nlearn.binding.QuestionExplanationBaseBinding) bindings[10]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]

@@ -143,7 +143,7 @@ public final class ExamResultBindingImpl extends ExamResultBinding implements co
 
 
                         if (viewModelIsPassed != null) {
-                            viewModelIsPassedGetValue = viewModelIsPassed.a();
+                            viewModelIsPassedGetValue = viewModelIsPassed.getValue();
                         }
 
 
@@ -175,7 +175,7 @@ public final class ExamResultBindingImpl extends ExamResultBinding implements co
 
 
                         if (viewModelCanRetry != null) {
-                            viewModelCanRetryGetValue = viewModelCanRetry.a();
+                            viewModelCanRetryGetValue = viewModelCanRetry.getValue();
                         }
 
 

@@ -20,7 +20,7 @@ import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.viewmode
  */
 public final class ExamResultBindingImpl2 extends ExamResultBinding2 implements PositionClickListener.PositionClickCallback {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     private final TextView emptyTextView;
@@ -85,7 +85,7 @@ public final class ExamResultBindingImpl2 extends ExamResultBinding2 implements 
             this.mDirtyFlags |= 4L;
         }
 
-        this.a(111);
+        this.notifyPropertyChanged(111);
         super.requestRebind();
     }
 
@@ -128,8 +128,8 @@ public final class ExamResultBindingImpl2 extends ExamResultBinding2 implements 
                 viewModelSelected = viewModel.getResultsVisible();
             }
 
-            this.a(0, viewModelSelected);
-            boolean boolViewModelSelectedGetEmptyCountZero = ViewDataBinding.a(viewModelSelected != null ? viewModelSelected.a() : null);
+            this.updateLiveDataRegistration(0, viewModelSelected);
+            boolean boolViewModelSelectedGetEmptyCountZero = ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.getValue() : null);
             if ((dirtyFlags & 13L) != 0L) {
                 if (boolViewModelSelectedGetEmptyCountZero) {
                     dirtyFlags |= 32L;

@@ -15,7 +15,7 @@ import com.solralor.nlearn.R;
  */
 public final class ExamResultItemBindingImpl extends ExamResultItemBindingBase {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;

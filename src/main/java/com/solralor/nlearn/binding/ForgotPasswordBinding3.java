@@ -49,7 +49,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag((Object)null);
-        this.a(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
     
@@ -61,7 +61,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 {
             this.mDirtyFlags = 2L;
         }
         // The included toolbar is reset along with this binding, before requestRebind() runs here.
-        this.toolbarBinding.e();
+        this.toolbarBinding.invalidateAll();
         this.requestRebind();
     }
     
@@ -74,7 +74,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 {
         }
         // Pending work in the included toolbar counts as pending here, even when this binding's
         // own flags are 0.
-        if (this.toolbarBinding.f()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public final class ForgotPasswordBinding3 extends ForgotPasswordBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        a(this.toolbarBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class HomeDrawerBinding extends ToolbarBaseBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag((Object)null);
-        this.a(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
     

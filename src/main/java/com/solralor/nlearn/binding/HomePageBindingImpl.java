@@ -24,7 +24,7 @@ public final class HomePageBindingImpl extends HomePageBinding {
     // Three slots, matching the constructor casts: 0 root, 1 the toolbar include, 2 the container
     // found by id.
     includes = new ViewDataBinding.IncludedLayouts(3);
-    includes.a(
+    includes.setIncludes(
         0, new String[] {"toolbar_home_page"},
         new int[] {1},
         new int[] { com.solralor.nlearn.R.layout.toolbar_home_page });

@@ -18,7 +18,7 @@ import com.solralor.nlearn.view.home.testfrag.alt.TopicWiseAnalysisViewModel;
  */
 public final class LevelFilterBindingImpl extends TestFilterBinding  {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final CoordinatorLayout rootLayout;
     private final ConstraintLayout contentLayout;
@@ -49,7 +49,7 @@ public final class LevelFilterBindingImpl extends TestFilterBinding  {
     }
 
     private LevelFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ItemLevelTopicAnalysisBinding) bindings[2], (ItemLevelTopicAnalysisBinding) bindings[3], (ItemLevelTopicAnalysisBinding) bindings[4], (ItemLevelTopicAnalysisBinding) bindings[5], (ItemLevelTopicAnalysisBinding) bindings[6], (ItemLevelTopicAnalysisBinding) bindings[7], (RecyclerView) bindings[10], (TextInputLayout) bindings[8], (AutoCompleteTextView) bindings[9]);
+        super(bindingComponent, root, (CheckItemBinding) bindings[2], (CheckItemBinding) bindings[3], (CheckItemBinding) bindings[4], (CheckItemBinding) bindings[5], (CheckItemBinding) bindings[6], (CheckItemBinding) bindings[7], (RecyclerView) bindings[10], (TextInputLayout) bindings[8], (AutoCompleteTextView) bindings[9]);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
@@ -116,7 +116,7 @@ public final class LevelFilterBindingImpl extends TestFilterBinding  {
             this.mDirtyFlags |= 128L;
         }
 
-        this.a(111);
+        this.notifyPropertyChanged(111);
         super.requestRebind();
     }
 

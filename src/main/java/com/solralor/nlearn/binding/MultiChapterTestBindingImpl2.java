@@ -155,8 +155,8 @@ public final class MultiChapterTestBindingImpl2 extends MultiChapterTestBinding2
       }
       updateLiveDataRegistration(0, viewModelData);
 
-      viewModelDataGet = (viewModelData != null) ? viewModelData.a() : null;
-      viewModelDataGetValue = androidx.databinding.ViewDataBinding.a(viewModelDataGet);
+      viewModelDataGet = (viewModelData != null) ? viewModelData.getValue() : null;
+      viewModelDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDataGet);
 
       // Step rules: 0 hides mboundView2. Two or more enables imageOne, textOne and imageTwo.
       // Exactly 3 also enables imageThree, textTwo and imageFour. Step 1 shows the container with

@@ -13,14 +13,14 @@ import com.solralor.datamanager.exam.model.NameValuePair;
  */
 public abstract class OptionItemBinding extends ViewDataBinding {
 
-    protected o<String> mSelectedValue;
+    protected ObservableField<String> mSelectedValue;
     protected NameValuePair mOption;
 
     protected OptionItemBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 1);
     }
 
-    public abstract void setSelectedValue(o<String> selectedValue);
+    public abstract void setSelectedValue(ObservableField<String> selectedValue);
 
     public abstract void setOption(NameValuePair option);
 }

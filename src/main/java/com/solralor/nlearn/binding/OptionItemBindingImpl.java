@@ -61,7 +61,7 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
     }
 
     @Override
-    public void setSelectedValue(o<String> SelectedValue) {
+    public void setSelectedValue(ObservableField<String> SelectedValue) {
         updateRegistration(0, (androidx.databinding.Observable) SelectedValue);
         this.mSelectedValue = SelectedValue;
         synchronized(this) {
@@ -112,7 +112,7 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        o<java.lang.String> selectedValue = this.mSelectedValue;
+        ObservableField<java.lang.String> selectedValue = this.mSelectedValue;
         NameValuePair option = this.mOption;
         java.lang.String selectedValueGet = null;
         float OptionValueEqualsSelectedValueGetFloat10Float020 = 0;
@@ -123,7 +123,7 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                     if (selectedValue != null) {
                         // read selectedValue.get()
-                        selectedValueGet = selectedValue.b();
+                        selectedValueGet = selectedValue.get();
                     }
                     if (option != null) {
                         // read option.value
@@ -178,7 +178,7 @@ public final class OptionItemBindingImpl extends OptionItemBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (12 == variableId) {
-            setSelectedValue((o<String>) variable);
+            setSelectedValue((ObservableField<String>) variable);
         } else if (132 == variableId) {
             setOption((NameValuePair) variable);
         } else {

@@ -38,7 +38,7 @@ public final class PracticeListBinding extends PracticeListBindingBase {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag((Object)null);
-        this.a(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
     

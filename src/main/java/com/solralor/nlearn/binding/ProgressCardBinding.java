@@ -128,10 +128,10 @@ public final class ProgressCardBinding extends ProgressItemBinding  {
 
                 // The counts are boxed Integers that are null when item is null. Each goes through
                 // ViewDataBinding.a to give the int the setters take.
-                videoCount = ViewDataBinding.a(projectVideoCount);
-                topicCount = ViewDataBinding.a(projectTopicCount);
-                progressPercentage = ViewDataBinding.a(projectProgressPercentage);
-                completedVideoCount = ViewDataBinding.a(projectCompletedVideoCount);
+                videoCount = ViewDataBinding.safeUnbox(projectVideoCount);
+                topicCount = ViewDataBinding.safeUnbox(projectTopicCount);
+                progressPercentage = ViewDataBinding.safeUnbox(projectProgressPercentage);
+                completedVideoCount = ViewDataBinding.safeUnbox(projectCompletedVideoCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

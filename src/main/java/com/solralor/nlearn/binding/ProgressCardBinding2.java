@@ -171,9 +171,9 @@ final public class ProgressCardBinding2 extends ProgressDetailBinding {
                 // Progress 0 gives white text on the ripple background and a medium-gray percent;
                 // any other value, negatives included, gives sky-blue text on the hollow border
                 // and a text-gray percent.
-                messageTextColor = notStarted ? a(this.messageView, R.color.white) : a(this.messageView, R.color.color_sky_blue);
+                messageTextColor = notStarted ? getColorFromResource(this.messageView, R.color.white) : getColorFromResource(this.messageView, R.color.color_sky_blue);
                 messageBackground = b(this.messageView, notStarted ? R.drawable.ripple : R.drawable.round_border_hollow_sky_blue);
-                percentTextColor = a(this.percentView, notStarted ? R.color.color_medium_gray : R.color.color_text_gray);
+                percentTextColor = getColorFromResource(this.percentView, notStarted ? R.color.color_medium_gray : R.color.color_text_gray);
             } else {
                 messageBackground = null;
                 messageTextColor = 0;
@@ -191,7 +191,7 @@ final public class ProgressCardBinding2 extends ProgressDetailBinding {
         // Set in this pass only when progress is 0 and a bit in 0x16 was dirty.
         long dirtyFlagsAndX800 = dirtyFlags & 0x800L;
         if (dirtyFlagsAndX800 != 0) {
-            boolean isCompleted = ViewDataBinding.a(completed);
+            boolean isCompleted = ViewDataBinding.safeUnbox(completed);
             if (dirtyFlagsAndX800 != 0) {
                 if (isCompleted) {
                     dirtyFlags |= 0x40L;

@@ -14,13 +14,13 @@ import com.solralor.datamanager.exam.model.ExamFormat;
 public abstract class RadioItemBinding extends ViewDataBinding {
 
     protected ExamFormat mChoice;
-    protected o<String> mSelectedValue;
+    protected ObservableField<String> mSelectedValue;
 
     protected RadioItemBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 1);
     }
 
-    public abstract void setSelectedValue(o<String> selectedValue);
+    public abstract void setSelectedValue(ObservableField<String> selectedValue);
 
     public abstract void setChoice(ExamFormat choice);
 }

@@ -70,7 +70,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSelectedValue(o<String> SelectedValue) {
+    public void setSelectedValue(ObservableField<String> SelectedValue) {
         updateRegistration(0, (androidx.databinding.Observable) SelectedValue);
         this.mSelectedValue = SelectedValue;
         synchronized(this) {
@@ -113,7 +113,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding  {
             mDirtyFlags = 0;
         }
         ExamFormat choice = this.mChoice;
-        o<java.lang.String> selectedValue = this.mSelectedValue;
+        ObservableField<java.lang.String> selectedValue = this.mSelectedValue;
         float ChoiceExamFormatIdEqualsSelectedValueGetFloat10Float020 = 0;
         java.lang.String choiceExamFormatId = null;
         java.lang.String selectedValueGet = null;
@@ -127,7 +127,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding  {
                     }
                     if (selectedValue != null) {
                         // read selectedValue.get()
-                        selectedValueGet = selectedValue.b();
+                        selectedValueGet = selectedValue.get();
                     }
 
                     // equals is called on the format id. A null choice or null id leaves the row
@@ -179,7 +179,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding  {
         if (69 == variableId) {
             setChoice((ExamFormat) variable);
         } else if (122 == variableId) {
-            setSelectedValue((o<String>) variable);
+            setSelectedValue((ObservableField<String>) variable);
         } else {
             variableSet = false;
         }

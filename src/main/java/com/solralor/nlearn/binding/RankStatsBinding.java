@@ -169,12 +169,12 @@ final public class RankStatsBinding extends ProgressStatsBinding {
             }
             // Boxed values are converted once here, so the texts and the progress bar share the
             // same numbers.
-            itemMarksInt = ViewDataBinding.a(itemMarks);
-            int itemSectionRankInt = ViewDataBinding.a(itemSectionRank);
-            itemPercentageDouble = ViewDataBinding.a(itemPercentage);
-            double itemAllTotalsDouble = ViewDataBinding.a(itemAllTotals);
-            int itemRankInt = ViewDataBinding.a(itemRank);
-            itemTotalInt = ViewDataBinding.a(itemTotal);
+            itemMarksInt = ViewDataBinding.safeUnbox(itemMarks);
+            int itemSectionRankInt = ViewDataBinding.safeUnbox(itemSectionRank);
+            itemPercentageDouble = ViewDataBinding.safeUnbox(itemPercentage);
+            double itemAllTotalsDouble = ViewDataBinding.safeUnbox(itemAllTotals);
+            int itemRankInt = ViewDataBinding.safeUnbox(itemRank);
+            itemTotalInt = ViewDataBinding.safeUnbox(itemTotal);
             String marksText = String.valueOf(itemMarksInt);
             sectionRankText = String.valueOf(itemSectionRankInt);
             // String.valueOf keeps the fraction of a double: 80.0 shows as "80.0", 72.5 as "72.5".

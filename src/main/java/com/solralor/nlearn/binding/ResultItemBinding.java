@@ -186,7 +186,7 @@ public final class ResultItemBinding extends HomeFragmentBinding implements Posi
 
         if (homeItemGetPracticeStatsLoading1 != null) {
             // read homeItem.practiceStatsLoading value
-            homeItemGetPracticeStatsLoading = homeItemGetPracticeStatsLoading1.a();
+            homeItemGetPracticeStatsLoading = homeItemGetPracticeStatsLoading1.getValue();
         }
         // A LiveData holding no value is treated like a missing one, so both loading flags below
         // stay false.

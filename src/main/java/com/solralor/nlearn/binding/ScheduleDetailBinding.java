@@ -67,7 +67,7 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
                 // d, so the next pass rewrites every view.
                 mDirtyFlags = 0x8L;
         }
-        layoutCalendar.e();
+        layoutCalendar.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
                 return true;
             }
         }
-        if (layoutCalendar.f()) {
+        if (layoutCalendar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutCalendar.a(lifecycleOwner);
+        layoutCalendar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
             this.expiryText.setVisibility(scheduleVisibility);
             DateBindings.setExpiryText(this.expiryText, endTime);
         }
-        a(layoutCalendar);
+        executeBindingsOn(layoutCalendar);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
                 // 0x4 lies inside the 0x6 mask checked in d, so a reset rewrites every view.
                 mDirtyFlags = 0x4L;
         }
-        layoutCalendar.e();
+        layoutCalendar.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
                 return true;
             }
         }
-        if (layoutCalendar.f()) {
+        if (layoutCalendar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutCalendar.a(lifecycleOwner);
+        layoutCalendar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
                 marksText = java.lang.String.valueOf(Marks);
                 // DurationFlow is still null when there is no first paper. It goes through
                 // ViewDataBinding.a to give the long the duration text takes.
-                duration = ViewDataBinding.a(DurationFlow);
+                duration = ViewDataBinding.safeUnbox(DurationFlow);
                 questions = (questions) + (" Questions");
                 marksText = (marksText) + (" Marks");
         }
@@ -236,7 +236,7 @@ public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
         }
         // The included calendar gets its pass on every call, whether or not any bit in 0x6 was
         // set.
-        a(layoutCalendar);
+        executeBindingsOn(layoutCalendar);
     }
 
     @Override

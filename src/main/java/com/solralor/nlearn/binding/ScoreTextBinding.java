@@ -79,7 +79,7 @@ final public class ScoreTextBinding extends SingleTextBinding {
         if (dirtyFlagsAndX3 != 0) {
             // A null score shows "0"; otherwise the question number is shown as a plain integer,
             // e.g. 7 gives "7".
-            countTextValue = Integer.toString(ViewDataBinding.a(Integer.valueOf(score != null ? score.getQuestionNo() : defaultQuestionNo)));
+            countTextValue = Integer.toString(ViewDataBinding.safeUnbox(Integer.valueOf(score != null ? score.getQuestionNo() : defaultQuestionNo)));
         }
         if (dirtyFlagsAndX3 != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countTextValue);

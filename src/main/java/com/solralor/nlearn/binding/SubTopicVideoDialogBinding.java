@@ -10,7 +10,7 @@ import com.solralor.nlearn.R;
  */
 public final class SubTopicVideoDialogBinding extends com.solralor.nlearn.binding.ExplanationBaseBinding implements com.solralor.nlearn.listener.PositionClickListener.PositionClickCallback {
 
-    private static final androidx.databinding.ViewDataBinding.IncludesInfo sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();

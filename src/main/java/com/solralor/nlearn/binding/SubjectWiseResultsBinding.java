@@ -9,7 +9,7 @@ import com.solralor.nlearn.R;
  */
 public final class SubjectWiseResultsBinding extends SubjectResultsBinding {
 
-    private static final androidx.databinding.ViewDataBinding.IncludesInfo sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();

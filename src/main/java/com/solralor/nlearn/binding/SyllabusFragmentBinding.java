@@ -17,7 +17,7 @@ import com.solralor.nlearn.view.home.testfrag.test_series.syllabus.viewmodel.Syl
 public abstract class SyllabusFragmentBinding extends ViewDataBinding {
   public final Guideline guideline;
 
-  public final HeaderInstructionBinding header;
+  public final QuestionHeaderBinding2 header;
 
   public final RecyclerView recyclerView;
 
@@ -30,7 +30,7 @@ public abstract class SyllabusFragmentBinding extends ViewDataBinding {
   protected SyllabusViewModel mSyllabus;
 
   protected SyllabusFragmentBinding(Object _bindingComponent, View _root,
-      Guideline guideline, HeaderInstructionBinding header, RecyclerView recyclerView,
+      Guideline guideline, QuestionHeaderBinding2 header, RecyclerView recyclerView,
       Button actionButton, RecyclerView syllabusRecyclerView, TextView syllabusText) {
     // The 1 reserves one observable slot. Slot 0 is the only slot the subclass handles.
     super(_bindingComponent, _root, 1);

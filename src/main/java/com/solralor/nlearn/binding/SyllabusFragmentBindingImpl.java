@@ -38,7 +38,7 @@ public final class SyllabusFragmentBindingImpl extends SyllabusFragmentBinding i
     private SyllabusFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
-            , (com.solralor.nlearn.binding.HeaderInstructionBinding) bindings[2]
+            , (com.solralor.nlearn.binding.QuestionHeaderBinding2) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.Button) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]

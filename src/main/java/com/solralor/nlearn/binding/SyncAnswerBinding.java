@@ -6,7 +6,7 @@ import com.solralor.nlearn.R;
 
 public final class SyncAnswerBinding extends SyncAnswerBaseBinding {
 
-    private static final androidx.databinding.ViewDataBinding.IncludesInfo sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();

@@ -129,7 +129,7 @@ public final class TestEngineToolbarBindingImpl extends TestEngineToolbarBinding
             // model's value drives the button.
             updateLiveDataRegistration(0, dataBack);
 
-            dataBackTest = dataBack != null ? dataBack.a() : dataBackTest;
+            dataBackTest = dataBack != null ? dataBack.getValue() : dataBackTest;
             // A null view model, live data or value unboxes to false, which leaves the button gray
             // and disabled.
             boolean trueDataBack = ViewDataBinding.safeUnbox(dataBackTest);

@@ -158,7 +158,7 @@ public final class TestReportBindingImpl extends TestReportBinding {
         int totalTestsTakenNotNull = 0;
 
         if ((dirtyFlags & 5L) != 0) {
-            boolean showNoDataBoolean = ViewDataBinding.a(showNoData);
+            boolean showNoDataBoolean = ViewDataBinding.safeUnbox(showNoData);
             if ((dirtyFlags & 5L) != 0L) {
                 if (showNoDataBoolean) {
                     // These bits only record the branch taken; nothing below reads them.
@@ -215,9 +215,9 @@ public final class TestReportBindingImpl extends TestReportBinding {
                 viewVISIBLEViewGONEImgAllTestVISIBLE = 0;
             }
 
-            int offlineCount = ViewDataBinding.a(offlineTestsCount);
+            int offlineCount = ViewDataBinding.safeUnbox(offlineTestsCount);
 
-            int onlineCount = ViewDataBinding.a(onlineTestsCount);
+            int onlineCount = ViewDataBinding.safeUnbox(onlineTestsCount);
             if (onlineTestsCount_totalTestsTaken != null) {
                 totalTestsTakenNotNull = 1;
             } else {
@@ -268,7 +268,7 @@ public final class TestReportBindingImpl extends TestReportBinding {
         // block below replaces it with "-".
         String allTestsSummaryText = (dirtyFlags & 0x4000L) != 0 ? String.valueOf(s_2_allTests) : null;
         String totalTestsText = (dirtyFlags & 0x40L) != 0
-                ? String.valueOf(ViewDataBinding.a(onlineTestsCount_totalTestsTaken)) : null;
+                ? String.valueOf(ViewDataBinding.safeUnbox(onlineTestsCount_totalTestsTaken)) : null;
         String onlineTestsOverviewText = (dirtyFlags & 0x400L) != 0 ? String.valueOf(s_3_onlineTestsOverview) : null;
         String accuracyAllTestsText = (dirtyFlags & 0x1000L) != 0 ? String.valueOf(s_1_allTests) : null;
         String allTestsText;

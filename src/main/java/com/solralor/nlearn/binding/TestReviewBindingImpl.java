@@ -192,7 +192,7 @@ public final class TestReviewBindingImpl extends TestReviewBinding implements Po
                 // viewModel.selectedSubject.getValue()
                 final Subject viewModelSelectedSubjectGetValue;
                 if (viewModelSelectedSubject != null) {
-                    viewModelSelectedSubjectGetValue = viewModelSelectedSubject.a();
+                    viewModelSelectedSubjectGetValue = viewModelSelectedSubject.getValue();
                 } else {
                     viewModelSelectedSubjectGetValue = null;
                 }
@@ -238,7 +238,7 @@ public final class TestReviewBindingImpl extends TestReviewBinding implements Po
                 updateLiveDataRegistration(1, viewModelSelectedChapterIndex);
                 // String.valueOf never returns null, so once this branch runs the label always
                 // gets a string, even without a view model.
-                viewModelSelectedChapterIndexText = String.valueOf(ViewDataBinding.a(viewModelSelectedChapterIndex != null ? viewModelSelectedChapterIndex.a() : null));
+                viewModelSelectedChapterIndexText = String.valueOf(ViewDataBinding.safeUnbox(viewModelSelectedChapterIndex != null ? viewModelSelectedChapterIndex.getValue() : null));
             } else {
                 viewModelSelectedChapterIndexText = null;
             }

@@ -145,7 +145,7 @@ public final class TestSeriesBindingImpl extends TestSeriesBinding {
                 updateLiveDataRegistration(0, viewModelGetEmptyState);
 
                 if (viewModelGetEmptyState != null) {
-                    viewModelGetEmptyStateGetValue = viewModelGetEmptyState.a();
+                    viewModelGetEmptyStateGetValue = viewModelGetEmptyState.getValue();
                 }
 
                 // safeUnbox turns a null value into false, so a missing view model or an unset

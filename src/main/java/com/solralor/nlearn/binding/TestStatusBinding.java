@@ -226,7 +226,7 @@ public final class TestStatusBinding extends CardBindingBase
       // Registers the value under local id 0, the id that a() routes to onChangeLiveData.
       updateLiveDataRegistration(0, overallProgressLoading);
       if (overallProgressLoading != null) {
-        overallProgressLoadingValue = overallProgressLoading.a();
+        overallProgressLoadingValue = overallProgressLoading.getValue();
       } else {
         overallProgressLoadingValue = null;
       }

@@ -106,16 +106,16 @@ public final class TitleItemBindingImpl extends TitleItemBinding  {
                 // A selected row gets a sky blue background with white text. An unselected row
                 // gets light gray with darkish gray text.
                 if(itemIsSelected) {
-                    ItemSelectedViewColorColorSkyBlueViewColorColorLightGray = a(mTitleView, R.color.color_sky_blue);
+                    ItemSelectedViewColorColorSkyBlueViewColorColorLightGray = getColorFromResource(mTitleView, R.color.color_sky_blue);
                 }
                 else {
-                    ItemSelectedViewColorColorSkyBlueViewColorColorLightGray = a(mTitleView, R.color.color_light_gray);
+                    ItemSelectedViewColorColorSkyBlueViewColorColorLightGray = getColorFromResource(mTitleView, R.color.color_light_gray);
                 }
                 if(itemIsSelected) {
-                    ItemSelectedColorColorWhiteColorColorDarkishGray = a(mTitleView, R.color.color_white);
+                    ItemSelectedColorColorWhiteColorColorDarkishGray = getColorFromResource(mTitleView, R.color.color_white);
                 }
                 else {
-                    ItemSelectedColorColorWhiteColorColorDarkishGray = a(mTitleView, R.color.color_darkish_gray);
+                    ItemSelectedColorColorWhiteColorColorDarkishGray = getColorFromResource(mTitleView, R.color.color_darkish_gray);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

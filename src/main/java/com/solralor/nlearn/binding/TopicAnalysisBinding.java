@@ -33,7 +33,7 @@ public abstract class TopicAnalysisBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final ToolbarTopicAnalysisBinding toolbar;
+  public final ToolbarTopicBinding toolbar;
 
   public final TextView topicNameText;
 
@@ -47,7 +47,7 @@ public abstract class TopicAnalysisBinding extends ViewDataBinding {
       TextView allIndiaCorrectText, TextView correctText, ConstraintLayout fixedTextContainer,
       Guideline guideline, View headerBottomGradientView, View headerTopGradientView,
       TextView levelText, TextView nextStepText, TextView noOfQuestionText,
-      RecyclerView recyclerView, ToolbarTopicAnalysisBinding toolbar, TextView topicNameText,
+      RecyclerView recyclerView, ToolbarTopicBinding toolbar, TextView topicNameText,
       TextView topperAvgText) {
     // One observable slot. The subclass reacts only to slot 0.
     super(_bindingComponent, _root, 1);

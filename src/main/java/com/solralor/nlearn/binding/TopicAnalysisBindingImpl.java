@@ -53,7 +53,7 @@ public final class TopicAnalysisBindingImpl extends TopicAnalysisBinding {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (com.solralor.nlearn.binding.ToolbarTopicAnalysisBinding) bindings[1]
+            , (com.solralor.nlearn.binding.ToolbarTopicBinding) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[10]
             );

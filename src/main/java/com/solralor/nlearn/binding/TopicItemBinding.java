@@ -184,7 +184,7 @@ public final class TopicItemBinding extends TopicItemBindingBase implements Posi
 
         if (viewModelGetTestStatsLoading != null) {
             // read viewModel.testStatsLoading value
-            viewModelGetTestStatsLoading1 = viewModelGetTestStatsLoading.a();
+            viewModelGetTestStatsLoading1 = viewModelGetTestStatsLoading.getValue();
         }
         // A LiveData with no value yet counts as absent, so both loading flags stay false.
         hasTestStatsLoading = viewModelGetTestStatsLoading1 != null;

@@ -163,16 +163,16 @@ final public class TopicItemBinding2 extends TopicStatsBinding {
             extraTextValue = String.valueOf(lessonExtra);
             // Success gives each text the dark bluish-green colour on a light-sky-blue background;
             // otherwise texts are text gray on white.
-            dateTextColor = lessonSuccess ? a(this.dateText, R.color.color_bluish_green_dark) : a(this.dateText, R.color.color_text_gray);
-            scoreTextColor = lessonSuccess ? a(this.scoreText, R.color.color_bluish_green_dark) : a(this.scoreText, R.color.color_text_gray);
-            subtitleTextColor = lessonSuccess ? a(this.subtitleText, R.color.color_bluish_green_dark) : a(this.subtitleText, R.color.color_text_gray);
-            titleTextColor = lessonSuccess ? a(this.titleText, R.color.color_bluish_green_dark) : a(this.titleText, R.color.color_text_gray);
-            statusTextColor = lessonSuccess ? a(this.statusText, R.color.color_bluish_green_dark) : a(this.statusText, R.color.color_text_gray);
-            countTextColor = lessonSuccess ? a(this.countText, R.color.color_bluish_green_dark) : a(this.countText, R.color.color_text_gray);
+            dateTextColor = lessonSuccess ? getColorFromResource(this.dateText, R.color.color_bluish_green_dark) : getColorFromResource(this.dateText, R.color.color_text_gray);
+            scoreTextColor = lessonSuccess ? getColorFromResource(this.scoreText, R.color.color_bluish_green_dark) : getColorFromResource(this.scoreText, R.color.color_text_gray);
+            subtitleTextColor = lessonSuccess ? getColorFromResource(this.subtitleText, R.color.color_bluish_green_dark) : getColorFromResource(this.subtitleText, R.color.color_text_gray);
+            titleTextColor = lessonSuccess ? getColorFromResource(this.titleText, R.color.color_bluish_green_dark) : getColorFromResource(this.titleText, R.color.color_text_gray);
+            statusTextColor = lessonSuccess ? getColorFromResource(this.statusText, R.color.color_bluish_green_dark) : getColorFromResource(this.statusText, R.color.color_text_gray);
+            countTextColor = lessonSuccess ? getColorFromResource(this.countText, R.color.color_bluish_green_dark) : getColorFromResource(this.countText, R.color.color_text_gray);
             rootBackground = b(this.rootLayout,
                     lessonSuccess ? R.drawable.round_border_gray_solid_light_sky_blue : R.drawable.round_border_gray_solid_white);
             // extraText alone uses sky blue when not successful, instead of text gray.
-            extraTextColor = a(this.extraText, lessonSuccess ? R.color.color_bluish_green_dark : R.color.color_sky_blue);
+            extraTextColor = getColorFromResource(this.extraText, lessonSuccess ? R.color.color_bluish_green_dark : R.color.color_sky_blue);
             scoreTextValue = String.valueOf(lessonScore);
         } else {
             dateTextValue = null;

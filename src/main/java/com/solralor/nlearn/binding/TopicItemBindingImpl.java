@@ -204,11 +204,11 @@ public final class TopicItemBindingImpl extends TopicItemBinding3
         // The title view carries the read icon and click, the subtitle view shows the topic title,
         // and the progress view carries the watch icon and click.
         if ((dirtyFlags & 10) != 0) {
-            TextViewBindingAdapter.a(this.titleText, readDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.titleText, readDrawable);
             this.titleText.setVisibility(readVisibility);
             ViewBindingAdapter.a(this.titleText, this.mTitleClickListener, readClickable);
-            TextViewBindingAdapter.a(this.subtitleText, topicTitle);
-            TextViewBindingAdapter.a(this.progressText, watchDrawable);
+            TextViewBindingAdapter.setText(this.subtitleText, topicTitle);
+            TextViewBindingAdapter.setDrawableStart(this.progressText, watchDrawable);
             this.progressText.setVisibility(watchVisibility);
             ViewBindingAdapter.a(this.progressText, this.mSubtitleClickListener, watchClickable);
         }

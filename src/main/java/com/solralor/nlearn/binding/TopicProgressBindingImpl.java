@@ -169,12 +169,12 @@ public final class TopicProgressBindingImpl extends TopicProgressBinding {
         if ((dirtyFlags & 6) != 0) {
             // The divider is never touched here.
             ViewBindingAdapter.setBackground(this.titleText, titleBackground);
-            TextViewBindingAdapter.a(this.titleText, titleDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.titleText, titleDrawable);
             this.titleText.setTextColor(titleTextColor);
             ViewBindingAdapter.setBackground(this.subtitleText, subtitleBackground);
             this.subtitleText.setTextColor(subtitleTextColor);
-            TextViewBindingAdapter.a(this.progressText, topicName);
-            TextViewBindingAdapter.a(this.countText, topicLabel);
+            TextViewBindingAdapter.setText(this.progressText, topicName);
+            TextViewBindingAdapter.setText(this.countText, topicLabel);
         }
     }
 

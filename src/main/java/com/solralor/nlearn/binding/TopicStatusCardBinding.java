@@ -13,7 +13,7 @@ import com.solralor.nlearn.view.home.practice.topics.synopsis.SynopsisViewModel;
  */
 public final class TopicStatusCardBinding extends TopicStatusBaseBinding implements com.solralor.nlearn.listener.PositionClickListener.PositionClickCallback {
 
-    private static final androidx.databinding.ViewDataBinding.IncludesInfo sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // No views are looked up by id. All four slots come from layout tags, with the root at 0.
@@ -167,12 +167,12 @@ public final class TopicStatusCardBinding extends TopicStatusBaseBinding impleme
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.readText, readTextDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.readText, readTextDrawable);
             this.readText.setVisibility(progressReadItemsNumber0ViewINVISIBLEViewVISIBLE);
             // The click is enabled only when the count is nonzero, matching the visibility above.
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.readText, mCallback13, !progressReadItemsNumber0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, progressTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.watchText, watchTextDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.watchText, watchTextDrawable);
             this.watchText.setVisibility(progressWatchItemsNumber0ViewINVISIBLEViewVISIBLE);
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.watchText, mCallback12, !progressWatchItemsNumber0);
         }

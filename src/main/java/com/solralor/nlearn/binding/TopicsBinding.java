@@ -34,7 +34,7 @@ public final class TopicsBinding extends TopicDetailsBinding {
     // root, 1 title, 2 include container, 3 and 4 the two includes, 5 to 11 the id views. Twelve
     // slots cover 0 to 11.
     includes = new ViewDataBinding.IncludedLayouts(12);
-    includes.a(
+    includes.setIncludes(
         2, new String[] {"topics_list_layout", "topics_details_layout"},
         new int[] {3, 4},
         new int[] { com.solralor.nlearn.R.layout.topics_list_layout,

@@ -15,7 +15,7 @@ import com.solralor.nlearn.view.home.video.VideoViewModel;
  */
 public final class VideoListBindingImpl extends VideoListBinding {
 
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final CoordinatorLayout rootLayout;
     private long mDirtyFlags = -1L;
@@ -67,7 +67,7 @@ public final class VideoListBindingImpl extends VideoListBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.a(111);
+        this.notifyPropertyChanged(111);
         super.requestRebind();
     }
 
@@ -117,12 +117,12 @@ public final class VideoListBindingImpl extends VideoListBinding {
                 viewModelLoading = viewModel.getLoadingState4();
             }
 
-            this.a(0, viewModelLoading);
+            this.updateLiveDataRegistration(0, viewModelLoading);
             if (viewModelLoading != null) {
-                loadingValue = viewModelLoading.a();
+                loadingValue = viewModelLoading.getValue();
             }
 
-            intViewModelLoadingValue = ViewDataBinding.a(loadingValue);
+            intViewModelLoadingValue = ViewDataBinding.safeUnbox(loadingValue);
             boolean boolViewModelLoadingValue = !intViewModelLoadingValue;
             if ((dirtyFlags & 7L) != 0L) {
                 if (boolViewModelLoadingValue) {
