@@ -3,7 +3,7 @@ package com.solralor.nlearn.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableArrayMap;
 
 import com.solralor.datamanager.exam.model.ChapterInfo;
 
@@ -14,13 +14,13 @@ import com.solralor.datamanager.exam.model.ChapterInfo;
 public abstract class ChoiceItemBinding extends ViewDataBinding {
 
     protected ChapterInfo mChoice;
-    protected ObservableArrayList mSelections;
+    protected ObservableArrayMap mSelections;
 
     protected ChoiceItemBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 1);
     }
 
-    public abstract void setSelections(ObservableArrayList selections);
+    public abstract void setSelections(ObservableArrayMap selections);
 
     public abstract void setChoice(ChapterInfo choice);
 }

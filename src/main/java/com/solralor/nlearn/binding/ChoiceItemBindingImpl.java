@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableArrayMap;
 
 import com.solralor.datamanager.exam.model.ChapterInfo;
 
@@ -69,8 +69,8 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSelections(ObservableArrayList Selections) {
-        updateRegistration(0, (androidx.databinding.ObservableList) Selections);
+    public void setSelections(ObservableArrayMap Selections) {
+        updateRegistration(0, (androidx.databinding.ObservableMap) Selections);
         this.mSelections = Selections;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding  {
             mDirtyFlags = 0;
         }
         ChapterInfo choice = this.mChoice;
-        ObservableArrayList selections = this.mSelections;
+        ObservableArrayMap selections = this.mSelections;
         float ChoiceChapterIdContainsSelectionsFloat10Float020 = 0;
         String choiceChapterName = null;
         String choiceChapterId = null;

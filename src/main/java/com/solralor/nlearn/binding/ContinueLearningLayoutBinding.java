@@ -31,6 +31,5 @@ public abstract class ContinueLearningLayoutBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(HomeViewModel ViewModel);
     public abstract void setLoading(boolean isLoading);
-    public abstract void requestRebind();
 
 }

@@ -74,7 +74,7 @@ public final class EmailEditBindingImpl extends DialogInputBinding {
     public final void setLoading(boolean Loading) {
         // set before the dirty bit so the next executeBindings reads the new value; the lock
         // guards only dirtyFlags
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -84,7 +84,7 @@ public final class EmailEditBindingImpl extends DialogInputBinding {
 
     @Override
     public final void setEditable(boolean Editable) {
-        this.editable = Editable;
+        this.mEditable = Editable;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -106,8 +106,8 @@ public final class EmailEditBindingImpl extends DialogInputBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean loading = this.loading;
-        boolean editable = this.editable;
+        boolean loading = this.mLoading;
+        boolean editable = this.mEditable;
         int editableFlag = 1;
         int editableVisibility = 0;
         // 5 = loading bit 1 | full bit 4

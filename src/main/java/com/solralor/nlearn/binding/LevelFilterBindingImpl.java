@@ -273,7 +273,7 @@ public final class LevelFilterBindingImpl extends TestFilterBinding  {
                 selectedLevels = viewModel.getSelectedLevels();
             }
 
-            this.a(selectedLevels);
+            this.updateRegistration(6, selectedLevels);
             if (selectedLevels != null) {
                 // A missing view model or a null selection leaves the size at 0.
                 selectedLevelsSize1 = selectedLevels.size();

@@ -74,7 +74,7 @@ public final class LoadingBindingImpl extends ProgressBinding  {
 
     @Override
     public void setSelected(boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public final class LoadingBindingImpl extends ProgressBinding  {
     }
     @Override
     public void setProgress(Integer progress) {
-        this.progress = progress;
+        this.mProgress = progress;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -92,7 +92,7 @@ public final class LoadingBindingImpl extends ProgressBinding  {
     }
     @Override
     public void setEnabled(boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -101,7 +101,7 @@ public final class LoadingBindingImpl extends ProgressBinding  {
     }
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -110,7 +110,7 @@ public final class LoadingBindingImpl extends ProgressBinding  {
     }
     @Override
     public void setError(boolean Error) {
-        this.error = Error;
+        this.mError = Error;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -119,7 +119,7 @@ public final class LoadingBindingImpl extends ProgressBinding  {
     }
     @Override
     public void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -137,12 +137,12 @@ public final class LoadingBindingImpl extends ProgressBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean selected = this.selected;
-        Integer progress = this.progress;
-        boolean enabled = this.enabled;
-        String title = this.title;
-        boolean error = this.error;
-        boolean loading = this.loading;
+        boolean selected = this.mSelected;
+        Integer progress = this.mProgress;
+        boolean enabled = this.mEnabled;
+        String title = this.mTitle;
+        boolean error = this.mError;
+        boolean loading = this.mLoading;
 
         // These default to 0, which equals View.VISIBLE. Each one is applied only inside the same
         // mask test that assigns it, so the default is never written.

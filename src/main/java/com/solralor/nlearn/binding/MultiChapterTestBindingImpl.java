@@ -52,7 +52,7 @@ public final class MultiChapterTestBindingImpl extends SubjectChaptersBinding im
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // This clears the marker tags mapBindings used to find these views.
         this.rootLayout.setTag(null);
-        this.submitButton.setTag(null);
+        this.nextButton.setTag(null);
         setRootTag(root);
         // The listener is made once, so each full rebind attaches this same instance.
         clickCallback = new com.solralor.nlearn.listener.PositionClickListener(this, 1);
@@ -149,11 +149,11 @@ public final class MultiChapterTestBindingImpl extends SubjectChaptersBinding im
         // arrives.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.submitButton.setEnabled(ViewModelCanSubmitGetValue);
+            this.nextButton.setEnabled(ViewModelCanSubmitGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.submitButton.setOnClickListener(clickCallback);
+            this.nextButton.setOnClickListener(clickCallback);
         }
     }
 

@@ -27,6 +27,6 @@ public abstract class NewPasswordBindingBase extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         // Assigned before getBuildSdkInt() is called, so the field and the argument to getBuildSdkInt() are the same object.
-        this.b(this.toolbarBinding = toolbarBinding);
+        this.setContainedBinding(this.toolbarBinding = toolbarBinding);
     }
 }

@@ -29,6 +29,6 @@ public abstract class PasswordResetSuccessBindingBase extends ViewDataBinding {
         this.logoImage = logoImage;
         // The field is assigned first, so getBuildSdkInt() receives the same instance that toolbarBinding
         // holds.
-        this.b(this.toolbarBinding = toolbarBinding);
+        this.setContainedBinding(this.toolbarBinding = toolbarBinding);
     }
 }

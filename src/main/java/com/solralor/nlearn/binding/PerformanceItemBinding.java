@@ -88,8 +88,8 @@ public final class PerformanceItemBinding extends PerformanceBaseBinding impleme
     }
 
     @Override
-    public void setResult(ExamResult result) {
-        this.result = result;
+    public void setPerformanceViewModel(ExamResult result) {
+        this.mPerformanceViewModel = result;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,9 +99,9 @@ public final class PerformanceItemBinding extends PerformanceBaseBinding impleme
 
     @Override
     public void setPerformanceCallback(ExamHistorySelectionListener performanceCallback) {
-        // Setting the listener refreshes no views, because onPositionClicked reads this.listener
+        // Setting the listener refreshes no views, because onPositionClicked reads this.mPerformanceCallback
         // at tap time.
-        this.listener = performanceCallback;
+        this.mPerformanceCallback = performanceCallback;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public final class PerformanceItemBinding extends PerformanceBaseBinding impleme
             mDirtyFlags = 0;
         }
         String averageRootJavaLangStringExamModel = null;
-        ExamResult result = this.result;
+        ExamResult result = this.mPerformanceViewModel;
         int AirRankJavaLangInteger = 0;
         float PercScoreFloat = 0f;
         String timeRootJavaLangStringTestName = null;
@@ -192,9 +192,9 @@ public final class PerformanceItemBinding extends PerformanceBaseBinding impleme
     public final void onPositionClicked(int sourceId) {
 
         // localize variables for thread safety
-        ExamResult result = this.result;
+        ExamResult result = this.mPerformanceViewModel;
         // Read once, so the null check and the call use the same reference.
-        ExamHistorySelectionListener listener = this.listener;
+        ExamHistorySelectionListener listener = this.mPerformanceCallback;
 
         boolean listenerJavaLangObjectNull = (listener) != (null);
 
@@ -208,7 +208,7 @@ public final class PerformanceItemBinding extends PerformanceBaseBinding impleme
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (83 == variableId) {
-            setResult((ExamResult) variable);
+            setPerformanceViewModel((ExamResult) variable);
         } else if (39 == variableId) {
             setPerformanceCallback((ExamHistorySelectionListener) variable);
         } else {

@@ -17,7 +17,7 @@ public abstract class PracticeListBindingBase extends ViewDataBinding {
     protected PracticeListBindingBase(final Object o, final View view, final EmojiLevelsBaseBinding emojiDescriptionBinding, final RecyclerView practiceRecyclerView, final View topShadowView) {
         super(o, view, 1);
         this.emojiDescriptionBinding = emojiDescriptionBinding;
-        this.b(this.emojiDescriptionBinding);
+        this.setContainedBinding(this.emojiDescriptionBinding);
         this.practiceRecyclerView = practiceRecyclerView;
         this.topShadowView = topShadowView;
     }

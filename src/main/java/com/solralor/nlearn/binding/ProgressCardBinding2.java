@@ -172,7 +172,7 @@ final public class ProgressCardBinding2 extends ProgressDetailBinding {
                 // any other value, negatives included, gives sky-blue text on the hollow border
                 // and a text-gray percent.
                 messageTextColor = notStarted ? getColorFromResource(this.messageView, R.color.white) : getColorFromResource(this.messageView, R.color.color_sky_blue);
-                messageBackground = b(this.messageView, notStarted ? R.drawable.ripple : R.drawable.round_border_hollow_sky_blue);
+                messageBackground = getDrawableFromResource(this.messageView, notStarted ? R.drawable.ripple : R.drawable.round_border_hollow_sky_blue);
                 percentTextColor = getColorFromResource(this.percentView, notStarted ? R.color.color_medium_gray : R.color.color_text_gray);
             } else {
                 messageBackground = null;

@@ -169,7 +169,7 @@ final public class TopicItemBinding2 extends TopicStatsBinding {
             titleTextColor = lessonSuccess ? getColorFromResource(this.titleText, R.color.color_bluish_green_dark) : getColorFromResource(this.titleText, R.color.color_text_gray);
             statusTextColor = lessonSuccess ? getColorFromResource(this.statusText, R.color.color_bluish_green_dark) : getColorFromResource(this.statusText, R.color.color_text_gray);
             countTextColor = lessonSuccess ? getColorFromResource(this.countText, R.color.color_bluish_green_dark) : getColorFromResource(this.countText, R.color.color_text_gray);
-            rootBackground = b(this.rootLayout,
+            rootBackground = getDrawableFromResource(this.rootLayout,
                     lessonSuccess ? R.drawable.round_border_gray_solid_light_sky_blue : R.drawable.round_border_gray_solid_white);
             // extraText alone uses sky blue when not successful, instead of text gray.
             extraTextColor = getColorFromResource(this.extraText, lessonSuccess ? R.color.color_bluish_green_dark : R.color.color_sky_blue);
