@@ -114,7 +114,7 @@ public final class QuestionAnalysisBinding extends PerformanceDetailBinding  {
     public void setShowAnalysis(boolean ShowAnalysis) {
         // Each setter stores its value first, then marks its own bit under the lock. A bind
         // running after this sees both.
-        this.showAnalysis = ShowAnalysis;
+        this.mShowAnalysis = ShowAnalysis;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public final class QuestionAnalysisBinding extends PerformanceDetailBinding  {
     }
     @Override
     public void setSectionTitle(String SectionTitle) {
-        this.sectionTitle = SectionTitle;
+        this.mSectionTitle = SectionTitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public final class QuestionAnalysisBinding extends PerformanceDetailBinding  {
     }
     @Override
     public void setPerformanceData(OverallAnalysis PerformanceData) {
-        this.performanceData = PerformanceData;
+        this.mPerformanceData = PerformanceData;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,9 +154,9 @@ public final class QuestionAnalysisBinding extends PerformanceDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean showAnalysis = this.showAnalysis;
-        java.lang.String sectionTitle = this.sectionTitle;
-        OverallAnalysis performanceData = this.performanceData;
+        boolean showAnalysis = this.mShowAnalysis;
+        java.lang.String sectionTitle = this.mSectionTitle;
+        OverallAnalysis performanceData = this.mPerformanceData;
         java.lang.String errorsText = null;
         int progressVisibility = 0;
         java.lang.String totalQuestionsText = null;

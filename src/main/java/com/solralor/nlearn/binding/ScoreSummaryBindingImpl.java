@@ -66,8 +66,8 @@ public final class ScoreSummaryBindingImpl extends SectionRowBinding  {
         this.dateText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.correctTitle.setTag(null);
+        this.correctTitleText.setTag(null);
         this.countText.setTag(null);
         this.extraText.setTag(null);
         this.scoreText.setTag(null);
@@ -195,10 +195,10 @@ public final class ScoreSummaryBindingImpl extends SectionRowBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, sectionPartiallyCorrect);
             this.dateText.setTextColor(sectionIsHeaderDateTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, sectionIsHeaderBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sectionCorrect);
-            this.subtitleText.setTextColor(sectionIsHeaderSubtitleTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sectionWrong);
-            this.titleText.setTextColor(sectionIsHeaderTitleTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.correctTitle, sectionCorrect);
+            this.correctTitle.setTextColor(sectionIsHeaderSubtitleTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.correctTitleText, sectionWrong);
+            this.correctTitleText.setTextColor(sectionIsHeaderTitleTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, sectionTopicName);
             this.countText.setTextColor(sectionIsHeaderCountTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, sectionTotalQuestions);
