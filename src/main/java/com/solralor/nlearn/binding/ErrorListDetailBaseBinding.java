@@ -25,7 +25,7 @@ public abstract class ErrorListDetailBaseBinding extends ViewDataBinding {
     public final Guideline guidelineHorizontal;
     public final TextView answerStatusText;
     public final TextView questionNumberText;
-    public final com.solralor.nlearn.binding.QuestionExplanationBaseBinding questonAnswerExplanationLayout;
+    public final com.solralor.nlearn.binding.QuestionExplanationBaseBinding explanationLayout;
     public final TextView recommendedTimeTextLabel;
     public final TextView recommendedTimeText;
     public final ConstraintLayout topicContainer;
@@ -39,7 +39,7 @@ public abstract class ErrorListDetailBaseBinding extends ViewDataBinding {
     protected ErrorListResponse mQuestionDetail;
     protected ErrorDetailCallback mCallback;
 
-    protected ErrorListDetailBaseBinding(Object _bindingComponent, View _root, TextView avgTimeText, TextView averageTimeText, ConstraintLayout chapterContainer, TextView chapterTextLabel, TextView chapterText, ImageView dialogCloseButtonIv, ConstraintLayout errorlistBasicinfoContainer, View errorlistBasicinfoUnderline, Guideline guidelineHorizontal, TextView answerStatusText, TextView questionNumberText, com.solralor.nlearn.binding.QuestionExplanationBaseBinding questonAnswerExplanationLayout, TextView recommendedTimeTextLabel, TextView recommendedTimeText, ConstraintLayout topicContainer, TextView topicTextLabel, TextView topicText, TextView youScoredText, TextView scoreText, TextView yourTimeTextLabel, TextView yourTimeText) {
+    protected ErrorListDetailBaseBinding(Object _bindingComponent, View _root, TextView avgTimeText, TextView averageTimeText, ConstraintLayout chapterContainer, TextView chapterTextLabel, TextView chapterText, ImageView dialogCloseButtonIv, ConstraintLayout errorlistBasicinfoContainer, View errorlistBasicinfoUnderline, Guideline guidelineHorizontal, TextView answerStatusText, TextView questionNumberText, com.solralor.nlearn.binding.QuestionExplanationBaseBinding explanationLayout, TextView recommendedTimeTextLabel, TextView recommendedTimeText, ConstraintLayout topicContainer, TextView topicTextLabel, TextView topicText, TextView youScoredText, TextView scoreText, TextView yourTimeTextLabel, TextView yourTimeText) {
         super(_bindingComponent, _root, 0);
         this.avgTimeText = avgTimeText;
         this.averageTimeText = averageTimeText;
@@ -52,7 +52,7 @@ public abstract class ErrorListDetailBaseBinding extends ViewDataBinding {
         this.guidelineHorizontal = guidelineHorizontal;
         this.answerStatusText = answerStatusText;
         this.questionNumberText = questionNumberText;
-        this.questonAnswerExplanationLayout = questonAnswerExplanationLayout;
+        this.explanationLayout = explanationLayout;
         this.recommendedTimeTextLabel = recommendedTimeTextLabel;
         this.recommendedTimeText = recommendedTimeText;
         this.topicContainer = topicContainer;

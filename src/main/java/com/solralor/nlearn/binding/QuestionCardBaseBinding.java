@@ -11,7 +11,7 @@ import com.solralor.datamanager.exam.ExamItemResponse;
  * Base of the item_active_single_paper binding: its views and variables.
  */
 public abstract class QuestionCardBaseBinding extends ViewDataBinding {
-    public final DateBindingBase layoutCalendar;
+    public final DateBindingBase dateBinding;
     public final ImageView dropdown;
     public final TextView durationText;
     public final TextView groupByText;
@@ -22,9 +22,9 @@ public abstract class QuestionCardBaseBinding extends ViewDataBinding {
 
     protected ExamItemResponse question;
 
-    protected QuestionCardBaseBinding(Object _bindingComponent, View _root, DateBindingBase layoutCalendar, ImageView dropdown, TextView durationText, TextView groupByText, TextView statusText, TextView examNameText, TextView marksText, TextView questionsText) {
+    protected QuestionCardBaseBinding(Object _bindingComponent, View _root, DateBindingBase dateBinding, ImageView dropdown, TextView durationText, TextView groupByText, TextView statusText, TextView examNameText, TextView marksText, TextView questionsText) {
         super(_bindingComponent, _root, 1);
-        this.layoutCalendar = layoutCalendar;
+        this.dateBinding = dateBinding;
         this.dropdown = dropdown;
         this.durationText = durationText;
         this.groupByText = groupByText;

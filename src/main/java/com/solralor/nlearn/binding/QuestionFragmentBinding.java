@@ -95,7 +95,7 @@ public final class QuestionFragmentBinding extends TestQuestionBaseBinding {
     }
 
     @Override
-    public void setViewModel(TestEngineQuestionViewModel viewModel) {
+    public void setQuestion(TestEngineQuestionViewModel viewModel) {
         // The field is stored before the flag is raised, so the next pass reads this model.
         this.question = viewModel;
         synchronized(this) {
@@ -225,7 +225,7 @@ public final class QuestionFragmentBinding extends TestQuestionBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (111 == variableId) {
-            setViewModel((TestEngineQuestionViewModel) variable);
+            setQuestion((TestEngineQuestionViewModel) variable);
         } else {
             variableSet = false;
         }

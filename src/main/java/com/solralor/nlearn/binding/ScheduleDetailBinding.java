@@ -52,9 +52,9 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
             , (RecyclerView) bindings[6]
         );
         this.rootLayout.setTag(null);
-        this.dropdown.setTag(null);
-        this.examNameText.setTag(null);
-        this.expiryText.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         // Runs last, so layoutCalendar and every view field are already assigned.
         invalidateAll();
@@ -67,7 +67,7 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
                 // d, so the next pass rewrites every view.
                 mDirtyFlags = 0x8L;
         }
-        layoutCalendar.invalidateAll();
+        dateBinding.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
                 return true;
             }
         }
-        if (layoutCalendar.hasPendingBindings()) {
+        if (dateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutCalendar.setLifecycleOwner(lifecycleOwner);
+        dateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -189,12 +189,12 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.dropdown.setVisibility(inProgressVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.examNameText, examName);
-            this.expiryText.setVisibility(scheduleVisibility);
-            DateBindings.setExpiryText(this.expiryText, endTime);
+            this.iconView.setVisibility(inProgressVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, examName);
+            this.subtitleView.setVisibility(scheduleVisibility);
+            DateBindings.setExpiryText(this.subtitleView, endTime);
         }
-        executeBindingsOn(layoutCalendar);
+        executeBindingsOn(dateBinding);
     }
 
     @Override
