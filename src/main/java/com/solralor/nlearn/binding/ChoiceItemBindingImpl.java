@@ -173,7 +173,7 @@ public final class ChoiceItemBindingImpl extends ChoiceItemBinding  {
         if (40 == variableId) {
             setChoice((ChapterInfo) variable);
         } else if (135 == variableId) {
-            setSelections((n) variable);
+            setSelections((ObservableArrayMap) variable);
         } else {
             variableSet = false;
         }

@@ -102,7 +102,7 @@ public final class TestEngineFragmentBinding2 extends TestEngineFragmentBinding 
     @Override
     public final void setTestEngine(TestEngineViewModel testEngine) {
         // This only stores the value. It sets no dirty bit and requests no rebind.
-        this.testEngine = testEngine;
+        this.mTestEngine = testEngine;
     }
 
     @Override

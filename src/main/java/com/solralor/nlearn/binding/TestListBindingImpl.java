@@ -222,16 +222,16 @@ public final class TestListBindingImpl extends TestListBinding {
         // Each mask is the setter bit plus 0x200. For example, 0x220 = 0x20 | 0x200, so the mock
         // item is pushed on its own change or on a full rebind.
         if ((dirtyFlags & 0x220L) != 0) {
-            mockTestLayout.setItem(mockTestItem);
+            mockTestLayout.setViewModel(mockTestItem);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            multiChapterTestLayout.setItem(multiChapterTestItem);
+            multiChapterTestLayout.setViewModel(multiChapterTestItem);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            previousYearTestLayout.setItem(previousYearTestItem);
+            previousYearTestLayout.setViewModel(previousYearTestItem);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            scheduledTestLayout.setItem(scheduledTestItem);
+            scheduledTestLayout.setSummary(scheduledTestItem);
         }
         // The children run after their items are set, so a new item shows in this same pass.
         executeBindingsOn(mockTestLayout);

@@ -122,7 +122,7 @@ public final class TopicAnalysisBottomBindingImpl extends TopicAnalysisBottomBin
         }
         // mCallback1 never changes, so it is handed to the spinner only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            AdapterViewBindingAdapter.a(this.subjectSpinner, mCallback1);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.subjectSpinner, mCallback1, null, null);
         }
     }
 

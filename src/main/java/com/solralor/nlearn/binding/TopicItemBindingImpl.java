@@ -206,11 +206,11 @@ public final class TopicItemBindingImpl extends TopicItemBinding3
         if ((dirtyFlags & 10) != 0) {
             TextViewBindingAdapter.setDrawableStart(this.titleText, readDrawable);
             this.titleText.setVisibility(readVisibility);
-            ViewBindingAdapter.a(this.titleText, this.mTitleClickListener, readClickable);
+            ViewBindingAdapter.setClickListener(this.titleText, this.mTitleClickListener, readClickable);
             TextViewBindingAdapter.setText(this.subtitleText, topicTitle);
             TextViewBindingAdapter.setDrawableStart(this.progressText, watchDrawable);
             this.progressText.setVisibility(watchVisibility);
-            ViewBindingAdapter.a(this.progressText, this.mSubtitleClickListener, watchClickable);
+            ViewBindingAdapter.setClickListener(this.progressText, this.mSubtitleClickListener, watchClickable);
         }
     }
 
