@@ -175,9 +175,9 @@ public final class ScoreSummaryBindingImpl extends SectionRowBinding  {
                 // read section.isHeader ? @drawable/round_border_gray_solid_light_sky_blue : @drawable/round_border_gray_solid_white
                 sectionIsHeaderBackground = ((sectionIsHeader) ? (getDrawableFromResource(mboundView0, R.drawable.round_border_gray_solid_light_sky_blue)) : (getDrawableFromResource(mboundView0, R.drawable.round_border_gray_solid_white)));
                 // read section.isHeader ? @color/color_bluish_green_dark : @color/color_text_gray
-                sectionIsHeaderSubtitleTextColor = ((sectionIsHeader) ? (getColorFromResource(subtitleText, R.color.color_bluish_green_dark)) : (getColorFromResource(subtitleText, R.color.color_text_gray)));
+                sectionIsHeaderSubtitleTextColor = ((sectionIsHeader) ? (getColorFromResource(correctTitle, R.color.color_bluish_green_dark)) : (getColorFromResource(correctTitle, R.color.color_text_gray)));
                 // read section.isHeader ? @color/color_bluish_green_dark : @color/color_text_gray
-                sectionIsHeaderTitleTextColor = ((sectionIsHeader) ? (getColorFromResource(titleText, R.color.color_bluish_green_dark)) : (getColorFromResource(titleText, R.color.color_text_gray)));
+                sectionIsHeaderTitleTextColor = ((sectionIsHeader) ? (getColorFromResource(correctTitleText, R.color.color_bluish_green_dark)) : (getColorFromResource(correctTitleText, R.color.color_text_gray)));
                 // read section.isHeader ? @color/color_bluish_green_dark : @color/color_text_gray
                 sectionIsHeaderCountTextColor = ((sectionIsHeader) ? (getColorFromResource(countText, R.color.color_bluish_green_dark)) : (getColorFromResource(countText, R.color.color_text_gray)));
                 // read section.isHeader ? @color/color_bluish_green_dark : @color/color_text_gray
@@ -189,7 +189,7 @@ public final class ScoreSummaryBindingImpl extends SectionRowBinding  {
         }
 
         // Texts and colours are written in the same pass and never go out of step. dateText shows
-        // partiallyCorrect, subtitleText correct, titleText wrong, countText topicName, extraText
+        // partiallyCorrect, correctTitle correct, correctTitleText wrong, countText topicName, extraText
         // totalQuestions, scoreText percentageScore and statusText skipped.
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, sectionPartiallyCorrect);
