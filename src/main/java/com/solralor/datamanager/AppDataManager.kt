@@ -519,6 +519,11 @@ class AppDataManager(
 
     override fun getStudentProfile(): StudentProfile? = preferenceHelper.getUserProfile()
 
+    override fun clearStudentProfile() = preferenceHelper.clearPreferences()
+
+    // When the connection returns, the API services are taken fresh from their providers.
+    override fun onNetworkAvailable() = apiHelper.clearSession()
+
     override fun saveStudentProfile(profileData: StudentProfile) = preferenceHelper.sendDemoRequestForm(profileData)
 
     override fun renewTokens(refreshToken: RefreshTokenRequest) = apiHelper.refreshToken(refreshToken)

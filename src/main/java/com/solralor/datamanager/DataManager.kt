@@ -199,6 +199,10 @@ interface DataManager : MainApi, AppPreferences, ExamDao {
 
     fun clearTokens()
 
+    fun clearStudentProfile()
+
+    fun onNetworkAvailable()
+
     fun getStudentProfile(): StudentProfile?
 
     fun saveStudentProfile(profileData: StudentProfile)

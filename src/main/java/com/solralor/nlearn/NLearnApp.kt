@@ -184,7 +184,7 @@ class NLearnApp: Application(), LifecycleObserver,
         if (networkReceiver != null) return // Avoid multiple registrations
 
         // unregisterReceiver needs this same object later, so it is kept in networkReceiver.
-        networkReceiver = com.solralor.nlearn.utils.network.NetworkChangeReceiver.getInstance()
+        networkReceiver = com.solralor.nlearn.utils.network.NetworkChangeReceiver.instance
         val intentFilter = IntentFilter().apply {
             addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         }

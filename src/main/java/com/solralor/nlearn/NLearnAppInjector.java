@@ -37,26 +37,26 @@ public final class NLearnAppInjector{
      */
     public static void injectActivityInjector(NLearnApp instance,
             DispatchingAndroidInjector<Activity> activityInjector) {
-        instance.activityInjector = activityInjector;
+        instance.activityDispatchingAndroidInjector = activityInjector;
     }
 
     public static void injectWorkerInjector(NLearnApp instance,
             DispatchingAndroidInjector<Worker> workerInjector) {
-        instance.workerInjector = workerInjector;
+        instance.workerDispatchingAndroidInjector = workerInjector;
     }
 
     public static void injectRxWorkerInjector(NLearnApp instance,
             DispatchingAndroidInjector<RxWorker> rxWorkerInjector) {
-        instance.rxWorkerInjector = rxWorkerInjector;
+        instance.rxWorkerDispatchingAndroidInjector = rxWorkerInjector;
     }
 
     public static void injectServiceInjector(NLearnApp instance,
             DispatchingAndroidInjector<Service> serviceInjector) {
-        instance.serviceInjector = serviceInjector;
+        instance.serviceDispatchingAndroidInjector = serviceInjector;
     }
 
     public static void injectBroadcastReceiverInjector(NLearnApp instance,
             DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector) {
-        instance.broadcastReceiverInjector = broadcastReceiverInjector;
+        instance.broadcastReceiverDispatchingAndroidInjector = broadcastReceiverInjector;
     }
 }

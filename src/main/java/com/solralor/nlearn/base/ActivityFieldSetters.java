@@ -17,6 +17,6 @@ public final class ActivityFieldSetters<VM extends BaseViewModel, Binding extend
 
   public static <VM extends BaseViewModel, Binding extends ViewDataBinding> void setAnalytics(
       BaseFragment<VM, Binding> baseFragment, FirebaseAnalytics fieldValue) {
-    baseFragment.analytics = fieldValue;
+    baseFragment.firebaseAnalytics = fieldValue;
   }
 }

@@ -228,7 +228,7 @@ abstract class BaseActivity<Binding : ViewDataBinding, VM : BaseViewModel> :
 
     fun hideFeatureDialog() {
         // Does nothing when the sheet was never shown or is already dismissed.
-        if (featureDialog != null && featureDialog!!.isShowing) {
+        if (featureDialog != null && featureDialog!!.isVisible) {
             featureDialog!!.dismiss()
         }
     }

@@ -45,7 +45,7 @@ abstract class BaseFragment<VM : BaseViewModel, Binding : ViewDataBinding> : Fra
     val isHostActive: Boolean
         get() {
             listener?.let {
-                return it.isNetworkAvailable()
+                return it.networkUtils.isNetworkAvailable()
             }
             return false
         }

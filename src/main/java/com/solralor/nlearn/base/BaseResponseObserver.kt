@@ -42,7 +42,7 @@ abstract class BaseResponseObserver<DesiredResponse> @JvmOverloads constructor(
                 // Status is compared ignoring case. The message is delivered before the data.
                 if (apiResponse.status.equals("success", true)) {
                     onMessage(apiResponse.message)
-                    onDataReceived(apiResponse.data)
+                    onDataReceived(apiResponse.data as DesiredResponse)
                 } 
                 else {
                     onError(Throwable(apiResponse.message))

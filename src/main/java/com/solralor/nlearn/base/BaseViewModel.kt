@@ -124,8 +124,8 @@ abstract class BaseViewModel constructor(
      * out instead of refreshing again.
      */
     fun refreshTokens(onTokenRefreshed: () -> Unit) {
-        val refreshToken = dataManager.getRefreshToken()
-        val request = RefreshTokenRequest().apply { this.refreshToken = refreshToken }
+        val refreshToken = dataManager.refreshToken
+        val request = RefreshTokenRequest().apply { setRefreshToken(refreshToken) }
         disposables.add(dataManager
                 .renewTokens(request)
                 .retryWhen(RetryWithDelay(3, 2000))
@@ -180,16 +180,16 @@ abstract class BaseViewModel constructor(
     fun saveTokens(tokensData: AuthSession) {
         // Null or empty values leave the stored value unchanged, so a partial response keeps
         // earlier tokens. The profile-updated flag is only ever set to true here.
-        tokensData.jwtToken?.apply { if (this.isNotEmpty()) dataManager.saveJwtToken(this) }
-        if (tokensData.isProfileUpdated) {
+        tokensData.getJwtToken()?.apply { if (this.isNotEmpty()) dataManager.saveJwtToken(this) }
+        if (tokensData.isProfileUpdated()) {
             dataManager.setProfileUpdated(true)
         }
-        tokensData.studentId?.let {
+        tokensData.getStudentId()?.let {
             if (it.isNotEmpty()) {
                 dataManager.saveStudentId(it)
             }
         }
-        tokensData.refreshToken?.let {
+        tokensData.getRefreshToken()?.let {
             if (it.isNotEmpty()) {
                 dataManager.saveRefreshToken(it)
             }
@@ -200,7 +200,7 @@ abstract class BaseViewModel constructor(
         // With no network, hasNetwork has already shown the no-internet dialog.
         if (!hasNetwork()) return
         // Errors are only printed, the result is not kept in the disposables
-        dataManager.refreshUserData()
+        dataManager.ping()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(
@@ -231,7 +231,7 @@ abstract class BaseViewModel constructor(
         // BaseResponseObserver hides this loading state on both the response and the error path.
         showLoading()
         val profileRequest = dataManager
-                .getProfileData()
+                .profileDetails
                 .retryWhen(RetryWithDelay(3, 2000))
         val savingProfileRequest = profileRequest
                 .doOnApiSuccess {

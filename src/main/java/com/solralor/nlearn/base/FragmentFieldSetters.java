@@ -12,7 +12,7 @@ public final class FragmentFieldSetters<VM extends BaseViewModel, Binding extend
 
   public static <VM extends BaseViewModel, Binding extends ViewDataBinding> void setAnalytics(
       BaseDialogFragment<VM, Binding> baseDialogFragment, FirebaseAnalytics fieldValue) {
-    baseDialogFragment.analytics = fieldValue;
+    baseDialogFragment.firebaseAnalytics = fieldValue;
   }
 
   public static <VM extends BaseViewModel, Binding extends ViewDataBinding> void setViewModel(

@@ -34,7 +34,7 @@ class RetryWithDelay(private val maxRetries: Int, private val delayMillis: Int) 
                     } else Flowable.error<Any>(throwable)
                 }
 
-                override fun apply(o: Throwable?): Flowable<*>? {
+                override fun apply(o: Throwable): Flowable<*>? {
                     return publisher(o)
                 }
             })

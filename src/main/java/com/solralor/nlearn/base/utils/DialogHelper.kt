@@ -42,7 +42,7 @@ object DialogHelper {
         return if (activity.isFinishing) {
             null
         } else {
-            val infoSheet = FeatureNotAvailableFragment.factory.newInstance()
+            val infoSheet = FeatureNotAvailableFragment.newInstance()
             // Being cancelable lets back press or an outside tap dismiss the sheet.
             infoSheet.isCancelable = true
             infoSheet.show(fragmentManager, tag)

@@ -17,8 +17,8 @@ class RetryDialog(context: Context, private val title: String, private val messa
       .from(context), R.layout.dialog_retry, null, false)
     setContentView(binding.root)
     // The binding fields are filled in after the root becomes the content view.
-    binding.message = message
-    binding.title = title
+    binding.setMessage(message)
+    binding.setTitle(title)
     // The listener is called before dismiss. Because the dialog is not cancelable, this button is
     // its only way out.
     binding.retryButton.setOnClickListener {

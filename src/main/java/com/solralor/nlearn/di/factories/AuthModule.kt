@@ -20,9 +20,11 @@ import javax.inject.Singleton
 @Module
 object AuthModule {
 
+    @JvmStatic
     @Provides
     fun provideCognitoPoolId(): String = "YOUR_COGNITO_IDENTITY_POOL_ID"
 
+    @JvmStatic
     @Provides
     fun provideCognitoRegion(): Regions = Regions.AP_SOUTH_1
 
@@ -30,6 +32,7 @@ object AuthModule {
      * This is unscoped, so every injection builds a new credentials provider. The pool id and
      * region passed here must describe the same identity pool.
      */
+    @JvmStatic
     @Provides
     fun provideCognitoCredentialsProvider(context: Context, poolId: String, regions: Regions): CognitoCachingCredentialsProvider {
         return CognitoCachingCredentialsProvider(
@@ -86,6 +89,6 @@ object AuthModule {
             emitter.onNext(analyticsTrackerLazy.get())
         })
                 .subscribeOn(schedulerProvider.computation())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the String from static AuthModule.provideString. The value is not stored, so every
+ * Supplies the String from static AuthModule.provideCognitoPoolId. The value is not stored, so every
  * get() asks the module again.
  */
 public final class ConfigStringFactory implements Factory {
@@ -33,6 +33,6 @@ public final class ConfigStringFactory implements Factory {
 
     private static String requireString() {
         // A null result throws NullPointerException with this message.
-        return Preconditions.checkNotNull(AuthModule.provideString(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AuthModule.provideCognitoPoolId(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -49,6 +49,6 @@ public final class CredentialsProviderFactory implements Factory {
     private static CognitoCachingCredentialsProvider provideCredentialsProvider(Context context, String poolId, Regions regions) {
         // A null credentials provider from the module throws NullPointerException here rather than
         // reaching a consumer.
-        return Preconditions.checkNotNull(AuthModule.provideCredentialsProvider(context, poolId, regions), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AuthModule.provideCognitoCredentialsProvider(context, poolId, regions), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -58,6 +58,6 @@ public final class NLearnFactory implements Factory {
 
     private static AnalyticsTracker provideNLearn(Context context, Lazy<CognitoCachingCredentialsProvider> credentialsProvider, AppPreferences sessionStore, SchedulerProvider settings, FirebaseAnalytics analytics) {
         // If AuthModule returns null, this throws NullPointerException with the message below.
-        return Preconditions.checkNotNull(AuthModule.provideNLearn(context, credentialsProvider, sessionStore, settings, analytics), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AuthModule.provideAnalyticsTracker(context, credentialsProvider, sessionStore, settings, analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

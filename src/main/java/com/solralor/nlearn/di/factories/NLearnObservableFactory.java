@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
- * Supplies the Observable value built by AuthModule.provideObservable. Nothing is cached here, so every
+ * Supplies the Observable value built by AuthModule.provideAnalyticsObservable. Nothing is cached here, so every
  * get() call runs the module method again and returns a new result.
  */
 public final class NLearnObservableFactory implements Factory {
@@ -47,6 +47,6 @@ public final class NLearnObservableFactory implements Factory {
     }
 
     private static Observable<AnalyticsTracker> provideObservable(Lazy<AnalyticsTracker> nLearn, SchedulerProvider settings) {
-        return Preconditions.checkNotNull(AuthModule.provideObservable(nLearn, settings), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AuthModule.provideAnalyticsObservable(nLearn, settings), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -36,6 +36,6 @@ public final class RegionsFactory implements Factory {
     private static Regions requireRegions() {
         // A null region throws NullPointerException here, with this message, before any injected
         // consumer receives it.
-        return Preconditions.checkNotNull(AuthModule.provideRegions(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AuthModule.provideCognitoRegion(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FirebaseAnalytics from a context through static DataModule.provideAnalytics. The
+ * Supplies FirebaseAnalytics from a context through static DataModule.provideFirebaseAnalytics. The
  * context is fetched from its provider on every get().
  */
 public final class AnalyticsProvider implements Factory {
@@ -41,6 +41,6 @@ public final class AnalyticsProvider implements Factory {
 
     private static FirebaseAnalytics provideAnalytics(Context context) {
         // If the module returns null, this throws NullPointerException with the message below.
-        return Preconditions.checkNotNull(DataModule.provideAnalytics(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.provideFirebaseAnalytics(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes MainApi by passing an ApiRepository to static DataModule.provideApiDao. The repository
+ * Exposes MainApi by passing an ApiRepository to static DataModule.provideApiHelper. The repository
  * is fetched from its provider on every get().
  */
 public final class ApiDaoProvider implements Factory {
@@ -40,6 +40,6 @@ public final class ApiDaoProvider implements Factory {
 
     private static MainApi provideApiDao(ApiRepository apiSource) {
         // If the module returns null for the repository, this throws NullPointerException.
-        return Preconditions.checkNotNull(DataModule.provideApiDao(apiSource), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.provideApiHelper(apiSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds ApiService through static DataModule.provideRemoteApi from the OkHttpClient instance, the Gson instance
+ * Builds ApiService through static DataModule.provideNLearnPerformanceService from the OkHttpClient instance, the Gson instance
  * and a context.
  */
 public final class ApiProvider implements Factory {
@@ -50,6 +50,6 @@ public final class ApiProvider implements Factory {
 
     private static ApiService provideRemoteApi(OkHttpClient okHttpClient, Gson gson, Context context) {
         // A null ApiService throws NullPointerException with this message.
-        return Preconditions.checkNotNull(DataModule.provideRemoteApi(okHttpClient, gson, context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.provideNLearnPerformanceService(okHttpClient, gson, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import okhttp3.Cache;
 
 /**
- * Builds the Cache instance from a context through static DataModule.provideCache. Each get() calls
+ * Builds the Cache instance from a context through static DataModule.provideApiCache. Each get() calls
  * the module again.
  */
 public final class CacheProvider implements Factory {
@@ -41,6 +41,6 @@ public final class CacheProvider implements Factory {
 
     private static Cache provideCache(Context context) {
         // A null result throws NullPointerException with this message.
-        return Preconditions.checkNotNull(DataModule.provideCache(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.provideApiCache(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -12,9 +12,9 @@ import com.solralor.datamanager.AppDataManager
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.api.ApiRepository
 import com.solralor.datamanager.api.MainApi
-import com.solralor.datamanager.api.NLearnApiService
-import com.solralor.datamanager.api.NLearnApiService2
-import com.solralor.datamanager.api.NLearnPerformanceService
+import com.solralor.datamanager.api.ApiService
+import com.solralor.datamanager.api.AuthApi
+import com.solralor.datamanager.api.ExamContentApi
 import com.solralor.datamanager.database.ExamDao
 import com.solralor.datamanager.database.ExamDaoImpl
 import com.solralor.datamanager.database.NLearnDatabase
@@ -33,6 +33,7 @@ import dagger.Module
 import dagger.Provides
 import com.itkacher.okhttpprofiler.OkHttpProfilerInterceptor
 import okhttp3.Cache
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -49,16 +50,19 @@ import javax.inject.Singleton
 class DataModule {
     companion object {
 
+        @JvmStatic
         @Provides
         fun providePreferenceName(): String {
             return "NLearnSharedPreference"
         }
 
+        @JvmStatic
         @Provides
         fun provideAppName(): String {
             return "NLearn"
         }
 
+        @JvmStatic
         @Provides
         @Singleton
         fun provideFirebaseAnalytics(context: Context): FirebaseAnalytics {
@@ -84,6 +88,14 @@ class DataModule {
             okHttpClient.connectTimeout(10, TimeUnit.SECONDS)
             okHttpClient.readTimeout(10, TimeUnit.SECONDS)
             okHttpClient.writeTimeout(10, TimeUnit.SECONDS)
+            // The setting that points the app at the stand-in backend on this machine: when the system property
+            // nlearn.api.url is set (e.g. http://127.0.0.1:8089/), each request goes to its scheme, host and port.
+            okHttpClient.addInterceptor(Interceptor { chain ->
+                val target = System.getProperty("nlearn.api.url")?.let { HttpUrl.get(it) }
+                    ?: return@Interceptor chain.proceed(chain.request())
+                val url = chain.request().url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            })
             okHttpClient.addInterceptor(Interceptor { chain ->
                 // Without network, requests whose method lacks MethodAnnotation are answered from the cache only
                 var request = chain.request()
@@ -143,7 +155,7 @@ class DataModule {
                 trackResponse(newRequest, response, analyticsTracker)
 
                 if (response.isSuccessful) {
-                    val source = response.body().string()
+                    val source = response.peekBody(Long.MAX_VALUE).string()
                     val statusMessage = Gson().fromJson(source, StatusMessage::class.java)
                             ?: throw Exception("Something went wrong. Please try again after some time.")
                     // A 2xx response still fails unless its JSON status equals "success", ignoring
@@ -185,7 +197,7 @@ class DataModule {
             var eventName = ""
             var shouldTrackError = true
             if (response.isSuccessful) {
-                val source = response.body().string()
+                val source = response.peekBody(Long.MAX_VALUE).string()
                 val endPointUrl = request.url().toString()
 
                 val statusMessage = Gson().fromJson(source, StatusMessage::class.java)
@@ -224,6 +236,7 @@ class DataModule {
             }
         }
 
+        @JvmStatic
         @Provides
         @Singleton
         fun provideApiCache(context: Context): Cache {
@@ -234,9 +247,10 @@ class DataModule {
             return Cache(file, 10L * 1024 * 1024)
         }
 
+        @JvmStatic
         @Provides
         @Singleton
-        fun provideNLearnApiService(okHttpClient: OkHttpClient, gson: Gson, context: Context): NLearnApiService {
+        fun provideNLearnApiService(okHttpClient: OkHttpClient, gson: Gson, context: Context): AuthApi {
             // The three services share this base URL, the lenient Gson and the same interceptor
             // setup. Retrofit requires the base URL to end with "/".
             return Retrofit.Builder()
@@ -245,33 +259,36 @@ class DataModule {
                     .addCallAdapterFactory(RxErrorCallAdapterFactory.create(context))
                     .client(okHttpClient)
                     .build()
-                    .create(NLearnApiService::class.java)
+                    .create(AuthApi::class.java)
         }
 
+        @JvmStatic
         @Provides
         @Singleton
-        fun provideNLearnApiService2(okHttpClient: OkHttpClient, gson: Gson, context: Context): NLearnApiService2 {
+        fun provideNLearnApiService2(okHttpClient: OkHttpClient, gson: Gson, context: Context): ExamContentApi {
             return Retrofit.Builder()
                     .baseUrl("https://api.service.example/")
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxErrorCallAdapterFactory.create(context))
                     .client(okHttpClient)
                     .build()
-                    .create(NLearnApiService2::class.java)
+                    .create(ExamContentApi::class.java)
         }
 
+        @JvmStatic
         @Provides
         @Singleton
-        fun provideNLearnPerformanceService(okHttpClient: OkHttpClient, gson: Gson, context: Context): NLearnPerformanceService {
+        fun provideNLearnPerformanceService(okHttpClient: OkHttpClient, gson: Gson, context: Context): ApiService {
             return Retrofit.Builder()
                     .baseUrl("https://api.service.example/")
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxErrorCallAdapterFactory.create(context))
                     .client(okHttpClient)
                     .build()
-                    .create(NLearnPerformanceService::class.java)
+                    .create(ApiService::class.java)
         }
 
+        @JvmStatic
         @Provides
         @Singleton
         fun provideGson(): Gson {
@@ -280,6 +297,7 @@ class DataModule {
             return GsonBuilder().setLenient().create()
         }
 
+        @JvmStatic
         @Provides
         @Singleton
         fun provideContext(application: Application): Context {
@@ -293,15 +311,17 @@ class DataModule {
             return AppSchedulers()
         }
 
+        @JvmStatic
         @Provides
         @Singleton
         fun provideDatabase(context: Context, databaseName: String): NLearnDatabase {
             // Only upgrades 1→2 and 2→3 keep data. Any other version change drops and recreates
             // every table.
             return Room.databaseBuilder(context, NLearnDatabase::class.java, databaseName).addMigrations(
-                    DatabaseMigrations.getMigration1To2()).addMigrations(DatabaseMigrations.getMigration2To3()).fallbackToDestructiveMigration().build()
+                    DatabaseMigrations.migration1To2).addMigrations(DatabaseMigrations.migration2To3).fallbackToDestructiveMigration().build()
         }
 
+        @JvmStatic
         @Provides
         @Singleton
         fun provideNetworkUtils(context: Context): NetworkUtils {

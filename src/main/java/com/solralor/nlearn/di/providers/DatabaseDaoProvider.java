@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes ExamDao by handing an ExamDaoImpl to static DataModule.provideDatabaseDao. The
+ * Exposes ExamDao by handing an ExamDaoImpl to static DataModule.provideExamDao. The
  * implementation comes from its provider on every get().
  */
 public final class DatabaseDaoProvider implements Factory {
@@ -40,6 +40,6 @@ public final class DatabaseDaoProvider implements Factory {
 
     private static ExamDao provideDatabaseDao(ExamDaoImpl databaseHolder) {
         // A null ExamDao throws NullPointerException here with the message below.
-        return Preconditions.checkNotNull(DataModule.provideDatabaseDao(databaseHolder), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.provideExamDao(databaseHolder), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the database name String from static DataModule.provideDatabaseName. It has no inputs,
+ * Supplies the database name String from static DataModule.provideAppName. It has no inputs,
  * and the module method runs again on every get().
  */
 public final class DatabaseNameProvider implements Factory {
@@ -33,6 +33,6 @@ public final class DatabaseNameProvider implements Factory {
 
     private static String requireDatabaseName() {
         // A null name throws NullPointerException here instead of reaching DatabaseProvider.
-        return Preconditions.checkNotNull(DataModule.provideDatabaseName(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.provideAppName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies ExamContentApi through static DataModule.provideLocalDataSource. Like the two network
+ * Supplies ExamContentApi through static DataModule.provideNLearnApiService2. Like the two network
  * API factories, it takes the OkHttpClient instance, the Gson instance and a context.
  */
 public final class LocalDataSourceProvider implements Factory {
@@ -50,6 +50,6 @@ public final class LocalDataSourceProvider implements Factory {
 
     private static ExamContentApi provideLocalDataSource(OkHttpClient okHttpClient, Gson gson, Context context) {
         // A null ExamContentApi throws NullPointerException with the message below.
-        return Preconditions.checkNotNull(DataModule.provideLocalDataSource(okHttpClient, gson, context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.provideNLearnApiService2(okHttpClient, gson, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory whose get() hands out the String from DataModule.provideString(), checked so null
+ * Dagger factory whose get() hands out the String from DataModule.providePreferenceName(), checked so null
  * is never returned.
  */
 public final class NonNullStringProvider implements Factory {
@@ -15,10 +15,10 @@ public final class NonNullStringProvider implements Factory {
   }
   
   /**
-   * Throws with the given message if DataModule.provideString() returns null.
+   * Throws with the given message if DataModule.providePreferenceName() returns null.
    */
   private static String provideChecked() {
-    return Preconditions.checkNotNull(DataModule.provideString(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DataModule.providePreferenceName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   private NonNullStringProvider(DataModule module)  {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Exposes AppPreferences by passing a SharedAppPreferences to static
- * DataModule.providePreferencesStore. The SharedAppPreferences is requested from its provider on
+ * DataModule.provideAppPreferences. The SharedAppPreferences is requested from its provider on
  * every get().
  */
 public final class PreferencesStoreProvider implements Factory {
@@ -42,6 +42,6 @@ public final class PreferencesStoreProvider implements Factory {
     private static AppPreferences providePreferencesStore(SharedAppPreferences sharedAppPreferences) {
         // If the module returns null for the given SharedAppPreferences, this throws
         // NullPointerException with the message below.
-        return Preconditions.checkNotNull(DataModule.providePreferencesStore(sharedAppPreferences), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.provideAppPreferences(sharedAppPreferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies AuthApi through static DataModule.provideRemoteDataSource. It takes the same three
+ * Supplies AuthApi through static DataModule.provideNLearnApiService. It takes the same three
  * inputs as ApiProvider, but the result type and module method differ.
  */
 public final class RemoteDataSourceProvider implements Factory {
@@ -50,6 +50,6 @@ public final class RemoteDataSourceProvider implements Factory {
 
     private static AuthApi provideRemoteDataSource(OkHttpClient okHttpClient, Gson gson, Context context) {
         // A null AuthApi throws NullPointerException here rather than reaching the injection site.
-        return Preconditions.checkNotNull(DataModule.provideRemoteDataSource(okHttpClient, gson, context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.provideNLearnApiService(okHttpClient, gson, context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

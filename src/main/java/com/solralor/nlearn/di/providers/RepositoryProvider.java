@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes DataManager by handing an AppDataManager to static DataModule.provideRepository. A new
+ * Exposes DataManager by handing an AppDataManager to static DataModule.provideDataManager. A new
  * AppDataManager is requested from its provider on each get().
  */
 public final class RepositoryProvider implements Factory {
@@ -40,6 +40,6 @@ public final class RepositoryProvider implements Factory {
 
     private static DataManager provideRepository(AppDataManager dataSource) {
         // A null DataManager throws NullPointerException with this message.
-        return Preconditions.checkNotNull(DataModule.provideRepository(dataSource), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.provideDataManager(dataSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

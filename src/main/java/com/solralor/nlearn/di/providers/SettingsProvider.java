@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SchedulerProvider from static DataModule.provideSettings. It has no dependencies, and
+ * Supplies SchedulerProvider from static DataModule.provideSchedulerProvider. It has no dependencies, and
  * the module method runs again on each get().
  */
 public final class SettingsProvider implements Factory {
@@ -35,6 +35,6 @@ public final class SettingsProvider implements Factory {
 
     private static SchedulerProvider requireSettings() {
         // A null scheduler provider throws NullPointerException with this message.
-        return Preconditions.checkNotNull(DataModule.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.provideSchedulerProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds NetworkUtils from a context through static DataModule.provideStorageHelper. Each get()
+ * Builds NetworkUtils from a context through static DataModule.provideNetworkUtils. Each get()
  * fetches the context and calls the module again.
  */
 public final class StorageHelperProvider implements Factory {
@@ -42,6 +42,6 @@ public final class StorageHelperProvider implements Factory {
     private static NetworkUtils provideStorageHelper(Context context) {
         // A null NetworkUtils throws NullPointerException before it reaches the x-building
         // factory.
-        return Preconditions.checkNotNull(DataModule.provideStorageHelper(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.provideNetworkUtils(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

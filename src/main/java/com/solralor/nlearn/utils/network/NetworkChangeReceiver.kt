@@ -26,11 +26,11 @@ class NetworkChangeReceiver : BroadcastReceiver() {
         val connection = networkUtils.getNetworkType()
 
         if (connection.equals("WIFI", ignoreCase = true)) {
-            analyticsTracker.trackNetworkType("networkWifi")
+            analyticsTracker.trackNetworkChange("networkWifi")
         } else if (connection.equals("MOBILE", ignoreCase = true)) {
-            analyticsTracker.trackNetworkType("networkMobile")
+            analyticsTracker.trackNetworkChange("networkMobile")
         } else {
-            analyticsTracker.trackNetworkUnavailable()
+            analyticsTracker.trackNoNetwork()
         }
 
         val networkConnected = networkUtils.isNetworkAvailable()

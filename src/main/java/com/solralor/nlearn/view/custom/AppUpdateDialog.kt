@@ -23,7 +23,7 @@ class AppUpdateDialog(context: Context, private val isForceUpdate: Boolean, priv
         val binding = DataBindingUtil.inflate<UpdateBannerBindingBase>(
                 LayoutInflater.from(context), R.layout.layout_app_update_dialog, null, false)
         setContentView(binding.root)
-        binding.isVisible = isForceUpdate
+        binding.setVisible(isForceUpdate)
         binding.titleTv.setOnClickListener { v -> dismiss() }
         binding.updateButtonTv.setOnClickListener { v ->
             listener.onUpdate()

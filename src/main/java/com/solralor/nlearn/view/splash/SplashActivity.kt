@@ -19,7 +19,7 @@ import com.solralor.nlearn.view.splash.viewmodel.SplashViewModel
 class SplashActivity  : BaseActivity<HomeBinding, SplashViewModel>() {
     override fun getScreenName(): String =tag
     private val tag = "SplashActivity"
-    override fun getLayoutResource2(): Int {
+    override fun getLayoutResource(): Int {
         return R.layout.activity_splash
     }
 
@@ -76,7 +76,7 @@ class SplashActivity  : BaseActivity<HomeBinding, SplashViewModel>() {
 
     private fun loadInitialData() {
         // Header slides up 250 px after a 300 ms delay.
-        ViewCompat.animate(dataBinding.header)
+        ViewCompat.animate(dataBinding.imgLogo)
             .translationY(-250f)
             .setStartDelay(300)
             .setDuration(1000)

@@ -105,7 +105,7 @@ class RegistrationActivity : BaseActivity<BaseViewBinding, AppUpdateViewModel>()
      *
      * @return Integer value of the layout resource.
      */
-    override fun getLayoutResource2(): Int {
+    override fun getLayoutResource(): Int {
         return R.layout.activity_registration
     }
 }

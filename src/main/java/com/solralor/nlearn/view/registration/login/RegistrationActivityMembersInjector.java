@@ -10,6 +10,6 @@ public final class RegistrationActivityMembersInjector {
    */
   public static void injectFragmentInjector(RegistrationActivity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
-    instance.fragmentInjector = fragmentInjector;
+    instance.dispatchingAndroidInjector = fragmentInjector;
   }
 }

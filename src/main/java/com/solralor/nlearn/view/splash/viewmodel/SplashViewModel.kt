@@ -23,7 +23,7 @@ class SplashViewModel @Inject constructor(
     init {
          // A fresh random UUID is stored once per ViewModel instance, so not again on
          // configuration changes.
-         dataManager.setUuid(UUID.randomUUID().toString())
+         dataManager.uuid = UUID.randomUUID().toString()
     }
 
     fun getLoggedIn(): LiveData<Boolean> {
@@ -32,11 +32,11 @@ class SplashViewModel @Inject constructor(
 
     fun updateLoginState() {
         // setValue must run on the main thread.
-        loggedIn.value = nLearnDataManager.isLoggedIn()
+        loggedIn.value = dataManager.isLoggedIn
     }
 
     fun updateConfirmState() {
-        sendToConfirm.value = nLearnDataManager.isConfirmedDetail()
+        sendToConfirm.value = dataManager.isConfirmedDetail
     }
 
     fun getConfirmDetails(): LiveData<Boolean> {
