@@ -169,6 +169,7 @@ public final class AppComponentImpl implements AppComponent {
             NetworkReceiverInjector.injectDataManager(receiver, dataManagerProvider.get());
         }));
         serviceInjectors.put(NetworkJob.class, factoryOf((NetworkJob job) -> NetworkJobInjector.injectDataManager(job, dataManagerProvider.get())));
+        // One line an area: each area class registers its activities (with the fragments they host) and view models.
         RegistrationInjectors.register(this);
     }
 
