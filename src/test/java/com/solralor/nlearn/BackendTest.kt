@@ -105,7 +105,7 @@ class BackendTest {
         System.setProperty("stub.token.ttl.seconds", "1")
         login("welcome@456")
         val expired = app.dataManager.jwtToken
-        Thread.sleep(1500)
+        Thread.sleep(2100)
         var repeated: Any? = null
         observe(app.dataManager.getExamCategories()) { repeated = observe(app.dataManager.getExamCategories()) }
         assertNotEquals(expired, app.dataManager.jwtToken)
