@@ -85,7 +85,7 @@ class ExamCategoriesViewModel(dataManager: DataManager,
 
                     // After a token refresh the whole request is sent again, adding another
                     // subscription to disposables.
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         fetchTestData()
                     }
                 })

@@ -52,7 +52,7 @@ class InstructionViewModel(
                     }
                 }
 
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
                     // After a token refresh the same request is sent again with the same
                     // arguments.
                     submitTest(

@@ -2,7 +2,7 @@ package com.solralor.nlearn.view.home.testfrag.scheduler;
 
 import com.solralor.nlearn.base.livedata.SingleLiveEvent;
 
-import log.debug.DebugLog;
+import debug.log.DebugLog;
 
 /**
  * Holds one shared instance for the whole process, so every caller uses the same resultSubject.

@@ -51,7 +51,7 @@ class TestSeriesViewModel(
                     emptyState.value = true
                 }
 
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
 
                 }
             })

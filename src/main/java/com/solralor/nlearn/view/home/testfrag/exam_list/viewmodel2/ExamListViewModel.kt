@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import logging.debug.DebugLog
+import debug.log.DebugLog
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.exam.ExamItemResponse
 import com.solralor.datamanager.exam.PaperListResponse

@@ -60,9 +60,9 @@ class SyllabusViewModel(
         // The intent must carry a PaperListResponse under "paperResponse", otherwise the cast
         // throws.
         val paperResponse = intent.getParcelableExtra<Parcelable>("paperResponse") as PaperListResponse
-        paperTitle = paperResponse.getTestType()
-        paperId = paperResponse.getTestId()
-        paperType = paperResponse.getDeliveryId()
+        paperTitle = paperResponse.testType
+        paperId = paperResponse.testId
+        paperType = paperResponse.deliveryId
         // paperId and paperType are assigned first because the syllabus request reads them.
         showCollegeName(paperTitle as String)
         saveInstructionData(paperResponse)
@@ -70,17 +70,17 @@ class SyllabusViewModel(
 
     private fun saveInstructionData(paperResponse: PaperListResponse) {
 
-        instructionData.setGroupDeliveryId(paperResponse.getGroupDeliveryId())
-        instructionData.setGroupTestId(paperResponse.getGroupTestId())
-        instructionData.setExamState(paperResponse.getExamState())
-        instructionData.setTestId(paperResponse.getTestId())
-        instructionData.setDeliveryId(paperResponse.getDeliveryId())
-        instructionData.setTestName(paperResponse.getExamName())
+        instructionData.setGroupDeliveryId(paperResponse.groupDeliveryId)
+        instructionData.setGroupTestId(paperResponse.groupTestId)
+        instructionData.setExamState(paperResponse.examState)
+        instructionData.setTestId(paperResponse.testId)
+        instructionData.setDeliveryId(paperResponse.deliveryId)
+        instructionData.setTestName(paperResponse.examName)
         // Counts are stored as text, e.g. 30 questions becomes "30".
-        instructionData.setTotalQuestions(paperResponse.getTotalQuestions().toString())
-        instructionData.setMaxMarks(paperResponse.getTotalMarks().toString())
-        instructionData.setInstructions(paperResponse.getInstructions())
-        instructionData.setDuration(paperResponse.getDuration())
+        instructionData.setTotalQuestions(paperResponse.totalQuestions.toString())
+        instructionData.setMaxMarks(paperResponse.totalMarks.toString())
+        instructionData.setInstructions(paperResponse.instructions)
+        instructionData.setDuration(paperResponse.duration)
         instructionData.setTestUriId(paperResponse.uri)
         // TestEngineAnalytics.populateFromInstruction reads this back as its testType.
         instructionData.setSecondaryId(paperResponse.testType)
