@@ -1,0 +1,114 @@
+package com.solralor.nlearn.view.home.testfrag
+
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.Gson
+import com.solralor.datamanager.admission.CredentialsRequest
+import com.solralor.datamanager.exam.PaperListResponse
+import com.solralor.datamanager.network.NetworkUtils
+import com.solralor.datamanager.scheduler.AppSchedulers
+import com.solralor.nlearn.NLearnApp
+import com.solralor.nlearn.view.home.testfrag.examcategory.ExamCategoriesViewModel
+import com.solralor.nlearn.view.home.testfrag.instruction.InstructionViewModel
+import com.solralor.nlearn.view.home.testfrag.test_series.TestSeriesViewModel
+import com.solralor.nlearn.view.home.testfrag.test_series.syllabus.viewmodel.SyllabusViewModel
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.math.BigInteger
+import java.security.MessageDigest
+
+/**
+ * The Tests tab's view models over the DataManager that AppComponentImpl joins for NLearnApp, against the
+ * stand-in backend, logged in as the confirmed seed student.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TestsTabTest {
+    private lateinit var server: StandInServer
+    private lateinit var app: NLearnApp
+
+    @Before
+    fun start() {
+        server = StandInServer.start(0)
+        System.setProperty("nlearn.api.url", "http://127.0.0.1:${server.port()}/")
+        app = RuntimeEnvironment.getApplication() as NLearnApp
+        val md5 = BigInteger(1, MessageDigest.getInstance("MD5").digest("welcome@456".toByteArray())).toString(16).padStart(32, '0')
+        val session = app.dataManager.register(CredentialsRequest("NL20240002", md5)).blockingGet().body()!!.data!!
+        app.dataManager.saveJwtToken(session.getJwtToken()!!)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("nlearn.api.url")
+        server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun categoriesAreFetchedSavedToRoomAndSplitIntoFourCards() {
+        val vm = ExamCategoriesViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
+        await { vm.getScheduleTests().value != null && vm.getMultiChapterTests().value != null }
+        assertEquals("mock_test", vm.getMockTests().value!!.testType)
+        assertEquals(2, vm.getMockTests().value!!.totalTests)
+        assertEquals("previous_year", vm.getPreviousYearTests().value!!.testType)
+        // the categories were written to Room and are read back from there
+        val stored = app.dataManager.fetchExamCategories().subscribeOn(Schedulers.io()).blockingGet().map { it.testType }.toSet()
+        assertEquals(setOf("mock_test", "previous_year", "schedule_test", "multi_chapter"), stored)
+    }
+
+    @Test
+    fun testSeriesListsTheExamModelsOfItsType() {
+        val vm = TestSeriesViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
+        vm.showCollegeName("previous_year")
+        await { vm.testSeriesData.value != null }
+        assertEquals(listOf("JEE Main 2023", "JEE Main 2022"), vm.testSeriesData.value!!.map { it.examModelName })
+        assertEquals(false, vm.emptyState.value)
+    }
+
+    @Test
+    fun syllabusShowsSubjectsAsASideMenuAndKeepsTheInstructionData() {
+        val paper = Gson().fromJson("""{"test_id":"P-M1","delivery_id":"PD-M1","exam_name":"JEE Main Mock 1",
+            "test_type":"mock_test","total_questions":3,"total_marks":12,"instructions":"Read"}""", PaperListResponse::class.java)
+        val vm = SyllabusViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
+        vm.loadPaperIntent(Intent().putExtra("paperResponse", paper))
+        await { vm.getNavigation().value != null }
+        val menu = vm.getNavigation().value!!
+        assertTrue(menu.isNotEmpty() && menu[0]!!.isSelected && menu.drop(1).none { it!!.isSelected })
+        vm.selectSection(0)
+        assertTrue(vm.getQuestions().value!!.isNotEmpty())
+        assertEquals("P-M1", vm.getInstructionData().value!!.getTestId())
+    }
+
+    @Test
+    fun proceedResolvesByTypeAndMissedScheduledTestsGoThroughTheMissedCategory() {
+        val vm = InstructionViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
+        vm.submitTest("P-M1", "PD-M1", "mock_test", "non_missed")
+        await { vm.resultLiveData.value != null }
+        assertEquals("not_started", vm.resultLiveData.value!!.examState)
+
+        val scheduled = InstructionViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
+        scheduled.submitTest("P-S2", "PD-S2", "schedule_test", "non_missed")
+        await { scheduled.resultLiveData.value != null }
+        // an ended scheduled test (refused on the scheduled route) proceeds as a missed test
+        val missed = InstructionViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
+        missed.submitTest("P-S3", "PD-S3", "schedule_test", "missed_test")
+        await { missed.resultLiveData.value != null }
+        assertEquals("not_started", missed.resultLiveData.value!!.examState)
+    }
+}
