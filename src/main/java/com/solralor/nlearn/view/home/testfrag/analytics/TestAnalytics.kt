@@ -5,7 +5,7 @@ import com.solralor.datamanager.performance.ExamResult
 import com.solralor.datamanager.model3.ExamTest
 import com.solralor.datamanager.exam.AttemptedExamListResponse
 import com.solralor.datamanager.exam.PaperListResponse
-import com.solralor.datamanager.models.testfrags.examresult.ExamResultIntentData
+import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import com.solralor.nlearn.analytics.AnalyticsTracker
 
 /**
@@ -194,3 +194,10 @@ class TestAnalytics(private val analyticsTracker: AnalyticsTracker) {
     )
   }
 }
+
+/** The calls above name the tracker's eight parameters in this form. */
+@Suppress("UNCHECKED_CAST")
+private fun AnalyticsTracker.trackUserAction(eventCategory: String, eventType: String, eventAction: String, eventLabel: String,
+    sourceNode: String, destinationNode: String, eventStatus: String, eventData: Map<String, String?>) =
+    trackUserAction(eventCategory, eventType, eventAction, eventLabel, sourceNode, destinationNode, eventStatus,
+        eventData as Map<String, String>)
