@@ -29,3 +29,7 @@ private fun<T> Single<Response<ApiResponse<T>>>.addOnSuccessCallback(ignoreCache
 
     }
 }
+
+/** The same as the extension, for callers that pass the request first. */
+@JvmName("doOnApiSuccessOf")
+fun <T> doOnApiSuccess(single: Single<Response<ApiResponse<T>>>, consumer: ((T) -> Unit)) = single.doOnApiSuccess(consumer)

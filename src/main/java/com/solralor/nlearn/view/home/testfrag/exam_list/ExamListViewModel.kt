@@ -44,13 +44,13 @@ class ExamListViewModel(
 
     private fun populateTabs() {
         val tabs = mutableListOf(
-            LeftSideMenuItem("Active", highlighted = true),
-            LeftSideMenuItem("Attempted", highlighted = false),
+            LeftSideMenuItem("Active", isSelected = true),
+            LeftSideMenuItem("Attempted", isSelected = false),
         )
         // Scheduled tests also get a "Missed" tab
         if (isScheduleTest()) {
             // Index 1 puts the tabs in the order Active, Missed, Attempted.
-            tabs.add(1, LeftSideMenuItem("Missed", highlighted = false))
+            tabs.add(1, LeftSideMenuItem("Missed", isSelected = false))
         }
         // The local list shadows the property, so the LiveData has to be reached through this.
         this.tabs.value = tabs

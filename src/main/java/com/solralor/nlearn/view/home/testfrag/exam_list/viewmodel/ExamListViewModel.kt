@@ -84,7 +84,7 @@ class ExamListViewModel constructor(dataManager: DataManager, schedulerProvider:
     }
 
     private fun loadAllAttempts() {
-        val allAttemptDisposable = dataManager.fetchAllAttempts(this.examModelId, this.testType)
+        val allAttemptDisposable = dataManager.getExamItems(this.examModelId, this.testType)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(ConsumerAdapter<List<AttemptedExamListResponse>>(ExamsListDelegate()), ConsumerAdapter(ErrorLogger()))

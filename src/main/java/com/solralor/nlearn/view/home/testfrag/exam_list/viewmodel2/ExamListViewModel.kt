@@ -114,7 +114,7 @@ class ExamListViewModel(
         examModelId ?: return
 
         val disposable = dataManager
-                .fetchAllActiveExams(
+                .getExams(
                         examModelId,
                         examType,
                         false
@@ -172,7 +172,7 @@ class ExamListViewModel(
             examTest.instructions = paperListResponse.instructions
             examTest.duration = paperListResponse.duration
             examTest.testUriId = paperListResponse.uri
-            examTest.testType = paperListResponse.testType
+            examTest.secondaryId = paperListResponse.testType
 
             return examTest
         }

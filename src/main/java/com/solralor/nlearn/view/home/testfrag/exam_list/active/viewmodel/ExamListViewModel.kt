@@ -52,7 +52,7 @@ class ExamListViewModel(
                 dataManager
                     .fetchActiveExams(examModelId, testType)
                     .retryWhen(RetryWithDelay(3, 2000)),
-                { items -> ExamDao.insertExamItems(dataManager, items, testType, examModelId)})
+                { items -> dataManager.insertExams(items, testType, examModelId)})
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<List<ExamItemResponse>>(this){
@@ -78,7 +78,7 @@ class ExamListViewModel(
 
     private fun fetchAllActiveExams() {
         disposables.add(
-            ExamDao.getActiveExams(dataManager, examModelId, testType)
+            dataManager.getExams(examModelId, testType)
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.mainThread())
             .subscribe(
