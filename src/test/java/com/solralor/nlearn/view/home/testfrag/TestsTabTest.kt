@@ -1,14 +1,17 @@
 package com.solralor.nlearn.view.home.testfrag
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.solralor.datamanager.admission.CredentialsRequest
+import com.solralor.datamanager.exam.ExamModelInfo
 import com.solralor.datamanager.exam.PaperListResponse
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.AppSchedulers
 import com.solralor.nlearn.NLearnApp
+import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListViewModel
 import com.solralor.nlearn.view.home.testfrag.examcategory.ExamCategoriesViewModel
 import com.solralor.nlearn.view.home.testfrag.instruction.InstructionViewModel
 import com.solralor.nlearn.view.home.testfrag.test_series.TestSeriesViewModel
@@ -110,5 +113,33 @@ class TestsTabTest {
         missed.submitTest("P-S3", "PD-S3", "schedule_test", "missed_test")
         await { missed.resultLiveData.value != null }
         assertEquals("not_started", missed.resultLiveData.value!!.examState)
+    }
+
+    @Test
+    fun examListTabsFollowTheTestType() {
+        fun tabs(type: String) = ExamListViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app)).apply {
+            parseIntent(Intent().putExtra("examModel", ExamModelInfo("MM1", type, "title")))
+        }.tabs.value!!.map { it.menuItemName }
+        assertEquals(listOf("Active", "Attempted"), tabs("mock_test"))
+        assertEquals(listOf("Active", "Missed", "Attempted"), tabs("schedule_test"))
+    }
+
+    @Test
+    fun activeAndMissedListsAreStoredInRoomAndReadBack() {
+        val args = Bundle().apply { putString("examModelId", "MM1"); putString("testType", "mock_test") }
+        val active = com.solralor.nlearn.view.home.testfrag.exam_list.active.viewmodel.ExamListViewModel(
+            app.dataManager, AppSchedulers(), NetworkUtils(app), args)
+        active.examList.observeForever { }
+        await { !active.examList.value.isNullOrEmpty() }
+        assertEquals(listOf("EX-M1"), active.examList.value!!.map { it.testId })
+        assertEquals(listOf("EX-M1"), app.dataManager.getExams("MM1", "mock_test").subscribeOn(Schedulers.io()).blockingGet().map { it.testId })
+
+        val missed = com.solralor.nlearn.view.home.testfrag.exam_list.viewmodel2.ExamListViewModel(
+            app.dataManager, AppSchedulers(), NetworkUtils(app))
+        missed.exams.observeForever { }
+        missed.loadArguments(Bundle().apply { putString("examModelId", ""); putString("testType", "schedule_test") })
+        await { !missed.exams.value.isNullOrEmpty() }
+        // ended scheduled tests only, newest first
+        assertEquals(listOf("EX-S3", "EX-S4"), missed.exams.value!!.map { it.testId })
     }
 }

@@ -121,6 +121,7 @@ class ExamListViewModel(
                 )
                 .subscribeOn(schedulerProvider.io())
                 .map(::sortExamsThroughOrder)
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe({ list, error ->
                     if (!list.isNullOrEmpty()) {
                         // Only a non-empty list hides the loader. An empty or null list leaves it
@@ -128,7 +129,7 @@ class ExamListViewModel(
                         hideLoading2()
                     }
 
-                    // Still on the io thread here
+                    // On the main thread here, where hideLoading2's setValue must run
                     examsData.postValue(list)
                     DebugLog.logError(error)
                 })
