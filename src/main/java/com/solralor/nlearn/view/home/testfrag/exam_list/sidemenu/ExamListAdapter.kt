@@ -11,18 +11,18 @@ import com.solralor.nlearn.base.BindingViewHolder
 import com.solralor.nlearn.binding.HeaderBinding
 
 class ExamListAdapter(private val onSideMenuItemSelected: (String, Int) -> Unit)
-    : BaseAdapter<LeftSideMenuItem>() {
+    : BaseAdapter<ExamListAdapter.ItemViewHolder, LeftSideMenuItem>() {
 
     /**
      * Defaults to the first row. Binding moves it to whichever item is flagged selected.
      */
     var selectedPosition = 0
 
-    override fun a(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return createViewHolder(parent)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: LeftSideMenuItem, position: Int) {
+    override fun bindItem(holder: ItemViewHolder, item: LeftSideMenuItem, position: Int) {
         bindItem(holder as ItemViewHolder, item)
     }
 
@@ -41,7 +41,7 @@ class ExamListAdapter(private val onSideMenuItemSelected: (String, Int) -> Unit)
     }
 
     inner class ItemViewHolder(binding : HeaderBinding)
-        : BindingViewHolder<LeftSideMenuItem>( binding ) {
+        : BindingViewHolder<HeaderBinding, LeftSideMenuItem>( binding ) {
 
         init {
             binding.root.setOnClickListener {
@@ -55,7 +55,7 @@ class ExamListAdapter(private val onSideMenuItemSelected: (String, Int) -> Unit)
                 notifyItemChanged(selectedPosition)
                 items[layoutPosition].isSelected = true
                 notifyItemChanged(layoutPosition)
-                onSideMenuItemSelected.invoke(getItem(layoutPosition).menuItemName, layoutPosition)
+                onSideMenuItemSelected.invoke(getItem(layoutPosition)!!.menuItemName, layoutPosition)
             }
         }
 

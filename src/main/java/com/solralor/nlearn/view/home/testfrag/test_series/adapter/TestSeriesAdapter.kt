@@ -13,13 +13,13 @@ import com.solralor.nlearn.binding.TestCardBinding
 /**
  * onItemClick gets the clicked item. Every item in this adapter must be an ExamModelDetails.
  */
-class TestSeriesAdapter(private val onItemClick: (ExamModelDetails) -> Unit) : BaseAdapter() {
+class TestSeriesAdapter(private val onItemClick: (ExamModelDetails) -> Unit) : BaseAdapter<TestSeriesAdapter.TestSeriesViewHolder, ExamModelDetails>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TestSeriesViewHolder {
         return createViewHolder(parent)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+    override fun bindItem(holder: TestSeriesViewHolder, item: ExamModelDetails, position: Int) {
         // Both casts throw ClassCastException if a holder from another adapter or an item of
         // another type reaches here.
         bindItem(holder as TestSeriesViewHolder, item as ExamModelDetails)
@@ -37,13 +37,13 @@ class TestSeriesAdapter(private val onItemClick: (ExamModelDetails) -> Unit) : B
         return TestSeriesViewHolder(binding)
     }
 
-    inner class TestSeriesViewHolder(binding: TestCardBinding) : BindingViewHolder(binding) {
+    inner class TestSeriesViewHolder(binding: TestCardBinding) : BindingViewHolder<TestCardBinding, ExamModelDetails>(binding) {
 
         /**
          * Goes through setItem, so both bind paths set the binding item and the click listener the
          * same way.
          */
-        override fun bind(item: Any) {
+        override fun bind(item: ExamModelDetails) {
             val testSeriesItem = item as ExamModelDetails
             setItem(testSeriesItem)
         }

@@ -10,13 +10,13 @@ import com.solralor.nlearn.base.BaseAdapter
 import com.solralor.nlearn.base.BindingViewHolder
 import com.solralor.nlearn.binding.TitleBinding
 
-class SyllabusAdapter : BaseAdapter() {
+class SyllabusAdapter : BaseAdapter<SyllabusAdapter.SyllabusViewHolder, ChapterData>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SyllabusViewHolder {
         return createViewHolder(parent)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+    override fun bindItem(holder: SyllabusViewHolder, item: ChapterData, position: Int) {
         // Throws ClassCastException for a holder or item of another type.
         bindItem(holder as SyllabusViewHolder, item as ChapterData)
     }
@@ -33,9 +33,9 @@ class SyllabusAdapter : BaseAdapter() {
         return SyllabusViewHolder(binding)
     }
 
-    inner class SyllabusViewHolder(binding: TitleBinding) : BindingViewHolder(binding) {
+    inner class SyllabusViewHolder(binding: TitleBinding) : BindingViewHolder<TitleBinding, ChapterData>(binding) {
 
-        override fun bind(item: Any) {
+        override fun bind(item: ChapterData) {
             val itemSyllabus = item as ChapterData
             setItem(itemSyllabus)
         }
@@ -47,7 +47,7 @@ class SyllabusAdapter : BaseAdapter() {
             (binding as TitleBinding).apply {
                 // The number shown is layoutPosition plus one. If layoutPosition returns 0 and the chapter is "Algebra",
                 // the format receives 1 and "Algebra".
-                title = java.lang.String.format(chapterPlaceholderFormat, layoutPosition + 1, item.chapterName)
+                setTitle(java.lang.String.format(chapterPlaceholderFormat, layoutPosition + 1, item.chapterName))
             }
         }
     }
