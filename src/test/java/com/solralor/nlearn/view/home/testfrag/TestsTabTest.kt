@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.solralor.datamanager.admission.CredentialsRequest
 import com.solralor.datamanager.exam.ExamModelInfo
 import com.solralor.datamanager.exam.PaperListResponse
+import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.AppSchedulers
 import com.solralor.nlearn.NLearnApp
@@ -141,5 +142,18 @@ class TestsTabTest {
         await { !missed.exams.value.isNullOrEmpty() }
         // ended scheduled tests only, newest first
         assertEquals(listOf("EX-S3", "EX-S4"), missed.exams.value!!.map { it.testId })
+    }
+
+    @Test
+    fun attemptedListIsStoredInRoomAndReadBack() {
+        val answers = Gson().fromJson("""{"test_id":"P-M1","delivery_id":"PD-M1","exam_category":"mock_test","answers":[]}""",
+            SyncUserAnswerModel::class.java)
+        app.dataManager.updateAnswersForTest(answers, "mock_test").blockingGet()
+        val vm = com.solralor.nlearn.view.home.testfrag.exam_list.viewmodel.ExamListViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
+        vm.attemptedExams.observeForever { }
+        vm.readArguments(Bundle().apply { putString("examModelId", "MM1"); putString("testType", "mock_test") })
+        await { !vm.attemptedExams.value.isNullOrEmpty() }
+        assertEquals("EX-M1", vm.attemptedExams.value!!.single().overallResult.testId)
+        assertEquals(1, app.dataManager.getExamItems("MM1", "mock_test").subscribeOn(Schedulers.io()).blockingGet().size)
     }
 }
