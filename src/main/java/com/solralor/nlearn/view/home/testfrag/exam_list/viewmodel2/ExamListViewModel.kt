@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import logging.debug.DebugLog
+import debug.log.DebugLog
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.exam.ExamItemResponse
 import com.solralor.datamanager.exam.PaperListResponse
@@ -114,13 +114,14 @@ class ExamListViewModel(
         examModelId ?: return
 
         val disposable = dataManager
-                .fetchAllActiveExams(
+                .getExams(
                         examModelId,
                         examType,
                         false
                 )
                 .subscribeOn(schedulerProvider.io())
                 .map(::sortExamsThroughOrder)
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe({ list, error ->
                     if (!list.isNullOrEmpty()) {
                         // Only a non-empty list hides the loader. An empty or null list leaves it
@@ -128,7 +129,7 @@ class ExamListViewModel(
                         hideLoading2()
                     }
 
-                    // Still on the io thread here
+                    // On the main thread here, where hideLoading2's setValue must run
                     examsData.postValue(list)
                     DebugLog.logError(error)
                 })
@@ -172,7 +173,7 @@ class ExamListViewModel(
             examTest.instructions = paperListResponse.instructions
             examTest.duration = paperListResponse.duration
             examTest.testUriId = paperListResponse.uri
-            examTest.testType = paperListResponse.testType
+            examTest.secondaryId = paperListResponse.testType
 
             return examTest
         }
