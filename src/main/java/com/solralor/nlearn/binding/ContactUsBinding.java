@@ -54,7 +54,7 @@ public final class ContactUsBinding extends ContactUsBindingBase {
         this.footerText.setTag((Object)null);
         this.rootScrollView = (ScrollView)array[0];
         this.rootScrollView.setTag((Object)null);
-        this.a(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
     
@@ -83,7 +83,7 @@ public final class ContactUsBinding extends ContactUsBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.a(25);
+        this.notifyPropertyChanged(25);
         super.requestRebind();
     }
     
@@ -93,7 +93,7 @@ public final class ContactUsBinding extends ContactUsBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(52);
+        this.notifyPropertyChanged(52);
         super.requestRebind();
     }
     
@@ -132,7 +132,7 @@ public final class ContactUsBinding extends ContactUsBindingBase {
         // 0x1: 0x1 & 0x5 is 1, so the text updates, and 0x1 & 0x6 is 0, so visibility is left
         // alone.
         if ((0x5L & dirtyFlags) != 0x0L) {
-            TextViewBindingAdapter.a(this.footerText, messageText);
+            TextViewBindingAdapter.setText(this.footerText, messageText);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             this.footerText.setVisibility(visibility);

@@ -36,7 +36,7 @@ public final class DemoVideoBinding extends DemoVideoBindingBase {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag((Object)null);
-        this.a(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
     

@@ -34,7 +34,7 @@ public final class FaqBinding extends FaqBindingBase {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)array[0];
         this.rootLayout.setTag((Object)null);
-        this.a(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
     

@@ -173,7 +173,7 @@ public final class LoadingBindingImpl extends ProgressBinding  {
         if ((dirtyFlags & 0x42L) != 0) {
                 // progress is a nullable Integer, so it goes through ViewDataBinding.a instead of
                 // being unboxed here.
-                progressGetterInt0 = ViewDataBinding.a(progress);
+                progressGetterInt0 = ViewDataBinding.safeUnbox(progress);
         }
         if ((dirtyFlags & 0x44L) != 0) {
                     if((dirtyFlags & 0x44L) != 0) {

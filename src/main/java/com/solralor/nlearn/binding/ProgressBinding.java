@@ -17,12 +17,12 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public final ImageView icon;
     public final ProgressBar loadingBar;
     public final ProgressBar progressBar;
-    protected boolean mEnabled;
-    protected boolean mError;
-    protected boolean mLoading;
-    protected boolean mSelected;
-    protected Integer mProgress;
-    protected String mTitle;
+    protected boolean enabled;
+    protected boolean error;
+    protected boolean loading;
+    protected boolean selected;
+    protected Integer progress;
+    protected String title;
 
     protected ProgressBinding(Object _bindingComponent, View _root
         , ImageView icon

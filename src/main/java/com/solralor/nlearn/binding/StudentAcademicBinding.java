@@ -133,7 +133,7 @@ public final class StudentAcademicBinding extends StudentAcademicBaseBinding {
 
             if (studentProfile != null) {
                 // read studentProfile.education
-                profileEducation = studentProfile.getEducation();
+                profileEducation = studentProfile.getStream();
                 // read studentProfile.studentName
                 profileStudentName = studentProfile.getStudentName();
                 // read studentProfile.section
@@ -141,7 +141,7 @@ public final class StudentAcademicBinding extends StudentAcademicBaseBinding {
                 // read studentProfile.batch
                 profileBatch = studentProfile.getBatch();
                 // read studentProfile.instituteAddress
-                profileInstituteAddress = studentProfile.getInstituteAddress();
+                profileInstituteAddress = studentProfile.getCollegeAddress();
                 // read studentProfile.subBatch
                 profileSubBatch = studentProfile.getSubBatch();
             }

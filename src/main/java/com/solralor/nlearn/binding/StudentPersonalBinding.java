@@ -131,13 +131,13 @@ public final class StudentPersonalBinding extends StudentPersonalBaseBinding {
                     // read profile.email
                     profileEmail = profile.getEmail();
                     // read profile.dateOfBirth
-                    profileDateOfBirth = profile.getDateOfBirth();
+                    profileDateOfBirth = profile.getDob();
                     // read profile.name
-                    profileName = profile.getName();
+                    profileName = profile.getStudentName();
                     // read profile.gender
                     profileGender = profile.getGender();
                     // read profile.mobile
-                    profileMobile = profile.getMobile();
+                    profileMobile = profile.getPhone();
                 }
         }
         // Uses the same mask as above, so views are written only in a pass that computed the

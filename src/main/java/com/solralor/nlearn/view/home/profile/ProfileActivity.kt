@@ -34,7 +34,7 @@ class ProfileActivity : BaseActivity<ContentBinding, ProfilePasswordViewModel>()
 
     override fun initViews() {
         setTrackingInfo("profileMyProfile", "profile")
-        val recyclerView = dataBinding.profileItemRv
+        val recyclerView = dataBinding.recyclerView
         recyclerView.adapter = profileItemAdapter
 
         viewModel.buildProfileMenu()
@@ -60,18 +60,18 @@ class ProfileActivity : BaseActivity<ContentBinding, ProfilePasswordViewModel>()
     }
 
     override fun setupListeners() {
-        viewModel.getProfileItems().observe(this, Observer
+        viewModel.profileItems.observe(this, Observer
         {
             profileItems -> profileItemAdapter.setItems(profileItems)
              // Setting the listener again on each list emission also resets the adapter's selected
              // row to 0.
              profileItemAdapter.setOnItemClickListener(this)
         })
-        viewModel.getProfileData().observe(this, Observer
+        viewModel.profileData.observe(this, Observer
         {
             profileData ->
             this.profileData = profileData
-            dataBinding.viewModel = profileData
+            dataBinding.setViewModel(profileData)
 
             // Every profile emission shows personal info again, replacing whatever sub-screen is
             // open.
@@ -144,7 +144,7 @@ class ProfileActivity : BaseActivity<ContentBinding, ProfilePasswordViewModel>()
                 .commit()
     }
 
-    override fun getLayoutResource2(): Int {
+    override fun getLayoutResource(): Int {
         return R.layout.activity_profile
     }
 }

@@ -14,17 +14,13 @@ import com.solralor.nlearn.view.home.profile.model.ProfileItem
 /**
  * Single-selection list in which selectedPosition marks the highlighted row.
  */
-class ProfileItemAdapter() : BaseAdapter<ProfileItem>() {
+class ProfileItemAdapter() : BaseAdapter<ProfileItemAdapter.ProfileItemViewHolder, ProfileItem>() {
 
   private var selectedPosition = 0
   private var clickListener:ProfileItemClickListener ?= null
   override fun onCreateViewHolder(parent: ViewGroup,
-                                  viewType: Int): RecyclerView.ViewHolder {
+                                  viewType: Int): ProfileItemViewHolder {
     return createViewHolder(parent)
-  }
-
-  override fun onBindItem(holder: RecyclerView.ViewHolder, item: ProfileItem, position: Int) {
-    bindItem(holder as ProfileItemViewHolder, item, position)
   }
 
   fun setOnItemClickListener(profileItemClickListener: ProfileItemClickListener) {
@@ -33,7 +29,7 @@ class ProfileItemAdapter() : BaseAdapter<ProfileItem>() {
     selectedPosition = 0
   }
 
-  private fun bindItem(viewHolder: ProfileItemViewHolder, item: ProfileItem, position: Int) {
+  override fun bindItem(viewHolder: ProfileItemViewHolder, item: ProfileItem, position: Int) {
     viewHolder.bindItem(item)
     viewHolder.bindClick(item, position)
   }
@@ -49,10 +45,10 @@ class ProfileItemAdapter() : BaseAdapter<ProfileItem>() {
   }
 
   inner class ProfileItemViewHolder(
-      binding: ProfileBaseBinding) : BindingViewHolder(binding){
+      binding: ProfileBaseBinding) : BindingViewHolder<ProfileBaseBinding, ProfileItem>(binding){
 
-    override fun bind(item: Any) {
-      bindItem(item as ProfileItem)
+    override fun bind(item: ProfileItem) {
+      bindItem(item)
     }
 
     fun bindItem(item: ProfileItem) {
@@ -62,22 +58,22 @@ class ProfileItemAdapter() : BaseAdapter<ProfileItem>() {
       else
         applyHighlight(false)
 
-      getBinding<ProfileBaseBinding>().profile = item
+      binding.setProfile(item)
     }
 
     fun bindClick(profileItem: ProfileItem, position: Int) {
-      getBinding<ProfileBaseBinding>().root.setOnClickListener {
+      binding.root.setOnClickListener {
         // Clicking the highlighted row does nothing and sends no callback.
         if (selectedPosition == position) {
           return@setOnClickListener
         }
         // Uses the position captured at bind time. The old row is cleared before the new one is
         // marked, so exactly one row stays selected.
-        listItems[selectedPosition].isSelected = false
+        items[selectedPosition].isSelected = false
         notifyItemChanged(selectedPosition)
 
         selectedPosition = position
-        listItems[position].isSelected = true
+        items[position].isSelected = true
         notifyItemChanged(position)
 
         // Listener runs after the highlight has moved.
@@ -86,10 +82,10 @@ class ProfileItemAdapter() : BaseAdapter<ProfileItem>() {
     }
 
     private fun applyHighlight(highlight: Boolean) {
-      val binding = getBinding<ProfileBaseBinding>()
+      val binding = binding
       val root = binding.root
       val context = root.context
-      binding.startBorder.visibility = if (highlight) View.VISIBLE else View.GONE
+      binding.avatarDivider.visibility = if (highlight) View.VISIBLE else View.GONE
 
       binding.nameText.setBackgroundColor(if (highlight) context.resources.getColor(R.color.light_sky_blue) else context.resources.getColor(R.color.color_white))
       binding.nameText.setTextColor(if (highlight) context.resources.getColor(R.color.color_sky_blue) else context.resources.getColor(R.color.color_gray_dark))
@@ -103,9 +99,9 @@ class ProfileItemAdapter() : BaseAdapter<ProfileItem>() {
    */
   fun selectByFragment(targetFragment: String) {
     var i = 0
-    val size = listItems.size
+    val size = items.size
     while (i < size) {
-      val profileItem = listItems[i]
+      val profileItem = items[i]
       if (profileItem.displayName.equals(targetFragment, ignoreCase = true)) {
         profileItem.isSelected = true
         selectedPosition = i

@@ -14,7 +14,7 @@ import com.solralor.nlearn.view.custom.model.SelectableItem
  * Every bound item must be a SelectableItem. Any other type makes the casts in onBindViewHolder,
  * bindItem and the click listener throw ClassCastException.
  */
-class ReportErrorAdapter : BaseAdapter() {
+class ReportErrorAdapter : BaseAdapter<ReportErrorAdapter.ReportErrorViewHolder, SelectableItem>() {
 
     /**
      * Holds the displayName of each selected row in tap order. Rows that share a displayName add
@@ -25,12 +25,12 @@ class ReportErrorAdapter : BaseAdapter() {
     /**
      * There is only one row layout, so viewType is ignored.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ReportErrorViewHolder {
         return createViewHolder(viewGroup)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, `object`: Any, position: Int) {
-        bindViewHolder(holder as ReportErrorViewHolder, `object` as SelectableItem)
+    override fun bindItem(holder: ReportErrorViewHolder, `object`: SelectableItem, position: Int) {
+        bindViewHolder(holder, `object`)
     }
 
     private fun createViewHolder(viewGroup: ViewGroup): ReportErrorViewHolder {
@@ -59,7 +59,7 @@ class ReportErrorAdapter : BaseAdapter() {
         return selectedReports
     }
 
-    inner class ReportErrorViewHolder(binding: TagBinding) : BindingViewHolder(binding) {
+    inner class ReportErrorViewHolder(binding: TagBinding) : BindingViewHolder<TagBinding, SelectableItem>(binding) {
 
         init {
             // Tapping a row toggles its selection and keeps the selected list in sync.
@@ -79,13 +79,9 @@ class ReportErrorAdapter : BaseAdapter() {
             }
         }
 
-        public override fun bindItem(item: Any) {
-            bind(item as SelectableItem)
-        }
-
-        fun bind(item: SelectableItem) {
+        override fun bind(item: SelectableItem) {
             val tagBinding = binding as TagBinding
-            tagBinding.tagItem = item
+            tagBinding.setTagItem(item)
         }
     }
 

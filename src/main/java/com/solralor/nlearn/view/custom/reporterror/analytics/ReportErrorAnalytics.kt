@@ -7,7 +7,7 @@ class ReportErrorAnalytics private constructor(private val analyticsTracker: Ana
 
     fun trackSubmit(eventGroup: String, navigateToScreen: String, errorMessage: String) {
         if (analyticsTracker != null) {
-            analyticsTracker.trackEvent(
+            analyticsTracker.trackUserAction(
                 eventGroup, "click", "inScreenNavigation", "submitReport", "reportErrorDialog",
                 navigateToScreen, errorMessage, null
             )
@@ -21,7 +21,7 @@ class ReportErrorAnalytics private constructor(private val analyticsTracker: Ana
 
     fun trackClose(eventGroup: String, navigateToScreen: String) {
         if (analyticsTracker != null) {
-            analyticsTracker.trackEvent(
+            analyticsTracker.trackUserAction(
                 eventGroup, "click", "inScreenNavigation", "closeButton", "reportErrorDialog",
                 navigateToScreen, "success", null
             )

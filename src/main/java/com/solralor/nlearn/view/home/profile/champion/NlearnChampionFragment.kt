@@ -12,7 +12,7 @@ import com.solralor.nlearn.view.home.profile.password.ProfileViewModel
 class NlearnChampionFragment : BaseFragment<ProfileViewModel, ContentBaseBinding>() {
     override val screenName = "ProfileNlearnChampionFragment"
 
-    override fun getLayoutId() = R.layout.layout_profile_nlearn_champion
+    override val layoutId = R.layout.layout_profile_nlearn_champion
 
     override fun setupView() {
 

@@ -21,7 +21,7 @@ class CollegeInfoFragment : BaseFragment<ProfileViewModel, StudentAcademicBaseBi
     lateinit var analyticsTracker: AnalyticsTracker
 
     override val screenName = "ProfileCollegeInfoFragment"
-    override fun getLayoutId() = R.layout.layout_profile_college_info
+    override val layoutId = R.layout.layout_profile_college_info
 
     override fun setupView() {
 
@@ -33,7 +33,7 @@ class CollegeInfoFragment : BaseFragment<ProfileViewModel, StudentAcademicBaseBi
             // The key must match the one written in newInstance. If arguments are missing, the
             // profile is never bound. A missing key binds null.
             val profile = bundle.getParcelable<StudentProfile>("bundleProfileData")
-            dataBinding.profile = profile
+            dataBinding.setProfile(profile)
         }
 
         // Each tap logs the analytics event and then opens a new report dialog.
@@ -59,7 +59,7 @@ class CollegeInfoFragment : BaseFragment<ProfileViewModel, StudentAcademicBaseBi
         dialog.isCancelable = false
         // The shared ProfileViewModel receives the submitted report.
         dialog.setReportErrorListener(viewModel)
-        dialog.show(parentFragmentManager, "ReportErrorDialog")
+        dialog.show(requireFragmentManager(), "ReportErrorDialog")
     }
 
     companion object {

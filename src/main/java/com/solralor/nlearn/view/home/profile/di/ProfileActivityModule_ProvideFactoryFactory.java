@@ -41,6 +41,6 @@ public final class ProfileActivityModule_ProvideFactoryFactory implements Factor
      * message.
      */
     public static ProfilePasswordViewModel provideViewModelFactory(ProfileActivity activity, ViewModelProvider.Factory viewModelFactory) {
-        return Preconditions.checkNotNull(ProfileModule.provideProfileViewModel(activity, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ProfileModule.INSTANCE.provideProfileViewModel(activity, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -33,6 +33,6 @@ public final class ProfileModule_ProvideProfileViewModelFactory implements Facto
      * message instead of being returned.
      */
     public static ProfileAnalytics provideProfileViewModel(AnalyticsTracker analyticsTracker) {
-        return Preconditions.checkNotNull(ProfileModule.provideProfileAnalytics(analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ProfileModule.INSTANCE.provideProfileAnalytics(analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

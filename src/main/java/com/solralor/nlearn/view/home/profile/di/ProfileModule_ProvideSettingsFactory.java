@@ -27,6 +27,6 @@ public final class ProfileModule_ProvideSettingsFactory implements Factory {
    * Throws NullPointerException if ProfileModule returns null.
    */
   public static ProfileItemAdapter provideSettings() {
-    return Preconditions.checkNotNull(ProfileModule.provideProfileHomeFragment(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ProfileModule.INSTANCE.provideProfileHomeFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -71,6 +71,6 @@ public final class ProfileModule_ProvideViewModelFactory implements Factory {
     private static ViewModel provideViewModel(
             DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
         // A null result throws NullPointerException rather than reaching the caller.
-        return Preconditions.checkNotNull(ProfileModule.createProfileViewModel(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ProfileModule.INSTANCE.createProfileViewModel(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

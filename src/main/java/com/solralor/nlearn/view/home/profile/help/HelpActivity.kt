@@ -35,7 +35,7 @@ class HelpActivity : BaseActivity<RecyclerListBaseBinding, HelpViewModel>(), Pro
     }
     override fun initViews() {
         setTrackingInfo("help", "help")
-        dataBinding.helpItemRv.adapter = profileItemAdapter
+        dataBinding.recyclerView.adapter = profileItemAdapter
         viewModel.loadHelpItems()
         // Opens on FAQs without touching the adapter, since loadHelpItems already marks FAQ'S as
         // selected. This also sends one FAQ click event with helpFaqsScreen as the origin.
@@ -63,7 +63,7 @@ class HelpActivity : BaseActivity<RecyclerListBaseBinding, HelpViewModel>(), Pro
         })
     }
 
-    override fun onItemClick(profileItem: ProfileItem) {
+    override fun onProfileItemClick(profileItem: ProfileItem) {
         // These labels must match the displayName strings built in HelpViewModel.loadHelpItems
         // exactly; any other name falls back to FAQs.
         when (profileItem.displayName) {
@@ -130,7 +130,7 @@ class HelpActivity : BaseActivity<RecyclerListBaseBinding, HelpViewModel>(), Pro
             .commit()
     }
 
-    override fun getLayoutResource2(): Int {
+    override fun getLayoutResource(): Int {
         return R.layout.activity_help
     }
 

@@ -68,7 +68,7 @@ class HelpViewModel(dataManager: DataManager, provider: SchedulerProvider, netwo
             }
 
             // Retry the request after the token has been refreshed
-            override fun onTokenRefreshed2() {
+            override fun onTokenRefreshed() {
                 // Each retry checks the network again and adds a new subscription to disposables.
                 updateProfile(requestDemoSubmitRequest)
             }
@@ -105,13 +105,13 @@ class HelpViewModel(dataManager: DataManager, provider: SchedulerProvider, netwo
             }
 
             // Retry the request after the token has been refreshed
-            override fun onTokenRefreshed2() {
+            override fun onTokenRefreshed() {
                 // The retry shows loading again before resending the same report.
                 refreshTokens(contactUsRequest)
             }
         }
         disposables.add(
-            dataManager.submitFeedback(contactUsRequest)
+            dataManager.contactUs(contactUsRequest)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(observer)

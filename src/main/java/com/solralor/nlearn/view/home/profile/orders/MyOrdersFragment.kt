@@ -9,7 +9,7 @@ import com.solralor.nlearn.view.home.profile.password.ProfileViewModel
 class MyOrdersFragment : BaseFragment<ProfileViewModel, LoginRegistrationBaseBinding>() {
     override val screenName = "ProfileMyOrdersFragment"
 
-    override fun getLayoutId() = R.layout.layout_profile_my_order
+    override val layoutId = R.layout.layout_profile_my_order
 
     override fun setupView() {
 

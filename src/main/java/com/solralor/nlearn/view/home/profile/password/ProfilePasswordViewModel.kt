@@ -13,7 +13,7 @@ import com.solralor.nlearn.base.BaseResponseObserver
 import com.solralor.nlearn.base.BaseViewModel
 import com.solralor.nlearn.base.livedata.SingleLiveEvent
 import com.solralor.nlearn.base.rx.RetryWithDelay
-import com.solralor.nlearn.utils.view.PasswordUtils
+import com.solralor.nlearn.utils.view.Md5Utils as PasswordUtils
 import com.solralor.nlearn.view.custom.listener.ReportErrorFragment
 import com.solralor.nlearn.view.home.profile.model.ProfileItem
 
@@ -46,7 +46,7 @@ class ProfilePasswordViewModel(dataManager: DataManager,
 
     override fun fetchProfile() {
         showLoading()
-        val userProfile: StudentProfile? = dataManager.userProfile
+        val userProfile: StudentProfile? = dataManager.getStudentProfile()
         if (userProfile != null) {
             profileData.setValue(userProfile)
             hideLoading2()
@@ -57,7 +57,7 @@ class ProfilePasswordViewModel(dataManager: DataManager,
 
     private fun fetchUserData() {
         showLoading()
-        disposables.add(doOnApiSuccess(dataManager.userProfile2) { profileResponse: StudentProfile -> updateProfile(profileResponse) }
+        disposables.add(dataManager.profileDetails.doOnApiSuccess { profileResponse: StudentProfile -> updateProfile(profileResponse) }
                 .retryWhen(RetryWithDelay(3, 2000))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
@@ -70,7 +70,7 @@ class ProfilePasswordViewModel(dataManager: DataManager,
                         showMessage(throwable.message)
                     }
 
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         fetchUserData()
                     }
                 }))
@@ -111,14 +111,14 @@ class ProfilePasswordViewModel(dataManager: DataManager,
         changePassword(request)
     }
 
-    private fun changePassword(request: PasswordChangeRequest?) {
+    private fun changePassword(request: PasswordChangeRequest) {
         if (!hasNetwork()) return
         showLoading()
         disposables.add(dataManager.changePassword(request)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                    override fun onMessage(message: String) {
+                    override fun onMessage(message: String?) {
                         passwordUpdated.setValue(true)
                         showMessage("Password is successfully updated")
                     }
@@ -128,7 +128,7 @@ class ProfilePasswordViewModel(dataManager: DataManager,
                         showMessage(throwable.message)
                     }
 
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         changePassword(request)
                     }
                 }))
@@ -148,7 +148,7 @@ class ProfilePasswordViewModel(dataManager: DataManager,
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeOn(schedulerProvider.io())
                 .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                    override fun onMessage(message: String) {
+                    override fun onMessage(message: String?) {
                         showMessage(message)
                     }
 
@@ -156,7 +156,7 @@ class ProfilePasswordViewModel(dataManager: DataManager,
                         showMessage(throwable.message)
                     }
 
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         reportError(reportError)
                     }
                 }))

@@ -29,7 +29,7 @@ class PersonalInfoFragment : BaseFragment<ProfileViewModel, StudentPersonalBaseB
 
     override val screenName = "ProfilePersonalInfoFragment"
 
-    override fun getLayoutId() = R.layout.layout_profile_personal_info
+    override val layoutId = R.layout.layout_profile_personal_info
 
     override fun setupView() {
     }
@@ -39,7 +39,7 @@ class PersonalInfoFragment : BaseFragment<ProfileViewModel, StudentPersonalBaseB
         bundle?.apply {
             // Throws if the key is absent or its value is null. The key must match newInstance.
             profileData = bundle.getParcelable("bundleProfileData")!!
-            dataBinding.profile = profileData
+            dataBinding.setProfile(profileData)
         }
 
         // Each tap logs the analytics event and then opens a new report dialog.
@@ -56,7 +56,7 @@ class PersonalInfoFragment : BaseFragment<ProfileViewModel, StudentPersonalBaseB
             // Compared trimmed and case-insensitively, so " MALE " matches "male". Any other
             // non-empty value gets the female icon.
             if (it.trim().equals(
-                    StudentProfile.GenderHolder.defaultGender, true
+                    StudentProfile.Gender.defaultGender, true
                 )
             ) {
                 dataBinding.genderIcon.setImageResource(R.drawable.ic_male_colored)

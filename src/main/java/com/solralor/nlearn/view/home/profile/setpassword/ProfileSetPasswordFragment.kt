@@ -19,29 +19,25 @@ class ProfileSetPasswordFragment: BaseFragment<ProfilePasswordViewModel, EditFor
             return fragment
         }
     }
-    private val screenName = "ProfileSetPasswordFragment"
+    override val screenName = "ProfileSetPasswordFragment"
     /**
      * Must be assigned before any error event fires, or the observers throw on first use.
      */
     lateinit var profileAnalytics: ProfileAnalytics
 
-    override fun getScreenName(): String {
-        return screenName
-    }
-
     override fun setupView() {
         // Each error value is a string resource id, resolved once for the field and again as the
         // failure reason sent to analytics.
         viewModel.currentPasswordError.observe(this, Observer {
-            dataBinding.currentPasswordEt.setErrorMessage(getString(it))
+            dataBinding.firstInput.setErrorMessage(getString(it))
             profileAnalytics.trackSavePassword(getString(it))
         })
         viewModel.newPasswordError.observe(this, Observer {
-            dataBinding.newPasswordEt.setErrorMessage(getString(it))
+            dataBinding.secondInput.setErrorMessage(getString(it))
             profileAnalytics.trackSavePassword(getString(it))
         })
         viewModel.confirmPasswordError.observe(this, Observer {
-            dataBinding.confirmPasswordEt.setErrorMessage(getString(it))
+            dataBinding.thirdInput.setErrorMessage(getString(it))
             profileAnalytics.trackSavePassword(getString(it))
         })
         // This message is already text, so it goes to analytics unchanged and is never shown in a
@@ -70,20 +66,20 @@ class ProfileSetPasswordFragment: BaseFragment<ProfilePasswordViewModel, EditFor
      * set up in setupView.
      */
     private fun observeSnackbarResId() {
-        val currentPassword = dataBinding.currentPasswordEt.text
-        val newPassword = dataBinding.newPasswordEt.text
-        val confirmPassword = dataBinding.confirmPasswordEt.text
+        val currentPassword = dataBinding.firstInput.text
+        val newPassword = dataBinding.secondInput.text
+        val confirmPassword = dataBinding.thirdInput.text
         hideKeyboard()
         viewModel.changePassword(currentPassword, newPassword, confirmPassword)
     }
 
     private fun observeToastResId() {
-        dataBinding.currentPasswordEt.clearText()
-        dataBinding.newPasswordEt.clearText()
-        dataBinding.confirmPasswordEt.clearText()
+        dataBinding.firstInput.clearText()
+        dataBinding.secondInput.clearText()
+        dataBinding.thirdInput.clearText()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_profile_set_password
     }
 }

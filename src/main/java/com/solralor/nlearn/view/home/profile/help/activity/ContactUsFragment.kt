@@ -55,7 +55,7 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
         // and uploaded keys are all cleared.
         viewModel.contactMessage.observe(this, Observer {
             observeSnackbarMessage()
-            dataBinding.messageText = it
+            dataBinding.setMessageText(it)
         })
         viewModel.contactSuccess.observe(this, Observer {
             // Only an explicit false re-enables submit. Null and true leave the button as it is.
@@ -68,10 +68,10 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
     override fun initViews(view: View) {
         AttachmentUploader.initialize(requireActivity())
         observeToastResId()
-        dataBinding.screenshotRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        dataBinding.screenshotRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         addScreenshotAdapter = ScreenshotAdapter(helpAnalytics)
-        addScreenshotAdapter.clickListener = this
-        dataBinding.screenshotRv.adapter = addScreenshotAdapter
+        addScreenshotAdapter.setClickListener(this)
+        dataBinding.screenshotRecyclerView.adapter = addScreenshotAdapter
         dataBinding.haveYouReadFaqText.setOnClickListener {
             // FAQs open only when the host is a HelpActivity.
             if (activity is HelpActivity) {
@@ -152,11 +152,11 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
     }
 
     private fun observeLoading() {
-        val problemEditable = dataBinding.problemEt.text
+        val problemEditable = dataBinding.problemEditText.text
         if (TextUtils.isEmpty(problemEditable)) {
             showToast("Describe your problem in few words.")
-            dataBinding.problemEt.requestFocus()
-            dataBinding.problemEt.showError()
+            dataBinding.problemEditText.requestFocus()
+            dataBinding.problemEditText.showError()
             helpAnalytics.trackContactUsSubmit("Message can not be empty")
             return
         } else {
@@ -165,8 +165,8 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
             val problem = problemEditable.trim { it <= ' ' }
             if (TextUtils.isEmpty(problem)) {
                 showToast("Describe your problem in few words.")
-                dataBinding.problemEt.requestFocus()
-                dataBinding.problemEt.showError()
+                dataBinding.problemEditText.requestFocus()
+                dataBinding.problemEditText.showError()
                 helpAnalytics.trackContactUsSubmit("Message can not be empty")
                 return
             } else {
@@ -181,7 +181,7 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
         // screenshots are attached.
         if (TextUtils.isEmpty(message) || addScreenshotAdapter.screenshotList.isEmpty()) {
             val feedback = FeedbackReport()
-            feedback.message = message!!.trim { it <= ' ' }
+            feedback.setMessage(message!!.trim { it <= ' ' })
             sendFeedback(feedback)
             setSubmitEnabled(false)
         } else {
@@ -197,17 +197,18 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
     }
 
     private fun sendFeedback(feedback: FeedbackReport) {
-        viewModel.sendFeedback(feedback)
+        viewModel.refreshTokens(feedback)
         helpAnalytics.trackContactUsSubmit("success")
     }
 
     override fun onAddScreenshotClick() {
-        if (appPermission.hasStoragePermission()) {
+        if (appPermission.hasReadStoragePermission) {
             injectDependencies()
         } else {
             EasyPermissions.requestPermissions(
                     this,
                     "Storage Permission are compulsory",
+                    11,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             )
             helpAnalytics.trackAddScreenshot("Storage permission needed")
@@ -215,10 +216,10 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
     }
 
     // Uploads the given screenshot again after a failed attempt.
-    override fun onRemoveScreenshotClick(fileName: String) {
+    override fun onRemoveScreenshotClick(fileName: String?) {
         // Nothing shown resets this flag, so it stays set for the fragment's life.
         hasUploaded = true
-        uploadScreenshot(message, fileName)
+        uploadScreenshot(message, fileName ?: "")
         helpAnalytics.trackRetryClick()
     }
 
@@ -244,8 +245,8 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
     }
 
     private fun observeSnackbarMessage() {
-        dataBinding.visible = true
-        dataBinding.problemEt.clearText()
+        dataBinding.setVisible(true)
+        dataBinding.problemEditText.clearText()
         uploadIndex = 0
         pendingUploads = 0
         addScreenshotAdapter.clear()
@@ -253,7 +254,7 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
         setSubmitEnabled(true)
         val handler = Handler()
         // The confirmation stays visible for 3 seconds.
-        handler.postDelayed({ dataBinding.visible = false },
+        handler.postDelayed({ dataBinding.setVisible(false) },
                 3000L)
     }
 
@@ -309,8 +310,8 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
                         // "k1,k2,k3".
                         val pathCSV = android.text.TextUtils.join(",", screenshotPaths)
                         val feedback = FeedbackReport()
-                        feedback.message = message!!.trim { it <= ' ' }
-                        feedback.screenshots = pathCSV
+                        feedback.setMessage(message!!.trim { it <= ' ' })
+                        feedback.setScreenshots(pathCSV)
                         sendFeedback(feedback)
                     }
 
@@ -323,7 +324,7 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
         }
     }
 
-    private fun updateScreenshotAdapter(success: Boolean, fileName: String?) {
+    private fun updateScreenshotAdapter(success: Boolean, fileName: String) {
         addScreenshotAdapter.updateUploadStatus(success, fileName)
     }
 

@@ -8,7 +8,7 @@ import com.solralor.nlearn.view.home.profile.help.HelpViewModel
 
 class NlearnBenefitsFragment : BaseFragment<HelpViewModel, BenefitsTitleBinding>() {
 
-    override fun getScreenName(): String = fragmentTag
+    override val screenName: String get() = fragmentTag
     private val fragmentTag: String = "NlearnBenefitsFragment"
 
     companion object {
@@ -18,13 +18,13 @@ class NlearnBenefitsFragment : BaseFragment<HelpViewModel, BenefitsTitleBinding>
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_nlearn_benefits
     }
 
     override fun initViews(view: View) {
         // The binding's title field holds an image URL, not text.
-        dataBinding.title = "https://media.example/Help-Section/benefits.png"
+        dataBinding.setTitle("https://media.example/Help-Section/benefits.png")
     }
 
     override fun setupView() {

@@ -11,7 +11,7 @@ import com.solralor.nlearn.view.home.profile.help.HelpViewModel
 
 class DemoVideoFragment: BaseFragment<HelpViewModel, DemoVideoBindingBase>() {
 
-    override fun getScreenName(): String = fragmentTag
+    override val screenName: String get() = fragmentTag
     private val fragmentTag: String = "DemoVideoFragment"
 
     companion object {
@@ -24,18 +24,18 @@ class DemoVideoFragment: BaseFragment<HelpViewModel, DemoVideoBindingBase>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_demo_video
     }
 
     override fun initViews(view: View) {
         // The client is attached before loadUrl, so links followed from the first page already go
         // through it.
-        dataBinding.demoVideoWv.webViewClient = DemoVideoWebViewClient()
+        dataBinding.webView.webViewClient = DemoVideoWebViewClient()
         // JavaScript is turned on so scripts on the loaded page can run.
-        dataBinding.demoVideoWv.settings.javaScriptEnabled = true
+        dataBinding.webView.settings.javaScriptEnabled = true
 
-        dataBinding.demoVideoWv.loadUrl("https://media.example/Help-Section/demo-video.mp4")
+        dataBinding.webView.loadUrl("https://media.example/Help-Section/demo-video.mp4")
     }
 
     override fun setupView() {

@@ -11,11 +11,8 @@ import com.solralor.nlearn.view.home.profile.ProfileItemAdapter
 import com.solralor.nlearn.view.home.profile.help.HelpActivity
 import com.solralor.nlearn.view.home.profile.help.HelpViewModel
 import com.solralor.nlearn.view.home.profile.help.analytics.HelpAnalytics
-import dagger.Module
 import dagger.Provides
 
-@Module
-class HelpModule {
     @Provides
     fun provideProfileViewModel(): ProfileItemAdapter {
         return ProfileItemAdapter()
@@ -37,4 +34,3 @@ class HelpModule {
         // Obtained from HelpAnalytics.getInstance rather than by calling a constructor.
         return HelpAnalytics.getInstance(analyticsTracker)
     }
-}

@@ -11,7 +11,7 @@ import com.solralor.nlearn.view.home.profile.help.HelpViewModel
 
 class FaqFragment: BaseFragment<HelpViewModel, FaqBindingBase>() {
 
-    override fun getScreenName(): String = fragmentTag
+    override val screenName: String get() = fragmentTag
     private val fragmentTag: String = "FaqFragment"
 
     companion object {
@@ -24,18 +24,18 @@ class FaqFragment: BaseFragment<HelpViewModel, FaqBindingBase>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_faq
     }
 
     override fun initViews(view: View) {
         // The client is attached before loadUrl, so links followed from the FAQ page already go
         // through it.
-        dataBinding.faqWv.webViewClient = FaqWebViewClient()
+        dataBinding.webView.webViewClient = FaqWebViewClient()
         // JavaScript is turned on so scripts in the FAQ page can run.
-        dataBinding.faqWv.settings.javaScriptEnabled = true
+        dataBinding.webView.settings.javaScriptEnabled = true
 
-        dataBinding.faqWv.loadUrl("https://media.example/Help-Section/faqs.html")
+        dataBinding.webView.loadUrl("https://media.example/Help-Section/faqs.html")
     }
 
     override fun setupView() {

@@ -19,7 +19,7 @@ class RequestDemoFragment: BaseFragment<HelpViewModel, DemoRequestBinding>() {
     @Inject
     lateinit var helpAnalytics: HelpAnalytics
 
-    override fun getScreenName(): String = fragmentTag
+    override val screenName: String get() = fragmentTag
     private val fragmentTag: String = "RequestDemoFragment"
 
     companion object {
@@ -31,7 +31,7 @@ class RequestDemoFragment: BaseFragment<HelpViewModel, DemoRequestBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_request_demo
     }
 
@@ -46,8 +46,8 @@ class RequestDemoFragment: BaseFragment<HelpViewModel, DemoRequestBinding>() {
     override fun setupView() {
         // LiveData also delivers a value it already holds when observation starts, so that value
         // clears the form and shows the confirmation too.
-        viewModel.getDemoMessage().observe(this, Observer {
-            dataBinding.message = it
+        viewModel.demoMessage.observe(this, Observer {
+            dataBinding.setMessage(it)
             observeToastResId()
         })
     }
@@ -109,12 +109,12 @@ class RequestDemoFragment: BaseFragment<HelpViewModel, DemoRequestBinding>() {
 
         val enquiryForm = EnquiryForm()
         // Trimming happens only here, after validation, so the checks above see the raw text.
-        enquiryForm.name = name.trim()
-        enquiryForm.email = email.trim()
-        enquiryForm.mobileNumber = mobile.trim()
-        enquiryForm.message = message.trim()
-        enquiryForm.city = city.trim()
-        enquiryForm.schoolName = schoolName.trim()
+        enquiryForm.setName(name.trim())
+        enquiryForm.setEmail(email.trim())
+        enquiryForm.setMobileNumber(mobile.trim())
+        enquiryForm.setMessage(message.trim())
+        enquiryForm.setCity(city.trim())
+        enquiryForm.setSchoolName(schoolName.trim())
 
         // Success is logged before the request is sent, so it marks a valid form, not a confirmed
         // submission.
@@ -135,11 +135,11 @@ class RequestDemoFragment: BaseFragment<HelpViewModel, DemoRequestBinding>() {
     // Clears the form and shows the confirmation for three seconds.
     private fun observeToastResId() {
         observeSnackbarResId()
-        dataBinding.visible = true
+        dataBinding.setVisible(true)
         // Handler() uses the calling thread's Looper. This runs from a LiveData observer, so that
         // is the main thread.
         Handler().postDelayed({
-            dataBinding.visible = false
+            dataBinding.setVisible(false)
         }, 3000)
     }
 
