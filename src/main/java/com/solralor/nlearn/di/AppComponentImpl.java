@@ -38,6 +38,7 @@ import com.solralor.nlearn.utils.network.NetworkChangeReceiver;
 import com.solralor.nlearn.utils.network.NetworkJob;
 import com.solralor.nlearn.utils.network.NetworkJobInjector;
 import com.solralor.nlearn.utils.network.NetworkReceiverInjector;
+import com.solralor.nlearn.view.home.profile.ProfileInjectors;
 import com.solralor.nlearn.view.registration.RegistrationInjectors;
 import com.solralor.nlearn.di.factories.AuthModule;
 import com.solralor.nlearn.di.factories.ConfigStringFactory;
@@ -170,6 +171,7 @@ public final class AppComponentImpl implements AppComponent {
         }));
         serviceInjectors.put(NetworkJob.class, factoryOf((NetworkJob job) -> NetworkJobInjector.injectDataManager(job, dataManagerProvider.get())));
         RegistrationInjectors.register(this);
+        ProfileInjectors.register(this);
     }
 
     /** Sets BaseActivity's fields; the activity's own fields are set by its area. */
