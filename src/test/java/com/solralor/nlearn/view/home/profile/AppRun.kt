@@ -1,0 +1,60 @@
+package com.solralor.nlearn.view.home.profile
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.solralor.datamanager.admission.CredentialsRequest
+import com.solralor.nlearn.NLearnApp
+import com.solralor.nlearn.utils.view.CustomEditText
+import com.solralor.nlearn.utils.view.Md5Utils
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.time.Duration
+
+/** Test helpers: the stand-in backend, a signed-in student, and waiting on the app's main looper. */
+object AppRun {
+    fun start(): StandInServer {
+        val server = StandInServer.start(0)
+        System.setProperty("nlearn.api.url", "http://127.0.0.1:${server.port()}/")
+        return server
+    }
+
+    fun app() = RuntimeEnvironment.getApplication() as NLearnApp
+
+    /** Signs in as the confirmed seed student through the app's data manager, as the login screen does. */
+    fun signIn(password: String = "welcome@456") {
+        val session = app().dataManager.login(CredentialsRequest("NL20240002", Md5Utils.md5(password))).blockingGet().body()!!.data!!
+        app().dataManager.saveJwtToken(session.getJwtToken()!!)
+        app().dataManager.saveRefreshToken(session.getRefreshToken()!!)
+    }
+
+    fun until(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    fun clickRow(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        until("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    fun type(field: CustomEditText, text: String) = field.editText!!.setText(text)
+}

@@ -1,0 +1,93 @@
+package com.solralor.nlearn.view.home.profile
+
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.solralor.datamanager.admission.CredentialsRequest
+import com.solralor.nlearn.R
+import com.solralor.nlearn.utils.view.Md5Utils
+import com.solralor.nlearn.view.home.profile.champion.NlearnChampionFragment
+import com.solralor.nlearn.view.home.profile.model.ProfileItem
+import com.solralor.nlearn.view.home.profile.orders.MyOrdersFragment
+import com.solralor.nlearn.view.home.profile.setpassword.ProfileSetPasswordFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import server.inbox
+
+/** Job 38: the profile screen, opened by its intent with a signed-in student, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileActivityTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        server = AppRun.start()
+        AppRun.signIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open(): ProfileActivity {
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        AppRun.until("personal info") { AppRun.texts(activity.window.decorView).contains("Rohan Mehta") }
+        return activity
+    }
+
+    private fun shown(activity: ProfileActivity) = activity.supportFragmentManager.findFragmentById(R.id.profile_fragment_container)!!
+
+    @Test
+    fun personalAndCollegeInfoShowTheProfileAndReportErrorPostsIt() {
+        val activity = open()
+        val screen = AppRun.texts(activity.window.decorView)
+        assertTrue(screen.toString(), screen.containsAll(listOf("22 Park Street, Nagpur", "rohan.mehta@mail.example", "9876500002")))
+
+        AppRun.clickRow(activity.dataBinding.recyclerView, 1)
+        AppRun.until("college info") { AppRun.texts(activity.window.decorView).containsAll(listOf("Medical", "NEET 2025", "7 Station Road, Nagpur")) }
+
+        shown(activity).view!!.findViewById<TextView>(R.id.report_error_tv).performClick()
+        AppRun.until("report dialog") { activity.supportFragmentManager.findFragmentByTag("ReportErrorDialog") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ReportErrorDialog") as DialogFragment
+        AppRun.until("dialog view") { dialog.view != null }
+        dialog.view!!.findViewById<TextView>(R.id.report_error_et).text = "Batch should be NEET 2026"
+        dialog.view!!.findViewById<TextView>(R.id.submit_report_button).performClick()
+        AppRun.until("report stored") { server.inbox("profile error report").isNotEmpty() }
+        val report = server.inbox("profile error report").single()
+        assertTrue(report, report.contains("\"error_type\":\"collegeInfoErrors\"") && report.contains("Batch should be NEET 2026"))
+    }
+
+    @Test
+    fun setPasswordSendsMd5HashesAndShowsTheServersRefusal() {
+        val activity = open()
+        AppRun.clickRow(activity.dataBinding.recyclerView, 2)
+        AppRun.until("set password") { shown(activity) is ProfileSetPasswordFragment }
+        val form = (shown(activity) as ProfileSetPasswordFragment).dataBinding
+
+        AppRun.type(form.firstInput, "wrong@123")
+        AppRun.type(form.secondInput, "fresh@789")
+        AppRun.type(form.thirdInput, "fresh@789")
+        form.submitButton.performClick()
+        AppRun.until("refusal") { AppRun.texts(activity.window.decorView).contains("Old password is incorrect") }
+
+        AppRun.type(form.firstInput, "welcome@456")
+        form.submitButton.performClick()
+        AppRun.until("fields cleared") { form.firstInput.text.isEmpty() }
+        val login = AppRun.app().dataManager.login(CredentialsRequest("NL20240002", Md5Utils.md5("fresh@789"))).blockingGet().body()!!
+        assertEquals("success", login.status)
+    }
+
+    @Test
+    fun myOrdersAndChampionShowTheirPages() {
+        val activity = open()
+        activity.onProfileItemClick(ProfileItem().apply { displayName = "MY ORDERS" })
+        AppRun.until("my orders") { shown(activity) is MyOrdersFragment && shown(activity).view != null }
+        activity.onProfileItemClick(ProfileItem().apply { displayName = "NLEARN CHAMPION" })
+        AppRun.until("champion") { shown(activity) is NlearnChampionFragment && shown(activity).view != null }
+    }
+}

@@ -1,0 +1,5 @@
+package server
+
+/** What the stand-in backend stored from feedback forms and reports, by kind (test helper). */
+fun StandInServer.inbox(kind: String): List<String> =
+    store.inbox.filter { it.get("kind").asString == kind }.map { it.get("body").toString() }
