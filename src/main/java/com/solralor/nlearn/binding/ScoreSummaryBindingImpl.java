@@ -66,8 +66,8 @@ public final class ScoreSummaryBindingImpl extends SectionRowBinding  {
         this.dateText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.correctTitle.setTag(null);
+        this.correctTitleText.setTag(null);
         this.countText.setTag(null);
         this.extraText.setTag(null);
         this.scoreText.setTag(null);
@@ -175,9 +175,9 @@ public final class ScoreSummaryBindingImpl extends SectionRowBinding  {
                 // read section.isHeader ? @drawable/round_border_gray_solid_light_sky_blue : @drawable/round_border_gray_solid_white
                 sectionIsHeaderBackground = ((sectionIsHeader) ? (getDrawableFromResource(mboundView0, R.drawable.round_border_gray_solid_light_sky_blue)) : (getDrawableFromResource(mboundView0, R.drawable.round_border_gray_solid_white)));
                 // read section.isHeader ? @color/color_bluish_green_dark : @color/color_text_gray
-                sectionIsHeaderSubtitleTextColor = ((sectionIsHeader) ? (getColorFromResource(subtitleText, R.color.color_bluish_green_dark)) : (getColorFromResource(subtitleText, R.color.color_text_gray)));
+                sectionIsHeaderSubtitleTextColor = ((sectionIsHeader) ? (getColorFromResource(correctTitle, R.color.color_bluish_green_dark)) : (getColorFromResource(correctTitle, R.color.color_text_gray)));
                 // read section.isHeader ? @color/color_bluish_green_dark : @color/color_text_gray
-                sectionIsHeaderTitleTextColor = ((sectionIsHeader) ? (getColorFromResource(titleText, R.color.color_bluish_green_dark)) : (getColorFromResource(titleText, R.color.color_text_gray)));
+                sectionIsHeaderTitleTextColor = ((sectionIsHeader) ? (getColorFromResource(correctTitleText, R.color.color_bluish_green_dark)) : (getColorFromResource(correctTitleText, R.color.color_text_gray)));
                 // read section.isHeader ? @color/color_bluish_green_dark : @color/color_text_gray
                 sectionIsHeaderCountTextColor = ((sectionIsHeader) ? (getColorFromResource(countText, R.color.color_bluish_green_dark)) : (getColorFromResource(countText, R.color.color_text_gray)));
                 // read section.isHeader ? @color/color_bluish_green_dark : @color/color_text_gray
@@ -189,16 +189,16 @@ public final class ScoreSummaryBindingImpl extends SectionRowBinding  {
         }
 
         // Texts and colours are written in the same pass and never go out of step. dateText shows
-        // partiallyCorrect, subtitleText correct, titleText wrong, countText topicName, extraText
+        // partiallyCorrect, correctTitle correct, correctTitleText wrong, countText topicName, extraText
         // totalQuestions, scoreText percentageScore and statusText skipped.
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, sectionPartiallyCorrect);
             this.dateText.setTextColor(sectionIsHeaderDateTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, sectionIsHeaderBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sectionCorrect);
-            this.subtitleText.setTextColor(sectionIsHeaderSubtitleTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sectionWrong);
-            this.titleText.setTextColor(sectionIsHeaderTitleTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.correctTitle, sectionCorrect);
+            this.correctTitle.setTextColor(sectionIsHeaderSubtitleTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.correctTitleText, sectionWrong);
+            this.correctTitleText.setTextColor(sectionIsHeaderTitleTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, sectionTopicName);
             this.countText.setTextColor(sectionIsHeaderCountTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, sectionTotalQuestions);
