@@ -83,9 +83,9 @@ class ReportErrorFragment : DialogFragment() {
 
         errorReportAdapter.setItems(errorDataStringList)
 
-        dataBinding.submitBtn.setOnClickListener { submitReport() }
+        dataBinding.submitReportButton.setOnClickListener { submitReport() }
 
-        dataBinding.closeBtn.setOnClickListener {
+        dataBinding.crossButtonIv.setOnClickListener {
             dismiss()
             reportErrorDialogAnalytics.trackClose(eventGroup, fromNode)
         }
