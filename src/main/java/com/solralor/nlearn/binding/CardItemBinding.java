@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solralor.datamanager.model.performance.ChapterProgress;
+import com.solralor.datamanager.performance.SubjectProgress;
 
 /**
  * holds the views for one ChapterProgress card
  */
 public abstract class CardItemBinding extends ViewDataBinding {
-    protected ChapterProgress item;
+    protected SubjectProgress item;
     public final ImageView image;
     public final TextView titleText;
     public final ImageView badgeIcon;
@@ -21,7 +21,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView durationText;
 
-    public abstract void setItem(ChapterProgress item);
+    public abstract void setItem(SubjectProgress item);
 
     protected CardItemBinding(Object bindingComponent, View root, ImageView image, TextView titleText, ImageView badgeIcon, ProgressBar progressBar, TextView subtitleText, TextView durationText) {
         // 0 observable fields: item is not watched, so changes inside a ChapterProgress show only

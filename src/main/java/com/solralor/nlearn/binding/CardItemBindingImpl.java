@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.solralor.datamanager.model.performance.ChapterProgress;
+import com.solralor.datamanager.performance.SubjectProgress;
 import com.solralor.nlearn.utils.bindings.ViewBindings;
 import com.solralor.nlearn.utils.view.ImageLoader;
 
@@ -65,7 +65,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
     }
 
     @Override
-    public final void setItem(ChapterProgress Item) {
+    public final void setItem(SubjectProgress Item) {
         // assigned before the dirty bit so the next pass reads the new item
         this.item = Item;
         synchronized (this) {
@@ -88,7 +88,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
             // snapshot and clear under the lock so a setItem during binding schedules another pass
             this.dirtyFlags = 0L;
         }
-        ChapterProgress Item = this.item;
+        SubjectProgress Item = this.item;
         int totalVideos = 0;
         Integer totalVideosN = null;
         long itemDirty = flags & 3;
@@ -146,7 +146,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (63 == variableId) {
-            setItem((ChapterProgress) variable);
+            setItem((SubjectProgress) variable);
         } else {
             variableSet = false;
         }

@@ -1,7 +1,7 @@
 package com.solralor.nlearn.view.home.practice.analytics
 
-import com.solralor.datamanager.model.performance.CuratedChapter
-import com.solralor.datamanager.model.practice.SubjectProgress
+import com.solralor.datamanager.performance.SubjectProgress as CuratedChapter
+import com.solralor.datamanager.performance.SubjectProgress
 import com.solralor.datamanager.model2.TopicItem
 import com.solralor.nlearn.analytics.AnalyticsTracker
 
@@ -158,7 +158,7 @@ class PracticeAnalyticsTracker private constructor(private val analyticsTracker:
         analyticsTracker.trackUserAction(practiceName,eventName,
             eventDetail, buttonName,
             "$seq", "$totalSequence",
-            "success", metadata)
+            "success", metadata as Map<String, String>)
     }
 
     // skip question
@@ -185,7 +185,7 @@ class PracticeAnalyticsTracker private constructor(private val analyticsTracker:
         analyticsTracker.trackUserAction(practiceName,eventName,
             eventDetail, name,
             "$seq", "$totalSequence",
-            "success", metadata)
+            "success", metadata as Map<String, String>)
     }
 
     // submit button question
@@ -207,7 +207,7 @@ class PracticeAnalyticsTracker private constructor(private val analyticsTracker:
         metadata["questionAnswer"] = userAnswerState
         analyticsTracker.trackUserAction(practiceName,eventName,
             eventDetail, name, "$seq",
-            "$totalSequence", "success", metadata)
+            "$totalSequence", "success", metadata as Map<String, String>)
     }
 
     /**
@@ -229,7 +229,7 @@ class PracticeAnalyticsTracker private constructor(private val analyticsTracker:
         metadata["questionAnswer"] = userAnswerState
         analyticsTracker.trackUserAction(practiceName,eventName,
             eventDetail, likeOrDislike, "$seq",
-            "$totalSequence", "success", metadata)
+            "$totalSequence", "success", metadata as Map<String, String>)
     }
 
     // Users Report error for each question
@@ -252,7 +252,7 @@ class PracticeAnalyticsTracker private constructor(private val analyticsTracker:
         // Unlike skip, submit and feedback, no timeTaken is sent.
         analyticsTracker.trackUserAction(
             practiceName, eventName, inScreenEventCategory, "reportError",
-            "$seq", name, "success", metadata
+            "$seq", name, "success", metadata as Map<String, String>
         )
     }
 
@@ -273,7 +273,7 @@ class PracticeAnalyticsTracker private constructor(private val analyticsTracker:
         metadata["questionAnswer"] = userAnswerState
         analyticsTracker.trackUserAction(practiceName,eventName,
             inScreenEventCategory, "practiceChapterExerciseSummaryDialog",
-            "$seq", name, "success", metadata)
+            "$seq", name, "success", metadata as Map<String, String>)
     }
 
 
@@ -415,7 +415,7 @@ class PracticeAnalyticsTracker private constructor(private val analyticsTracker:
         metadata["synopsisItemId"] = synopsisItemId
         analyticsTracker.trackUserAction(
             practiceName, eventName, eventDetail, userActionArea,
-            name, name, "success", metadata
+            name, name, "success", metadata as Map<String, String>
         )
     }
 

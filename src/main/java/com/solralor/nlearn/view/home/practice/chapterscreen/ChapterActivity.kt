@@ -28,23 +28,21 @@ class ChapterActivity : BaseActivity<ToolbarViewPagerBinding, ChapterViewModel>(
     /**
      * Provide layout resource id.
      */
-    override val layoutResource2: Int
-        get() = R.layout.activity_chapter
+    override fun getLayoutResource(): Int = R.layout.activity_chapter
 
     /**
      * Provide the screen name.
      */
-    override val screenName: String
-        get() = tag
+    override fun getScreenName(): String = tag
 
     override fun initViews() {
         if (intent != null) {
             val subjectId = intent.getStringExtra("subjectId")
-            // subjectId is null when the extra is missing and is passed on as is.
-            viewModel.showCollegeName(subjectId)
+            // subjectId is empty when the extra is missing.
+            viewModel.showCollegeName(subjectId ?: "")
         }
-        dataBinding.setHomeEnabled(true)
-        dataBinding.backButton.setOnClickListener {
+        dataBinding.setShowBack(true)
+        dataBinding.backButtonIv.setOnClickListener {
             practiceAnalytics.trackBackButton("practiceChapterScreen", "homePracticeScreen")
             viewModel.clearProfile()
         }
@@ -70,7 +68,7 @@ class ChapterActivity : BaseActivity<ToolbarViewPagerBinding, ChapterViewModel>(
      */
     private fun getSyncStatus() {
         // Clears old dots so a repeated emission does not append a second row.
-        dataBinding.dotsContainer?.removeAllViews()
+        dataBinding.toolbarLayout?.removeAllViews()
         for (i in 0 until dotCount) {
             dots[i] = ImageView(this)
             if (i == 0) {
@@ -84,19 +82,18 @@ class ChapterActivity : BaseActivity<ToolbarViewPagerBinding, ChapterViewModel>(
 
             // Margins are raw pixels, 8 on each side, not density-scaled.
             params.setMargins(8, 0, 8, 0)
-            dataBinding.dotsContainer.addView(dots[i], params)
+            dataBinding.toolbarLayout.addView(dots[i], params)
         }
 
     }
 
     override fun setupListeners() {
 
-        viewModel.chapters.observe(this, Observer { chapters ->
+        viewModel.getChapters().observe(this, Observer { chapters ->
             val adapter = ChapterPagerAdapter(chapters, practiceAnalytics)
-            dataBinding.viewpager.adapter = adapter
+            dataBinding.viewPager.adapter = adapter
             // Expects at least one chapter; an empty list throws at index 0.
             dataBinding.setTitle(chapters[0].subjectName)
-            dataBinding.setImageUrl(chapters[0].subjectImageUrl)
             dataBinding.setCount(chapters.size)
             // One dot per page of ten chapters
             dotCount = if (chapters.size % 10 == 0) chapters.size / 10 else chapters.size / 10 + 1
@@ -109,7 +106,7 @@ class ChapterActivity : BaseActivity<ToolbarViewPagerBinding, ChapterViewModel>(
      * Highlights the dot of the selected page.
      */
     private fun observeSnackbarMessage() {
-        dataBinding.viewpager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        dataBinding.viewPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 try {
                     // The selected dot is set first and every other one is then reset, so only one

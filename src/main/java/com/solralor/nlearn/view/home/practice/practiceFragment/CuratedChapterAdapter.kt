@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.solralor.datamanager.model.chapter.ChapterProgress
+import com.solralor.datamanager.performance.SubjectProgress as ChapterProgress
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseAdapter
 import com.solralor.nlearn.base.BindingViewHolder
@@ -17,13 +17,13 @@ import com.solralor.nlearn.binding.CardItemBinding
 class CuratedChapterAdapter(
     private val categoryName: String,
     private val onCuratedChapterClickListener: OnCuratedChapterClickListener
-) : BaseAdapter() {
+) : BaseAdapter<RecyclerView.ViewHolder, Any>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return createHolder(parent)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val viewHolder = holder as CuratedChapterViewHolder
         // The item list must hold only ChapterProgress; anything else fails this cast.
         val chapter = item as ChapterProgress
@@ -45,7 +45,7 @@ class CuratedChapterAdapter(
         return CuratedChapterViewHolder(curatedChapterBinding)
     }
 
-    inner class CuratedChapterViewHolder(curatedChapterBinding: CardItemBinding) : BindingViewHolder(curatedChapterBinding) {
+    inner class CuratedChapterViewHolder(curatedChapterBinding: CardItemBinding) : BindingViewHolder<CardItemBinding, Any>(curatedChapterBinding) {
 
         init {
             (binding as CardItemBinding).root.setOnClickListener {
@@ -60,7 +60,7 @@ class CuratedChapterAdapter(
         }
 
         fun setItem(item: ChapterProgress) {
-            (binding as CardItemBinding).item = item
+            (binding as CardItemBinding).setItem(item)
         }
     }
 

@@ -9,12 +9,12 @@ public final class ExerciseMembersInjector
 {
     public static void injectDelegate(PracticeFragment practiceFragment, PracticeFragmentAdapter practiceFragmentAdapter)
     {
-        practiceFragment.adapter = practiceFragmentAdapter;
+        practiceFragment.practiceFragmentAdapter = practiceFragmentAdapter;
     }
 
     public static void injectRouter(PracticeFragment practiceFragment, PracticeAnalyticsTracker practiceAnalyticsTracker)
     {
-        // The tracker goes into the field named analytics3.
-        practiceFragment.analytics3 = practiceAnalyticsTracker;
+        // The tracker goes into the field named analytics.
+        practiceFragment.analytics = practiceAnalyticsTracker;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.Observer
 import com.solralor.datamanager.model2.CuratedCategory
-import com.solralor.datamanager.model.practice.SubjectProgress
+import com.solralor.datamanager.performance.SubjectProgress
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseFragment
 import com.solralor.nlearn.binding.PracticeListBindingBase
@@ -23,23 +23,21 @@ class PracticeFragment : BaseFragment<PracticeFragmentViewModel, PracticeListBin
     lateinit var analytics: PracticeAnalyticsTracker
 
     /**
-     * getScreenName reports this tag, while screenName is used as the event category.
+     * screenName reports this tag, while categoryName is used as the event category.
      */
     private var tag: String = "PracticeFragment"
-    private val screenName: String = "homePracticeScreen"
+    private val categoryName: String = "homePracticeScreen"
     private val eventName: String = "practice"
 
-    override fun getScreenName(): String {
-        return tag
-    }
+    override val screenName: String
+        get() = tag
 
-    override fun getEventCategory(): String { return screenName }
+    override val eventCategory: String get() = categoryName
 
-    override fun getEventAction(): String { return eventName }
+    override val eventAction: String get() = eventName
 
-    override fun getLayoutId(): Int {
-        return R.layout.frag_practice
-    }
+    override val layoutId: Int
+        get() = R.layout.frag_practice
 
     override fun setupView() {
         // The fragment is the lifecycle owner, so updates arrive only while it is started and
@@ -68,7 +66,7 @@ class PracticeFragment : BaseFragment<PracticeFragmentViewModel, PracticeListBin
 
     override fun initViews(view: View) {
         val recyclerView: androidx.recyclerview.widget.RecyclerView =
-            dataBinding.practiceMainRv
+            dataBinding.practiceRecyclerView
         recyclerView.adapter = practiceFragmentAdapter
     }
 

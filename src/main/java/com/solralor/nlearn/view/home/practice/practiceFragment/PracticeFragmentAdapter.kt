@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.solralor.datamanager.model2.CuratedCategory
-import com.solralor.datamanager.model.practice.SubjectProgress
+import com.solralor.datamanager.performance.SubjectProgress
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BindingViewHolder
 import com.solralor.nlearn.binding.CuratedTestsBinding
@@ -106,7 +106,7 @@ class PracticeFragmentAdapter(private val viewModel: PracticeFragmentViewModel) 
 
 
     inner class SubjectViewHolder(subjectLayoutBinding: RecyclerBinding) :
-        BindingViewHolder(subjectLayoutBinding) {
+        BindingViewHolder<RecyclerBinding, Any>(subjectLayoutBinding) {
         override fun bind(item: Any) {
             bindSubjects(item as List<SubjectProgress>)
         }
@@ -115,23 +115,23 @@ class PracticeFragmentAdapter(private val viewModel: PracticeFragmentViewModel) 
             // viewModel must implement SubjectAdapter.OnSubjectClickListener or this cast throws.
             // A new adapter is created on every bind.
             val subjectAdapter = SubjectAdapter(viewModel as SubjectAdapter.OnSubjectClickListener)
-            subjectAdapter.setSubjects(item)
-            (binding as RecyclerBinding).subjectListRv.adapter = subjectAdapter
+            subjectAdapter.setItems(item)
+            (binding as RecyclerBinding).recyclerView.adapter = subjectAdapter
         }
     }
 
     inner class CuratedChapterItemViewHolder(curatedChapterLayoutBinding: CuratedTestsBinding) :
-        BindingViewHolder(curatedChapterLayoutBinding) {
+        BindingViewHolder<CuratedTestsBinding, Any>(curatedChapterLayoutBinding) {
         override fun bind(item: Any) {
             bindItem(item as CuratedCategory)
         }
 
         fun bindItem(item: CuratedCategory) {
-            (binding as CuratedTestsBinding).item = item
+            (binding as CuratedTestsBinding).setItem(item)
             // viewModel must also implement OnCuratedChapterClickListener. Each bind builds a new
             // inner adapter bound to this category's name.
             val adapator = CuratedChapterAdapter(item.categoryName, viewModel as CuratedChapterAdapter.OnCuratedChapterClickListener)
-            (binding as CuratedTestsBinding).curatedTestRv.setAdapter(adapator)
+            (binding as CuratedTestsBinding).list.setAdapter(adapator)
             adapator.setItems(item.curatedChapterList)
         }
     }

@@ -3,9 +3,9 @@ package com.solralor.nlearn.view.home.practice.practiceFragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solralor.datamanager.DataManager
-import com.solralor.datamanager.model.curated.CuratedChapter
+import com.solralor.datamanager.performance.SubjectProgress as CuratedChapter
 import com.solralor.datamanager.model2.CuratedCategory
-import com.solralor.datamanager.model.practice.SubjectProgress
+import com.solralor.datamanager.performance.SubjectProgress
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.SchedulerProvider
 import com.solralor.nlearn.base.BaseResponseObserver
@@ -54,8 +54,8 @@ class PracticeFragmentViewModel(dataManager: DataManager, schedulerProvider: Sch
         if (subjectsLiveData.value.isNullOrEmpty())
             showLoading()
 
-        class SubjectsObserver(viewModel: BaseViewModel) : BaseResponseObserver(viewModel) {
-            override fun onDataReceived(o: Any) {
+        class SubjectsObserver(viewModel: BaseViewModel) : BaseResponseObserver<List<SubjectProgress>>(viewModel) {
+            override fun onDataReceived(o: List<SubjectProgress>) {
                 // This cast checks only that the result is a List. The element types are not
                 // checked until items are read.
                 updateSubjects(o as List<SubjectProgress>)
@@ -88,8 +88,8 @@ class PracticeFragmentViewModel(dataManager: DataManager, schedulerProvider: Sch
         if (chaptersLiveData.value.isNullOrEmpty())
             showLoading()
 
-        class ChaptersObserver(viewModel: BaseViewModel) : BaseResponseObserver(viewModel) {
-            override fun onDataReceived(o: Any) {
+        class ChaptersObserver(viewModel: BaseViewModel) : BaseResponseObserver<List<CuratedCategory>>(viewModel) {
+            override fun onDataReceived(o: List<CuratedCategory>) {
                 updateChapters(o as List<CuratedCategory>)
             }
 

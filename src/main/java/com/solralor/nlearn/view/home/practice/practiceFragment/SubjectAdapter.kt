@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.solralor.datamanager.model.practice.SubjectProgress
+import com.solralor.datamanager.performance.SubjectProgress
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseAdapter
 import com.solralor.nlearn.base.BindingViewHolder
-import com.solralor.nlearn.databinding.ItemSubjectBinding
+import com.solralor.nlearn.binding.ProgressDetailBinding as ItemSubjectBinding
 
-class SubjectAdapter(private val onSubjectClickListener: OnSubjectClickListener) : BaseAdapter() {
+class SubjectAdapter(private val onSubjectClickListener: OnSubjectClickListener) : BaseAdapter<RecyclerView.ViewHolder, Any>() {
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return createSubjectViewHolder(viewGroup)
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any?, position: Int) {
+    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: Any, position: Int) {
         // Items must be SubjectProgress. Any other type throws ClassCastException here.
         bindSubjectViewHolder(viewHolder as SubjectViewHolder, item as SubjectProgress)
     }
@@ -40,7 +40,7 @@ class SubjectAdapter(private val onSubjectClickListener: OnSubjectClickListener)
     /**
      * An inner class so the click handler can reach getItem and the adapter's listener.
      */
-    inner class SubjectViewHolder constructor(subjectBinding: ItemSubjectBinding) : BindingViewHolder(subjectBinding) {
+    inner class SubjectViewHolder constructor(subjectBinding: ItemSubjectBinding) : BindingViewHolder<ItemSubjectBinding, Any>(subjectBinding) {
 
         init {
             (binding as ItemSubjectBinding).messageView.setOnClickListener {
@@ -62,7 +62,7 @@ class SubjectAdapter(private val onSubjectClickListener: OnSubjectClickListener)
             // name and progress vary.
             subjectBinding.setSubtitle("Chapters practiced")
             subjectBinding.setCompleted(false)
-            subjectBinding.setProgress(item.percentageCompleted)
+            subjectBinding.setProgress(item.percentageCompleted ?: 0)
         }
     }
 }

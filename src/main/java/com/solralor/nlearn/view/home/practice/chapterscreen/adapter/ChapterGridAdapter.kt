@@ -20,10 +20,10 @@ import com.solralor.nlearn.view.home.practice.topics.TopicsActivity
  * Grid cells for one pager page. Tapping a chapter logs it and opens TopicsActivity with that
  * chapter.
  */
-class ChapterGridAdapter(private val analytics: PracticeAnalyticsTracker?)  : BaseAdapter<SubjectProgress>() {
+class ChapterGridAdapter(private val analytics: PracticeAnalyticsTracker?)  : BaseAdapter<RecyclerView.ViewHolder, SubjectProgress>() {
 
 
-    inner class ChapterViewHolder(binding: ProgressItemBinding) : BindingViewHolder(binding) {
+    inner class ChapterViewHolder(binding: ProgressItemBinding) : BindingViewHolder<ProgressItemBinding, Any?>(binding) {
 
         override fun bind(item: Any?) {
             bindChapter(item as SubjectProgress)
@@ -31,10 +31,10 @@ class ChapterGridAdapter(private val analytics: PracticeAnalyticsTracker?)  : Ba
 
         fun bindChapter(item: SubjectProgress) {
 
-            (binding as ProgressItemBinding).item = item
+            (binding as ProgressItemBinding).setItem(item)
             setItemWidth(binding as ProgressItemBinding)
             (binding as ProgressItemBinding).getRoot().setOnClickListener {
-                analytics?.trackChapterSelected(item)
+                analytics?.trackSubjectChapterClick(item)
 
                 val intent = Intent((binding as ProgressItemBinding).getRoot().getContext(),TopicsActivity::class.java)
                 // The chapter travels as a Parcelable extra under "curated_item"; the cast throws
@@ -77,9 +77,9 @@ class ChapterGridAdapter(private val analytics: PracticeAnalyticsTracker?)  : Ba
         return ChapterViewHolder(binding)
     }
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         viewHolder: RecyclerView.ViewHolder,
-        inAppContent: Any?,
+        inAppContent: SubjectProgress,
         position: Int
     ) {
         // Both casts assume holders come from createViewHolder and items are SubjectProgress.

@@ -3,7 +3,7 @@ package com.solralor.nlearn.view.home.practice.chapterscreen.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solralor.datamanager.DataManager
-import com.solralor.datamanager.model.chapter.ChapterProgress
+import com.solralor.datamanager.performance.SubjectProgress as ChapterProgress
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.SchedulerProvider
 import com.solralor.nlearn.base.BaseResponseObserver
@@ -31,8 +31,8 @@ class ChapterViewModel(
             dataManager.getChapterProgress(subjectId)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribeWith(object : BaseResponseObserver(this) {
-                    override fun onNext(result: Any) {
+                .subscribeWith(object : BaseResponseObserver<List<ChapterProgress>>(this) {
+                    override fun onDataReceived(result: List<ChapterProgress>) {
                         // Only the List type is checked by this cast; element types are not.
                         handleResult(result as List<ChapterProgress>)
                     }
@@ -45,7 +45,7 @@ class ChapterViewModel(
                         showMessage(throwable.message)
                     }
 
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         // After a token refresh the same request is sent again with the same
                         // subjectId.
                         showCollegeName(subjectId)

@@ -32,7 +32,7 @@ abstract class PracticeModule {
         @Provides
         @JvmStatic
         fun providePracticeAnalytics(analyticsTracker: AnalyticsTracker): PracticeAnalyticsTracker {
-            return PracticeAnalyticsTracker.create(analyticsTracker)
+            return PracticeAnalyticsTracker.getInstance(analyticsTracker)
         }
 
         @Provides
@@ -41,9 +41,9 @@ abstract class PracticeModule {
             target: PracticeFragment,
             factory: ViewModelProvider.Factory
         ): PracticeFragmentViewModel {
-            // The ViewModel store of viewModelOwner keeps the instance, so the factory runs only
+            // The fragment's ViewModel store keeps the instance, so the factory runs only
             // when that store has none yet. Later requests get the same object.
-            return ViewModelProviders.of(target.viewModelOwner, factory)[PracticeFragmentViewModel::class.java]
+            return ViewModelProviders.of(target, factory)[PracticeFragmentViewModel::class.java]
         }
 
         @Provides

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * PracticeAnalyticsTracker. create() is the only way to get an instance.
  */
 public final class ProvidePracticeDataViewModelFactory implements Factory {
-  private final PracticeFragmentBinder.PracticeFragmentProviders moduleBuilder;
+  private final PracticeModule.PracticeProviders moduleBuilder;
 
   private final Provider<DataManager> dataManagerProvider;
 
@@ -32,7 +32,7 @@ public final class ProvidePracticeDataViewModelFactory implements Factory {
     return provideValue();
   }
 
-  private ProvidePracticeDataViewModelFactory(PracticeFragmentBinder.PracticeFragmentProviders moduleBuilder, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider, Provider<PracticeAnalyticsTracker> repositoryProvider) {
+  private ProvidePracticeDataViewModelFactory(PracticeModule.PracticeProviders moduleBuilder, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider, Provider<PracticeAnalyticsTracker> repositoryProvider) {
     this.moduleBuilder = moduleBuilder;
     this.dataManagerProvider = dataManagerProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -54,12 +54,12 @@ public final class ProvidePracticeDataViewModelFactory implements Factory {
     return provideDataViewModel(dataManagerProvider.get(), dataStoreProvider.get(), dataSourceProvider.get(), repositoryProvider.get());
   }
 
-  public static ProvidePracticeDataViewModelFactory create(PracticeFragmentBinder.PracticeFragmentProviders moduleBuilder, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider, Provider<PracticeAnalyticsTracker> repositoryProvider) {
+  public static ProvidePracticeDataViewModelFactory create(PracticeModule.PracticeProviders moduleBuilder, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider, Provider<PracticeAnalyticsTracker> repositoryProvider) {
     return new ProvidePracticeDataViewModelFactory(moduleBuilder, dataManagerProvider, dataStoreProvider, dataSourceProvider, repositoryProvider);
   }
 
   private static ViewModel provideDataViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils, PracticeAnalyticsTracker repository) {
     // Throws NullPointerException with this message if createPracticeViewModel returns null.
-    return Preconditions.checkNotNull(PracticeFragmentBinder.PracticeFragmentProviders.createPracticeViewModel(dataManager, schedulerProvider, networkUtils, repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PracticeModule.PracticeProviders.newPracticeViewModel(dataManager, schedulerProvider, networkUtils, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

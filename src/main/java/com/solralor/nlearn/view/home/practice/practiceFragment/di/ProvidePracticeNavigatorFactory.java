@@ -1,7 +1,7 @@
 package com.solralor.nlearn.view.home.practice.practiceFragment.di;
 
-import com.solralor.nlearn.view.home.practice.practiceFragment.PracticeNavigator;
-import com.solralor.nlearn.view.home.practice.practiceFragment.PracticeViewModel;
+import com.solralor.nlearn.view.home.practice.practiceFragment.PracticeFragmentAdapter;
+import com.solralor.nlearn.view.home.practice.practiceFragment.PracticeFragmentViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,27 +9,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a PracticeNavigator from the PracticeViewModel held by fragmentProvider. Nothing is
+ * Builds a PracticeFragmentAdapter from the PracticeFragmentViewModel held by fragmentProvider. Nothing is
  * cached, so every get() calls the binder method again.
  */
 public final class ProvidePracticeNavigatorFactory implements Factory {
-  private Provider<PracticeViewModel> fragmentProvider;
+  private Provider<PracticeFragmentViewModel> fragmentProvider;
 
   @Override
   public final Object get() {
     return provideValue();
   }
 
-  private PracticeNavigator provideValue() {
+  private PracticeFragmentAdapter provideValue() {
     return provideFromProvider(fragmentProvider);
   }
 
-  private static PracticeNavigator provideFromProvider(Provider<PracticeViewModel> provider) {
+  private static PracticeFragmentAdapter provideFromProvider(Provider<PracticeFragmentViewModel> provider) {
     return provideNavigator(provider.get());
   }
 
-  public static PracticeNavigator provideNavigator(PracticeViewModel viewModel) {
+  public static PracticeFragmentAdapter provideNavigator(PracticeFragmentViewModel viewModel) {
     // Throws NullPointerException with this message if the binder method returns null.
-    return Preconditions.checkNotNull(PracticeFragmentBinder.PracticeFragmentProviders.provideNavigator(viewModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PracticeModule.PracticeProviders.providePracticeFragmentAdapter(viewModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

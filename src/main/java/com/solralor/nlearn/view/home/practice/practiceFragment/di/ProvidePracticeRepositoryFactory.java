@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * instances come only from create().
  */
 public final class ProvidePracticeRepositoryFactory implements Factory {
-  private final PracticeFragmentBinder.PracticeFragmentProviders moduleBuilder;
+  private final PracticeModule.PracticeProviders moduleBuilder;
 
   private final Provider<AnalyticsTracker> dependencyProvider;
 
@@ -22,7 +22,7 @@ public final class ProvidePracticeRepositoryFactory implements Factory {
     return provideValue();
   }
 
-  private ProvidePracticeRepositoryFactory(PracticeFragmentBinder.PracticeFragmentProviders moduleBuilder, Provider<AnalyticsTracker> dependencyProvider) {
+  private ProvidePracticeRepositoryFactory(PracticeModule.PracticeProviders moduleBuilder, Provider<AnalyticsTracker> dependencyProvider) {
     this.moduleBuilder = moduleBuilder;
     this.dependencyProvider = dependencyProvider;
   }
@@ -37,13 +37,13 @@ public final class ProvidePracticeRepositoryFactory implements Factory {
     return provideRepository(dependencyProvider.get());
   }
 
-  public static ProvidePracticeRepositoryFactory create(PracticeFragmentBinder.PracticeFragmentProviders moduleBuilder, Provider<AnalyticsTracker> dependencyProvider) {
+  public static ProvidePracticeRepositoryFactory create(PracticeModule.PracticeProviders moduleBuilder, Provider<AnalyticsTracker> dependencyProvider) {
     return new ProvidePracticeRepositoryFactory(moduleBuilder, dependencyProvider);
   }
 
   public static PracticeAnalyticsTracker provideRepository(AnalyticsTracker appRepository) {
     // A null result from the binder throws NullPointerException here instead of reaching the
     // caller.
-    return Preconditions.checkNotNull(PracticeFragmentBinder.PracticeFragmentProviders.providePracticeAnalytics(appRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PracticeModule.PracticeProviders.providePracticeAnalytics(appRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
