@@ -75,4 +75,36 @@ public final class AnswerRecord {
         this.synopsisType = synopsisType;
     }
 
+
+    public String getResponseId() {
+        return responseId;
+    }
+
+    public String getAnswerState() {
+        return answerState;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getAnswerText() {
+        return answerText;
+    }
+
+    public String getSynopsisItemId() {
+        return synopsisItemId;
+    }
+
+    public String getSynopsisType() {
+        return synopsisType;
+    }
+
+    public long getSpentTime() {
+        return spentTime;
+    }
+
+    public boolean isContentCompleted() {
+        return isContentCompleted;
+    }
 }

@@ -65,7 +65,7 @@ class TopicOrChapterHistoryViewModel(
     fun submitExercise(topicListItem: TopicItem?, topicOrChapterDifficultyLevel: PracticeFormat?) {
         showLoading()
         // The !! calls throw when the topic or difficulty level was missing from the arguments.
-        val disposable: Disposable = dataManager.getExerciseResult(
+        val disposable: Disposable = dataManager.getTopicQuestions(
             topicListItem!!.subjectId,
             topicListItem.chapterId,
             topicListItem.topicId,
@@ -97,13 +97,13 @@ class TopicOrChapterHistoryViewModel(
                     )
                 }
             })
-        // Kept in compositeDisposable so the request's lifetime is tied to this view model.
-        compositeDisposable.add(disposable)
+        // Kept in disposables so the request's lifetime is tied to this view model.
+        disposables.add(disposable)
     }
 
     fun loadExerciseSummary(topicListItem: TopicItem?, topicOrChapterDifficultyLevel: PracticeFormat?) {
         showLoading()
-        val disposable: Disposable = dataManager.getExerciseSummary(
+        val disposable: Disposable = dataManager.getChapterQuestions(
             topicListItem!!.subjectId,
             topicListItem.chapterId,
             topicOrChapterDifficultyLevel!!.practiceFormatId
@@ -132,7 +132,7 @@ class TopicOrChapterHistoryViewModel(
                     )
                 }
             })
-        compositeDisposable.add(disposable)
+        disposables.add(disposable)
     }
 
     /**

@@ -136,12 +136,12 @@ class QuestionViewModel(dataManager: DataManager,
 
         // Callbacks run on the computation scheduler, not the main thread, so they only log. A
         // token refresh resends the same record through a new chain.
-        dataManager.saveContentProgress(contentProgressRequest)
+        dataManager.updateContentProgress(contentProgressRequest)
                 .retryWhen(RetryWithDelay(3, 2000))
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(object : BaseResponseObserver<Any>(this) {
-                    override fun onMessage(message: String) {
+                    override fun onMessage(message: String?) {
                         DebugLog.d(message)
                     }
 
