@@ -1,12 +1,13 @@
+/*
+ * Stand-in for the small debug-logging helper the code calls as DebugLog (not served on Maven Central); it hands
+ * each message on to Timber.
+ */
 package debug.log;
 
 import timber.log.Timber;
 
-/**
- * Stand-in for the debug logging helper the app imports (not served by a registry): the members the app calls,
- * handed on to Timber.
- */
 public final class DebugLog {
+
     private DebugLog() {
     }
 
