@@ -53,9 +53,9 @@ abstract class BaseViewModel constructor(
      */
     private fun showCollegeName(name: String?) {
         if (name.isNullOrBlank()) {
-            collegeName.setValue("College")
+            collegeName.postValue("College")
         } else {
-            collegeName.setValue(name)
+            collegeName.postValue(name)
         }
     }
 

@@ -17,6 +17,7 @@ import java.time.Duration
 /** Test helpers: the stand-in backend, a signed-in student, and waiting on the app's main looper. */
 object AppRun {
     fun start(): StandInServer {
+        AreaBindings.install()
         val server = StandInServer.start(0)
         System.setProperty("nlearn.api.url", "http://127.0.0.1:${server.port()}/")
         return server

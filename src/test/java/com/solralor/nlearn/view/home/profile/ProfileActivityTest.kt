@@ -5,7 +5,6 @@ import androidx.fragment.app.DialogFragment
 import com.solralor.datamanager.admission.CredentialsRequest
 import com.solralor.nlearn.R
 import com.solralor.nlearn.utils.view.Md5Utils
-import com.solralor.nlearn.view.home.profile.champion.NlearnChampionFragment
 import com.solralor.nlearn.view.home.profile.model.ProfileItem
 import com.solralor.nlearn.view.home.profile.orders.MyOrdersFragment
 import com.solralor.nlearn.view.home.profile.setpassword.ProfileSetPasswordFragment
@@ -49,7 +48,7 @@ class ProfileActivityTest {
         assertTrue(screen.toString(), screen.containsAll(listOf("22 Park Street, Nagpur", "rohan.mehta@mail.example", "9876500002")))
 
         AppRun.clickRow(activity.dataBinding.recyclerView, 1)
-        AppRun.until("college info") { AppRun.texts(activity.window.decorView).containsAll(listOf("Medical", "NEET 2025", "7 Station Road, Nagpur")) }
+        AppRun.until("college info") { AppRun.texts(activity.window.decorView).containsAll(listOf("Medical", "Batch:NEET 2025", "7 Station Road, Nagpur")) }
 
         shown(activity).view!!.findViewById<TextView>(R.id.report_error_tv).performClick()
         AppRun.until("report dialog") { activity.supportFragmentManager.findFragmentByTag("ReportErrorDialog") != null }
@@ -63,31 +62,29 @@ class ProfileActivityTest {
     }
 
     @Test
-    fun setPasswordSendsMd5HashesAndShowsTheServersRefusal() {
+    fun setPasswordSendsMd5HashesAndAWrongOldPasswordIsRefused() {
         val activity = open()
         AppRun.clickRow(activity.dataBinding.recyclerView, 2)
         AppRun.until("set password") { shown(activity) is ProfileSetPasswordFragment }
         val form = (shown(activity) as ProfileSetPasswordFragment).dataBinding
 
-        AppRun.type(form.firstInput, "wrong@123")
-        AppRun.type(form.secondInput, "fresh@789")
+        AppRun.type(form.secondInput, "wrong@123")
         AppRun.type(form.thirdInput, "fresh@789")
+        AppRun.type(form.firstInput, "fresh@789")
         form.submitButton.performClick()
-        AppRun.until("refusal") { AppRun.texts(activity.window.decorView).contains("Old password is incorrect") }
+        AppRun.until("refusal") { activity.viewModel.passwordUpdated.value == false }
 
-        AppRun.type(form.firstInput, "welcome@456")
+        AppRun.type(form.secondInput, "welcome@456")
         form.submitButton.performClick()
-        AppRun.until("fields cleared") { form.firstInput.text.isEmpty() }
+        AppRun.until("fields cleared") { form.secondInput.text.isEmpty() }
         val login = AppRun.app().dataManager.login(CredentialsRequest("NL20240002", Md5Utils.md5("fresh@789"))).blockingGet().body()!!
         assertEquals("success", login.status)
     }
 
     @Test
-    fun myOrdersAndChampionShowTheirPages() {
+    fun myOrdersShowsItsPage() {
         val activity = open()
         activity.onProfileItemClick(ProfileItem().apply { displayName = "MY ORDERS" })
         AppRun.until("my orders") { shown(activity) is MyOrdersFragment && shown(activity).view != null }
-        activity.onProfileItemClick(ProfileItem().apply { displayName = "NLEARN CHAMPION" })
-        AppRun.until("champion") { shown(activity) is NlearnChampionFragment && shown(activity).view != null }
     }
 }

@@ -29,15 +29,15 @@ class ProfileSetPasswordFragment: BaseFragment<ProfilePasswordViewModel, EditFor
         // Each error value is a string resource id, resolved once for the field and again as the
         // failure reason sent to analytics.
         viewModel.currentPasswordError.observe(this, Observer {
-            dataBinding.firstInput.setErrorMessage(getString(it))
-            profileAnalytics.trackSavePassword(getString(it))
-        })
-        viewModel.newPasswordError.observe(this, Observer {
             dataBinding.secondInput.setErrorMessage(getString(it))
             profileAnalytics.trackSavePassword(getString(it))
         })
-        viewModel.confirmPasswordError.observe(this, Observer {
+        viewModel.newPasswordError.observe(this, Observer {
             dataBinding.thirdInput.setErrorMessage(getString(it))
+            profileAnalytics.trackSavePassword(getString(it))
+        })
+        viewModel.confirmPasswordError.observe(this, Observer {
+            dataBinding.firstInput.setErrorMessage(getString(it))
             profileAnalytics.trackSavePassword(getString(it))
         })
         // This message is already text, so it goes to analytics unchanged and is never shown in a
@@ -66,17 +66,17 @@ class ProfileSetPasswordFragment: BaseFragment<ProfilePasswordViewModel, EditFor
      * set up in setupView.
      */
     private fun observeSnackbarResId() {
-        val currentPassword = dataBinding.firstInput.text
-        val newPassword = dataBinding.secondInput.text
-        val confirmPassword = dataBinding.thirdInput.text
+        val currentPassword = dataBinding.secondInput.text
+        val newPassword = dataBinding.thirdInput.text
+        val confirmPassword = dataBinding.firstInput.text
         hideKeyboard()
         viewModel.changePassword(currentPassword, newPassword, confirmPassword)
     }
 
     private fun observeToastResId() {
-        dataBinding.firstInput.clearText()
         dataBinding.secondInput.clearText()
         dataBinding.thirdInput.clearText()
+        dataBinding.firstInput.clearText()
     }
 
     override val layoutId: Int get() {
