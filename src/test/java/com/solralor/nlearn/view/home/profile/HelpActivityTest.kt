@@ -1,0 +1,90 @@
+package com.solralor.nlearn.view.home.profile
+
+import com.solralor.nlearn.R
+import com.solralor.nlearn.view.home.profile.help.HelpActivity
+import com.solralor.nlearn.view.home.profile.help.benefits.NlearnBenefitsFragment
+import com.solralor.nlearn.view.home.profile.help.demovideo.DemoVideoFragment
+import com.solralor.nlearn.view.home.profile.help.faq.FaqFragment
+import com.solralor.nlearn.view.home.profile.help.feedback.RequestDemoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import server.inbox
+
+/** Job 39: the help screen, opened by its intent with a signed-in student, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class HelpActivityTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        server = AppRun.start()
+        AppRun.signIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open(): HelpActivity {
+        val activity = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        AppRun.until("help menu") { shown(activity)?.view != null }
+        return activity
+    }
+
+    private fun shown(activity: HelpActivity) = activity.supportFragmentManager.findFragmentById(R.id.help_fragment_container)
+
+    private fun openRow(activity: HelpActivity, position: Int) {
+        val before = shown(activity)
+        AppRun.clickRow(activity.dataBinding.recyclerView, position)
+        AppRun.until("row $position") { shown(activity) !== before && shown(activity)?.view != null }
+    }
+
+    private fun loaded(activity: HelpActivity) =
+        shadowOf(when (val page = shown(activity)) {
+            is FaqFragment -> page.dataBinding.webView
+            else -> (page as DemoVideoFragment).dataBinding.webView
+        }).lastLoadedUrl
+
+    @Test
+    fun faqDemoVideoAndBenefitsShowTheirPages() {
+        val activity = open()
+        assertEquals("https://media.example/Help-Section/faqs.html", loaded(activity))
+        openRow(activity, 2)
+        assertEquals("https://media.example/Help-Section/demo-video.mp4", loaded(activity))
+        openRow(activity, 1)
+        assertTrue(shown(activity) is NlearnBenefitsFragment)
+    }
+
+    @Test
+    fun requestADemoChecksTheFormThenPostsIt() {
+        val activity = open()
+        openRow(activity, 3)
+        val form = (shown(activity) as RequestDemoFragment).dataBinding
+        fun submit(name: String, email: String, mobile: String, message: String) {
+            AppRun.type(form.nameEt, name); AppRun.type(form.emailEt, email)
+            AppRun.type(form.mobileEt, mobile); AppRun.type(form.messageEt, message)
+            form.submitButton.performClick()
+            AppRun.until("submit") { true }
+        }
+        submit("", "asha@mail.example", "9876543210", "Demo please")
+        submit("Asha", "not-an-email", "9876543210", "Demo please")
+        submit("Asha", "asha@mail.example", "98765", "Demo please")
+        submit("Asha", "asha@mail.example", "9876543210", "")
+        Thread.sleep(300)
+        assertTrue(server.inbox("demo request").isEmpty())
+
+        AppRun.type(form.cityEt, "Pune")
+        submit("Asha", "asha@mail.example", "9876543210", "Demo please")
+        AppRun.until("demo request") { server.inbox("demo request").isNotEmpty() }
+        val body = server.inbox("demo request").single()
+        assertTrue(body, body.contains("\"mobile_number\":\"9876543210\"") && body.contains("\"city\":\"Pune\""))
+        AppRun.until("form cleared") { form.nameEt.text.isEmpty() }
+    }
+}
