@@ -27,10 +27,9 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import com.solralor.nlearn.utils.view.Md5Utils
 import server.StandInServer
 import java.io.File
-import java.math.BigInteger
-import java.security.MessageDigest
 import javax.inject.Provider
 
 /**
@@ -61,14 +60,12 @@ class ApiRepositoryRoutingTest {
         val service = retrofit.create(ApiService::class.java)
         repository = ApiRepository(Provider { auth }, Provider { exam }, Provider { service },
             Cache(File(RuntimeEnvironment.getApplication().cacheDir, "http"), 1024 * 1024))
-        token = repository.login(CredentialsRequest("NL20240002", md5("welcome@456"))).blockingGet().body()!!.data!!.getJwtToken()
+        token = repository.login(CredentialsRequest("NL20240002", Md5Utils.md5("welcome@456"))).blockingGet().body()!!.data!!.getJwtToken()
         paths.clear()
     }
 
     @After
     fun stop() = server.stop()
-
-    private fun md5(text: String) = BigInteger(1, MessageDigest.getInstance("MD5").digest(text.toByteArray())).toString(16).padStart(32, '0')
 
     private fun model() = SyncUserAnswerModel().apply { testId = "P-M1"; deliveryId = "PD-M1"; answers = mutableListOf() }
 
@@ -117,7 +114,7 @@ class ApiRepositoryRoutingTest {
         val app = RuntimeEnvironment.getApplication()
         val database = Room.inMemoryDatabaseBuilder(app, NLearnDatabase::class.java).build()
         val dataManager = AppDataManager(ExamDaoImpl(database), SharedAppPreferences(app, "NLearnSharedPreference"), repository)
-        val session = repository.login(CredentialsRequest("NL20240001", md5("nlearn@123"))).blockingGet().body()!!.data!!
+        val session = repository.login(CredentialsRequest("NL20240001", Md5Utils.md5("nlearn@123"))).blockingGet().body()!!.data!!
         dataManager.saveJwtToken(session.getJwtToken()!!)
         dataManager.saveRefreshToken(session.getRefreshToken()!!)
         dataManager.saveStudentId(session.getStudentId())

@@ -15,9 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.solralor.nlearn.utils.view.Md5Utils
 import server.StandInServer
-import java.math.BigInteger
-import java.security.MessageDigest
 
 /**
  * Practice home (job 31), its view model as the graph builds it: the subject tiles and the curated chapters come
@@ -45,7 +44,7 @@ class PracticeHomeTest {
         val graph = AppComponentImpl.builder().application(app).build() as AppComponentImpl
         val vm = PracticeFragmentViewModel(graph.dataManager().get(), graph.schedulers().get(), graph.networkUtils().get(),
                 PracticeAnalyticsTracker.getInstance(graph.analyticsTracker().get()))
-        val md5 = BigInteger(1, MessageDigest.getInstance("MD5").digest("welcome@456".toByteArray())).toString(16).padStart(32, '0')
+        val md5 = Md5Utils.md5("welcome@456")
         vm.saveTokens(graph.dataManager().get().login(CredentialsRequest("NL20240002", md5)).blockingGet().body()!!.data!!)
 
         vm.reload()

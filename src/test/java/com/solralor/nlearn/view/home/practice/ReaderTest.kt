@@ -15,9 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.solralor.nlearn.utils.view.Md5Utils
 import server.StandInServer
-import java.math.BigInteger
-import java.security.MessageDigest
 
 /**
  * The synopsis reader (job 33, read): items are stepped through one at a time, the last item has no next, an
@@ -45,7 +44,7 @@ class ReaderTest {
         val graph = AppComponentImpl.builder().application(app).build() as AppComponentImpl
         val vm = QuestionViewModel(graph.dataManager().get(), graph.schedulers().get(), graph.networkUtils().get())
         vm.practiceAnalytics = PracticeAnalyticsTracker.getInstance(graph.analyticsTracker().get())
-        val md5 = BigInteger(1, MessageDigest.getInstance("MD5").digest("welcome@456".toByteArray())).toString(16).padStart(32, '0')
+        val md5 = Md5Utils.md5("welcome@456")
         vm.saveTokens(app.dataManager.login(CredentialsRequest("NL20240002", md5)).blockingGet().body()!!.data!!)
         return vm
     }

@@ -26,9 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.solralor.nlearn.utils.view.Md5Utils
 import server.StandInServer
-import java.math.BigInteger
-import java.security.MessageDigest
 
 /**
  * The Tests tab's view models over the DataManager that AppComponentImpl joins for NLearnApp, against the
@@ -44,7 +43,7 @@ class TestsTabTest {
         server = StandInServer.start(0)
         System.setProperty("nlearn.api.url", "http://127.0.0.1:${server.port()}/")
         app = RuntimeEnvironment.getApplication() as NLearnApp
-        val md5 = BigInteger(1, MessageDigest.getInstance("MD5").digest("welcome@456".toByteArray())).toString(16).padStart(32, '0')
+        val md5 = Md5Utils.md5("welcome@456")
         val session = app.dataManager.register(CredentialsRequest("NL20240002", md5)).blockingGet().body()!!.data!!
         app.dataManager.saveJwtToken(session.getJwtToken()!!)
     }
