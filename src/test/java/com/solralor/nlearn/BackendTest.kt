@@ -38,8 +38,7 @@ class BackendTest {
     fun start() {
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        server = StandInServer.start(0)
-        System.setProperty("nlearn.api.url", "http://127.0.0.1:${server.port()}/")
+        server = AppRun.start()
         app = RuntimeEnvironment.getApplication() as NLearnApp
         viewModel = SplashViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
     }

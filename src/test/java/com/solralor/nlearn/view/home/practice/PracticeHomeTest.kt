@@ -1,5 +1,6 @@
 package com.solralor.nlearn.view.home.practice
 
+import com.solralor.nlearn.AppRun
 import android.os.Looper
 import com.solralor.datamanager.admission.CredentialsRequest
 import com.solralor.nlearn.NLearnApp
@@ -29,8 +30,7 @@ class PracticeHomeTest {
 
     @Before
     fun start() {
-        server = StandInServer.start(0)
-        System.setProperty("nlearn.api.url", "http://127.0.0.1:${server.port()}/")
+        server = AppRun.start()
     }
 
     @After

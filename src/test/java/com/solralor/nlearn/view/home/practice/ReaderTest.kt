@@ -1,5 +1,6 @@
 package com.solralor.nlearn.view.home.practice
 
+import com.solralor.nlearn.AppRun
 import com.solralor.datamanager.admission.CredentialsRequest
 import com.solralor.datamanager.content.QuestionItem
 import com.solralor.nlearn.NLearnApp
@@ -30,8 +31,7 @@ class ReaderTest {
 
     @Before
     fun start() {
-        server = StandInServer.start(0)
-        System.setProperty("nlearn.api.url", "http://127.0.0.1:${server.port()}/")
+        server = AppRun.start()
     }
 
     @After

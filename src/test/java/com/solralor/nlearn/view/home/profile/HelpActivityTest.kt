@@ -1,5 +1,6 @@
 package com.solralor.nlearn.view.home.profile
 
+import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
 import com.solralor.nlearn.view.home.profile.help.HelpActivity
 import com.solralor.nlearn.view.home.profile.help.benefits.NlearnBenefitsFragment

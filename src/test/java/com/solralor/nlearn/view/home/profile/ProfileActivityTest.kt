@@ -1,5 +1,6 @@
 package com.solralor.nlearn.view.home.profile
 
+import com.solralor.nlearn.AppRun
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.solralor.datamanager.admission.CredentialsRequest

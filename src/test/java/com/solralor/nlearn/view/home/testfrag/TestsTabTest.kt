@@ -1,5 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag
 
+import com.solralor.nlearn.AppRun
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -40,8 +41,7 @@ class TestsTabTest {
 
     @Before
     fun start() {
-        server = StandInServer.start(0)
-        System.setProperty("nlearn.api.url", "http://127.0.0.1:${server.port()}/")
+        server = AppRun.start()
         app = RuntimeEnvironment.getApplication() as NLearnApp
         val md5 = Md5Utils.md5("welcome@456")
         val session = app.dataManager.register(CredentialsRequest("NL20240002", md5)).blockingGet().body()!!.data!!

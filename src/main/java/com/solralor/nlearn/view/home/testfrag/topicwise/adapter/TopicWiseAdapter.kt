@@ -18,11 +18,11 @@ import com.solralor.nlearn.view.home.testfrag.topicwise.viewholder.TopicWisePare
  */
 class TopicWiseAdapter(data: List<ItemListProvider>) : ExpandableItemAdapter(data) {
 
-    override fun createParentViewHolder(group: ViewGroup): BaseParentViewHolder {
+    override fun onCreateParentViewHolder(group: ViewGroup): BaseParentViewHolder {
         return createParentHolder(group)
     }
 
-    override fun bindParentViewHolder(holder: BaseParentViewHolder, item: ItemListProvider) {
+    override fun onBindParentViewHolder(holder: BaseParentViewHolder, item: ItemListProvider) {
         // Unchecked cast, so any other parent type in the data list throws ClassCastException when
         // it is bound.
         val chapter = item as TopicWiseAnalysis
@@ -30,11 +30,11 @@ class TopicWiseAdapter(data: List<ItemListProvider>) : ExpandableItemAdapter(dat
         parentViewHolder.bind(chapter)
     }
 
-    override fun createChildViewHolder(group: ViewGroup): BaseViewHolder {
+    override fun onCreateChildViewHolder(group: ViewGroup): BaseViewHolder {
         return createChildHolder(group)
     }
 
-    override fun bindChildViewHolder(holder: BaseViewHolder, item: Any) {
+    override fun onBindChildViewHolder(holder: BaseViewHolder, item: Any) {
         // Same rule for children: a child that is not a TopicAnalysis fails here at bind time.
         val section = item as TopicAnalysis
         val childViewHolder = holder as TopicWiseChildViewHolder

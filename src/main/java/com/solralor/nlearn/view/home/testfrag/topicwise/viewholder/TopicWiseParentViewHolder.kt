@@ -26,7 +26,7 @@ class TopicWiseParentViewHolder(private val binding: TopicHeaderBinding) : BaseP
      * or -180 only sets the spin direction. The pivot of 0.5, 0.5 of the view's size is its
      * centre.
      */
-    override fun animateArrow(expanded: Boolean) {
+    override fun animateExpansion(expanded: Boolean) {
         val isExpanded = expanded
         val rotateAnimation = if (isExpanded) {
             RotateAnimation(180f, 0f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF,
@@ -45,8 +45,8 @@ class TopicWiseParentViewHolder(private val binding: TopicHeaderBinding) : BaseP
      * This is the resting rotation property. The frames from animateArrow are drawn on top of it,
      * not written into it.
      */
-    override fun onExpandChanged(expanded: Boolean) {
-        super.onExpandChanged(expanded)
+    override fun onExpandStateChanged(expanded: Boolean) {
+        super.onExpandStateChanged(expanded)
         if (expanded) {
             binding.ivArrowExpandCollapse.rotation = 180f
         } else {

@@ -1,11 +1,11 @@
-package com.solralor.nlearn.view.home.profile
+package com.solralor.nlearn
 
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solralor.datamanager.admission.CredentialsRequest
-import com.solralor.nlearn.NLearnApp
+import com.solralor.nlearn.view.home.profile.AreaBindings
 import com.solralor.nlearn.utils.view.CustomEditText
 import com.solralor.nlearn.utils.view.Md5Utils
 import org.junit.Assert.fail
