@@ -110,4 +110,16 @@ class BackendTest {
         assertNotEquals(expired, app.dataManager.jwtToken)
         assertTrue(repeated is ExamCategoryData)
     }
+
+    @Test
+    fun aRefusedRefreshLogsTheUserOut() {
+        login("welcome@456")
+        app.dataManager.saveJwtToken("expired")
+        app.dataManager.saveRefreshToken("revoked")
+        var loggedOut = false
+        viewModel.logoutEvent.observeForever { loggedOut = true }
+        observe(app.dataManager.getExamCategories())
+        AppRun.until("logout") { loggedOut }
+        assertTrue(!app.dataManager.isConfirmedDetail)
+    }
 }

@@ -1,0 +1,69 @@
+package com.solralor.nlearn.utils.network
+
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.net.ConnectivityManager
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.solralor.nlearn.AppRun
+import com.solralor.nlearn.view.home.profile.ProfileActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * The app in the foreground and background (issue 17, jobs 42-43): NLearnApp's process lifecycle and its network
+ * receiver, with the events AnalyticsTracker records for Pinpoint, read from the SDK's local event store. HTTPS goes
+ * to the stand-in as a refusing proxy, so the stored events are never sent off the machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        server = AppRun.start()
+        AppRun.signIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun recordedActions(): List<String> {
+        val file = AppRun.app().getDatabasePath("awspinpoint.db")
+        if (!file.exists()) return emptyList()
+        val db = SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY)
+        return db.use {
+            it.rawQuery("SELECT event_json FROM pinpointevent", null).use { c ->
+                generateSequence { if (c.moveToNext()) c.getString(0) else null }
+                    .mapNotNull { json -> Regex("\"userActionArea\":\"([^\"]+)\"").find(json)?.groupValues?.get(1) }.toList()
+            }
+        }
+    }
+
+    @Test
+    fun foregroundNetworkChangeAndBackgroundReachAnalytics() {
+        val app = AppRun.app()
+        AppRun.until("the analytics tracker") { app.analyticsTracker != null }
+        // Robolectric creates no manifest providers; this is the one that starts ProcessLifecycleOwner on a device.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup()
+        AppRun.until("app open") { "appOpen" in recordedActions() }
+
+        // The receiver is registered only while the app is in the foreground.
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppRun.until("the network change") { recordedActions().any { it == "noNetwork" || it.startsWith("network") } }
+
+        screen.pause().stop()
+        AppRun.until("app backgrounded") { "appBackgrounded" in recordedActions() }
+        val before = recordedActions().size
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        Thread.sleep(300)
+        AppRun.until("the broadcast") { true }
+        assertEquals(before, recordedActions().size)
+    }
+}
