@@ -3,6 +3,9 @@ package com.solralor.nlearn.utils.network
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.view.home.profile.ProfileActivity
@@ -51,6 +54,10 @@ class BackgroundTest {
         AppRun.until("the analytics tracker") { app.analyticsTracker != null }
         // Robolectric creates no manifest providers; this is the one that starts ProcessLifecycleOwner on a device.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        // ProcessLifecycleOwner is static and outlives each test's application: drop earlier tests' NLearnApps.
+        val registry = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val observers = LifecycleRegistry::class.java.getDeclaredField("mObserverMap").apply { isAccessible = true }.get(registry)
+        (observers as Iterable<Map.Entry<LifecycleObserver, Any>>).map { it.key }.filter { it !== app }.forEach(registry::removeObserver)
         val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup()
         AppRun.until("app open") { "appOpen" in recordedActions() }
 
