@@ -196,7 +196,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, Binding : ViewDataBinding>
         AndroidSupportInjection.inject(this)
     }
 
-    final override fun onResume() {
+    override fun onResume() {
         super.onResume()
         // Screen time is measured from the most recent resume, so each resume/pause pair is
         // reported on its own.

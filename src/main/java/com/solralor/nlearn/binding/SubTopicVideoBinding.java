@@ -224,7 +224,7 @@ public final class SubTopicVideoBinding extends ChapterTopicsBinding implements 
             // not refetch the title.
             ContentItem content = watchVideoViewModel != null ? watchVideoViewModel.getContent(index) : null;
             if (content != null) {
-                title = content.getTitle();
+                title = content.getContentName();
             } else {
                 title = null;
             }
@@ -241,7 +241,7 @@ public final class SubTopicVideoBinding extends ChapterTopicsBinding implements 
             if ((64 & dirtyFlags) != 0) {
                 ContentItem nextContent = watchVideoViewModel != null ? watchVideoViewModel.getContent(nextIndex) : null;
                 if (nextContent != null) {
-                    nextTitle = nextContent.getTitle();
+                    nextTitle = nextContent.getContentName();
                 } else {
                     nextTitle = null;
                 }
@@ -251,7 +251,7 @@ public final class SubTopicVideoBinding extends ChapterTopicsBinding implements 
             if ((16 & dirtyFlags) != 0) {
                 ContentItem previousContent = watchVideoViewModel != null ? watchVideoViewModel.getContent(previousIndex) : null;
                 if (previousContent != null) {
-                    previousTitle = previousContent.getTitle();
+                    previousTitle = previousContent.getContentName();
                 } else {
                     previousTitle = null;
                 }

@@ -61,12 +61,12 @@ public final class SubjectBinding extends ToolbarViewPagerBinding {
         // wrong view type throws ClassCastException at inflation.
         super(component, root, (ImageView) bindings[7], (TextView) bindings[3], (EmojiLevelsBaseBinding) bindings[5], (Guideline) bindings[8],
           (LinearLayout) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (Toolbar) bindings[6], (ViewPager) bindings[9]);
-        chapterCountText.setTag(null);
-        progressLayout.setTag(null);
+        titleTv.setTag(null);
+        toolbarLayout.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        iconView.setTag(null);
-        subtitleText.setTag(null);
+        titleLogo.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public final class SubjectBinding extends ToolbarViewPagerBinding {
             dirtyFlags = 128;
         }
         // The included binding is invalidated too, so a full rebind also refreshes it.
-        emojiDescriptionLayout.invalidateAll();
+        emojiLevels.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public final class SubjectBinding extends ToolbarViewPagerBinding {
             }
         }
         // Pending work in the included layout counts as pending here.
-        if (emojiDescriptionLayout.hasPendingBindings()) {
+        if (emojiLevels.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,8 +118,8 @@ public final class SubjectBinding extends ToolbarViewPagerBinding {
     }
 
     @Override
-    public final void setMax(int max) {
-        this.max = max;
+    public final void setState(int max) {
+        this.state = max;
         synchronized (this) {
             dirtyFlags |= 8;
         }
@@ -128,8 +128,8 @@ public final class SubjectBinding extends ToolbarViewPagerBinding {
     }
 
     @Override
-    public final void setDetailsVisible(boolean detailsVisible) {
-        this.detailsVisible = detailsVisible;
+    public final void setShowBack(boolean detailsVisible) {
+        this.showBack = detailsVisible;
         synchronized (this) {
             dirtyFlags |= 16;
         }
@@ -138,8 +138,8 @@ public final class SubjectBinding extends ToolbarViewPagerBinding {
     }
 
     @Override
-    public final void setProgress(int progress) {
-        this.progress = progress;
+    public final void setPosition(int progress) {
+        this.position = progress;
         synchronized (this) {
             dirtyFlags |= 32;
         }
@@ -160,7 +160,7 @@ public final class SubjectBinding extends ToolbarViewPagerBinding {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emojiDescriptionLayout.setLifecycleOwner(lifecycleOwner);
+        emojiLevels.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -193,9 +193,9 @@ public final class SubjectBinding extends ToolbarViewPagerBinding {
         }
         final int count = this.count;
         final String title = this.title;
-        final int max = this.max;
-        final boolean detailsVisible = this.detailsVisible;
-        final int progress = this.progress;
+        final int max = this.state;
+        final boolean detailsVisible = this.showBack;
+        final int progress = this.position;
         final String subtitle = this.subtitle;
 
         int iivVar = 0;
@@ -264,27 +264,27 @@ public final class SubjectBinding extends ToolbarViewPagerBinding {
         }
 
         if ((dirtyFlags & 0x82L) != 0) {
-            com.solralor.nlearn.utils.bindings.ViewBindings.setChapterCountText(chapterCountText, count);
+            com.solralor.nlearn.utils.bindings.ViewBindings.setChapterCountText(titleTv, count);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            emojiDescriptionLayout.getRoot().setVisibility(detailsVisibility);
+            emojiLevels.getRoot().setVisibility(detailsVisibility);
         }
         // 0xa8 is max (8) plus progress (32) plus 128, so a change to either value redraws the
         // progress layout with both current values.
         if ((dirtyFlags & 0xa8L) != 0) {
-            com.solralor.nlearn.utils.ProgressUtils.setProgress(progressLayout, progress, max);
+            com.solralor.nlearn.utils.ProgressUtils.setProgress(toolbarLayout, progress, max);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            iconView.setVisibility(noIconVisibilityVar);
+            titleLogo.setVisibility(noIconVisibilityVar);
             // Visibility is set first, then the title is handed to ImageLoader. Both run on every
             // title change, even while the icon is hidden.
-            com.solralor.nlearn.utils.view.ImageLoader.loadImage(iconView, title);
+            com.solralor.nlearn.utils.view.ImageLoader.loadImage(titleLogo, title);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, subtitle);
         }
         // Included bindings run last, after this layout's own views are set.
-        executeBindingsOn(emojiDescriptionLayout);
+        executeBindingsOn(emojiLevels);
     }
 
     @Override
@@ -295,11 +295,11 @@ public final class SubjectBinding extends ToolbarViewPagerBinding {
         } else if (78 == variableId) {
             setTitle((String) variable);
         } else if (160 == variableId) {
-            setMax((int) variable);
+            setState((int) variable);
         } else if (27 == variableId) {
-            setDetailsVisible((boolean) variable);
+            setShowBack((boolean) variable);
         } else if (33 == variableId) {
-            setProgress((int) variable);
+            setPosition((int) variable);
         } else if (146 == variableId) {
             setSubtitle((String) variable);
         } else {

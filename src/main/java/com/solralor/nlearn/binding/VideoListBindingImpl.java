@@ -114,7 +114,7 @@ public final class VideoListBindingImpl extends VideoListBinding {
         if ((dirtyFlags & 7L) != 0L) {
             androidx.lifecycle.LiveData<Boolean> viewModelLoading = null;
             if (viewModel != null) {
-                viewModelLoading = viewModel.getLoadingState4();
+                viewModelLoading = viewModel.getLoadingState();
             }
 
             this.updateLiveDataRegistration(0, viewModelLoading);

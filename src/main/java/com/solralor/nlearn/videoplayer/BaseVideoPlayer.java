@@ -117,7 +117,7 @@ public abstract class BaseVideoPlayer extends LinearLayout {
                 case "corsalite":
                     return new WebVideoItem(this);
                 default:
-                    return new ExoVideoItem(this);
+                    return new ExoVideoPlayerItem(this);
 
             }
         }

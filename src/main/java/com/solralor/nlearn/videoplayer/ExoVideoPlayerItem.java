@@ -43,9 +43,9 @@ public final class ExoVideoPlayerItem extends BaseVideoPlayer {
         player = view.findViewById(R.id.exoplayer);
         player.setVideoCompletionAPI(builder.completionListener);
         // The start position is applied after play() has received the URL, title and id.
-        player.play(builder.config.getVideoUrl(), builder.config.getVideoTitle(), builder.config.getVideoId());
+        player.play(builder.config.getDescription(), builder.config.getStartTime(), false);
         player.setVideoCompletionAPI(builder.completionListener);
-        player.setCurrentPosition(builder.config.getStartPosition());
+        player.setCurrentPosition(builder.config.getStartTime());
         // Inflated with attachToRoot false so setDynamicParams can adjust it before it is attached
         // here.
         addView(view);

@@ -1,8 +1,8 @@
 package com.solralor.nlearn.videoplayer;
 
 /**
- * Callback that receives the new text whenever a track label changes.
+ * Asked by a web player for the credentials (cookie and URL) of the content it shows.
  */
 public interface TrackLabelListener {
-    void onLabelChanged(String label);
+    void loadVideo(String contentId);
 }

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -104,9 +103,10 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
         populateSpeedOptions();
         initFullscreenDialog();
         bindControls();
-        adaptiveFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        adaptiveFactory = new AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(adaptiveFactory);
-        player = ExoPlayerFactory.newSimpleInstance(getContext(),new DefaultRenderersFactory(context),trackSelector,new DefaultLoadControl());
+        player = new SimpleExoPlayer.Builder(getContext(), new DefaultRenderersFactory(context)).setTrackSelector(trackSelector)
+                .setLoadControl(new DefaultLoadControl()).setBandwidthMeter(bandwidthMeter).build();
 
         playerView.setPlayer(player);
         PlayerEventListener playerEventListener = new PlayerEventListener();

@@ -30,7 +30,7 @@ public final class WebVideoItem extends BaseVideoPlayer {
         if (videoCredentials == null)
             return;
 
-        final String formattedURL = builder.config.getVideoUrl();
+        final String formattedURL = builder.config.getDescription();
         if (TextUtils.isEmpty(formattedURL))
             return;
 
@@ -63,7 +63,7 @@ public final class WebVideoItem extends BaseVideoPlayer {
         // The WebView is resumed and made visible here; loading waits for setCorsaliteWebView.
         webView.onResume();
         webView.setVisibility(View.VISIBLE);
-        builder.labelListener.setLabel(builder.config.getLabel());
+        builder.labelListener.loadVideo(builder.config.getName());
         addView(view);
     }
 }

@@ -20,12 +20,12 @@ class VideoFragment : BaseFragment<VideoViewModel, VideoListBinding>() {
      * The reported screen name is "VideoFragment". The event category returns screenName
      * ("homeVideo"), and the event action returns eventCategory ("video").
      */
-    override fun getScreenName() = fragmentTag
-    override fun getEventCategory() = screenName
-    override fun getEventAction() = eventCategory
+    override val screenName get() = fragmentTag
+    override val eventCategory get() = screenNode
+    override val eventAction get() = categoryName
 
-    private val screenName = "homeVideo"
-    private val eventCategory = "video"
+    private val screenNode = "homeVideo"
+    private val categoryName = "video"
 
     @Inject
     lateinit var videoAnalytics: VideoAnalytics
@@ -33,7 +33,7 @@ class VideoFragment : BaseFragment<VideoViewModel, VideoListBinding>() {
     @Inject
     lateinit var subjectAdapter: SubjectAdapter
 
-    override fun getLayoutId(): Int = R.layout.fragment_video
+    override val layoutId: Int get() = R.layout.fragment_video
 
     override fun setupView() {
         // Clicks arrive through getSubjects, which is backed by a SingleLiveEvent. The subject
@@ -44,8 +44,8 @@ class VideoFragment : BaseFragment<VideoViewModel, VideoListBinding>() {
 
     override fun initViews(view: View) {
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
-        dataBinding.subjectRecyclerView.adapter = subjectAdapter
+        dataBinding.setViewModel(viewModel)
+        dataBinding.recyclerView.adapter = subjectAdapter
         // The adapter and observers are in place before the load starts, so the first result has
         // somewhere to go.
         viewModel.loadSubjects()

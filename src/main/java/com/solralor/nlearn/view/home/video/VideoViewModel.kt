@@ -46,10 +46,10 @@ class VideoViewModel(dataManager: DataManager,
         if (subjectsLiveData.value == null) {
             showLoading()
         }
-        val disposable: Disposable = dataManager.getSubjects()
+        val disposable: Disposable = dataManager.videoSubjects
                 .retryWhen(RetryWithDelay(3, 2000))
                 .subscribeOn(schedulerProvider.computation())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<List<SubjectProgress>>(this) {
 
                     override fun onDataReceived(result: List<SubjectProgress>) {

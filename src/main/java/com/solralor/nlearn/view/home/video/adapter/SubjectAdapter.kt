@@ -16,7 +16,7 @@ import com.solralor.nlearn.binding.ProgressDetailBinding
  */
 class SubjectAdapter(
     private val onSubjectClickListener: OnSubjectClickListener
-) : BaseAdapter<SubjectProgress>() {
+) : BaseAdapter<RecyclerView.ViewHolder, SubjectProgress>() {
 
     interface OnSubjectClickListener {
         fun onSubjectClick(subject: SubjectProgress)
@@ -49,13 +49,13 @@ class SubjectAdapter(
      */
     inner class SubjectViewHolder(
         binding: ProgressDetailBinding
-    ) : BindingViewHolder<SubjectProgress, ProgressDetailBinding>(binding) {
+    ) : BindingViewHolder<ProgressDetailBinding, SubjectProgress>(binding) {
 
         init {
             // The listener is set once per holder, not on every bind. The item is looked up by
             // position at click time, so a recycled holder reports the row it currently shows.
             binding.root.setOnClickListener {
-                val item = getItem(adapterPosition)
+                val item = getItem(adapterPosition)!!
                 onSubjectClickListener.onSubjectClick(item)
             }
         }
@@ -66,11 +66,11 @@ class SubjectAdapter(
 
         fun setItem(item: SubjectProgress) {
             binding.apply {
-                message = item.subjectName
-                progress = item.percentageCompleted
-                completed = true
+                setMessage(item.subjectName)
+                setProgress(item.percentageCompleted)
+                setCompleted(true)
                 // For example, 5 chapters and 40 videos give "5 Chapters | 40 Videos".
-                subtitle = "${item.noOfChapters} Chapters | ${item.noOfVideos} Videos"
+                setSubtitle("${item.noOfChapters} Chapters | ${item.noOfVideos} Videos")
             }
         }
     }

@@ -36,9 +36,9 @@ class ChapterWiseVideosActivity :
     override fun supportFragmentInjector(): AndroidInjector<Fragment> =
         dispatchingAndroidInjector
 
-    override val screenName: String = "ChapterWiseVideosActivity"
+    override fun getScreenName(): String = "ChapterWiseVideosActivity"
 
-    override fun getLayoutResource2(): Int = R.layout.activity_video_topics
+    override fun getLayoutResource(): Int = R.layout.activity_video_topics
 
     companion object {
         const val VIDEO_SUBJECT = "VIDEO_SUBJECT"
@@ -49,8 +49,8 @@ class ChapterWiseVideosActivity :
         // without it throws.
         intent.getParcelableExtra<SubjectProgress>(VIDEO_SUBJECT).apply {
             viewModel.setSubject(this)
-            dataBinding.topicName = subjectName
-            dataBinding.topicCount = noOfChapters
+            dataBinding.setTopicName(subjectName)
+            dataBinding.setTopicCount(noOfChapters)
         }
         dataBinding.recyclerView.adapter = adapter
 
@@ -79,19 +79,19 @@ class ChapterWiseVideosActivity :
 
     private fun renderChapters(position: Int, chapter: ChapterContent) {
         // Copy the chapter's subject and chapter details onto each content item
-        chapter.contentList.forEach {
+        chapter.getContentList().forEach {
             // These fields are reused to carry ids and names. VideoAnalytics reads them back as
             // subject and chapter data, and the items are changed in place.
-            it.subtitle = chapter.subjectId
-            it.author = chapter.subjectName
-            it.description = chapter.chapterId
-            it.tags = chapter.chapterName
+            it.subtitle = chapter.getSubjectId()
+            it.author = chapter.getSubjectName()
+            it.description = chapter.getChapterId()
+            it.tags = chapter.getChapterName()
         }
         // The dialog receives the whole list plus a starting index, not a single item.
-        WatchVideoDialogFragment.newInstance(chapter.contentList, position)
+        WatchVideoDialogFragment.newInstance(chapter.getContentList(), position)
             .show(supportFragmentManager, "WatchVideoDialogFragment")
         // getOrNull gives null when position falls outside contentList. The click is then tracked
         // without item params.
-        analytics.trackChapterClick("chapterWiseVideoScreen",chapter.contentList.getOrNull(position))
+        analytics.trackChapterClick("chapterWiseVideoScreen",chapter.getContentList().getOrNull(position))
     }
 }

@@ -68,7 +68,7 @@ class ChapterWiseVideosViewModel(
                 }
 
                 // After a token refresh, the same request runs again for the same subject id.
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
                     requestChapters(subjectId)
                 }
             })

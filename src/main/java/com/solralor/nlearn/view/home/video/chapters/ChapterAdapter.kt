@@ -31,13 +31,13 @@ class ChapterAdapter(private val onItemClickListener: OnChapterClickListener) :
     }
 
     inner class ChapterViewHolder(binding: ProgressCardBinding3) :
-        BindingViewHolder(binding) {
-        override fun bind(item: Any) {
-            setChapter(item as ChapterProgress)
+        BindingViewHolder<ProgressCardBinding3, ChapterProgress>(binding) {
+        override fun bind(item: ChapterProgress) {
+            setChapter(item)
         }
 
         fun setChapter(item: ChapterProgress) {
-            (binding as ProgressCardBinding3).progressData = item
+            binding.setProgressData(item)
             // The listener is reset on every bind, so a recycled card reports the chapter it
             // currently shows.
             binding.root.setOnClickListener { onItemClickListener.onItemClick(item) }

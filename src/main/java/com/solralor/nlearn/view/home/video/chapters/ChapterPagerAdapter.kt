@@ -51,7 +51,7 @@ abstract class ChapterPagerAdapter<VH : RecyclerView.ViewHolder, T> : PagerAdapt
         return Pair(pageStart, pageEnd)
     }
 
-    override fun destroyItem(collection: ViewGroup, view: Any) {
+    override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
         collection.removeView(view as View)
     }
 

@@ -20,25 +20,24 @@ class VideoChaptersActivity : BaseActivity<ToolbarViewPagerBinding, VideoChapter
         return TAG
     }
 
-    override val layoutResource: Int
-        get() = R.layout.activity_chapter
+    override fun getLayoutResource(): Int = R.layout.activity_chapter
 
     override fun initViews() {
         // Assigning subject starts the chapter load through its setter. An intent without this
         // extra makes that setter throw.
         viewModel.subject = intent.getParcelableExtra("VIDEO_SUBJECT")
         dataBinding.lifecycleOwner = this
-        dataBinding?.viewpager?.adapter = adapter
-        dataBinding?.setToolBar(false)
+        dataBinding?.viewPager?.adapter = adapter
+        dataBinding?.setShowBack(false)
         bindSubject(viewModel.subject!!)
-        dataBinding?.backButton?.setOnClickListener {
+        dataBinding?.backButtonIv?.setOnClickListener {
             viewModel.clearProfile()
         }
-        dataBinding?.viewpager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        dataBinding?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             // previousCount holds the zero-based index of the page now shown.
             override fun onPageSelected(position: Int) {
-                dataBinding?.previousCount = position
+                dataBinding?.setPosition(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -47,15 +46,15 @@ class VideoChaptersActivity : BaseActivity<ToolbarViewPagerBinding, VideoChapter
     }
 
     private fun bindSubject(subject: SubjectProgress) {
-        dataBinding?.subjectName = subject.subjectName
-        dataBinding?.setTotal(subject.noOfChapters)
-        dataBinding?.imageUrl = subject.subjectImageUrl
+        dataBinding?.setSubtitle(subject.subjectName)
+        dataBinding?.setCount(subject.noOfChapters)
+        dataBinding?.setTitle(subject.subjectImageUrl)
     }
 
     override fun setupListeners() {
         viewModel.chapters.observe(this, Observer { videoChapters ->
             // ten chapters per page
-            dataBinding?.setCount(videoChapters.size / 10 + 1)
+            dataBinding?.setState(videoChapters.size / 10 + 1)
             adapter.setChapters(videoChapters)
         })
         // Each click arrives once through the view model's event, and it opens the topics screen

@@ -1,6 +1,6 @@
 package com.solralor.nlearn.view.home.video.chapters;
 
-import com.solralor.nlearn.view.home.video.chapters.adapter.VideoChaptersAdapter;
+import com.solralor.nlearn.view.home.video.chapters.ChapterAdapter;
 import com.solralor.nlearn.view.home.video.presentation.VideoAnalytics;
 
 /**
@@ -9,7 +9,7 @@ import com.solralor.nlearn.view.home.video.presentation.VideoAnalytics;
  */
 public final class VideoChaptersMembersInjector {
   public static void injectPresenter(
-      VideoChaptersActivity instance, VideoChaptersAdapter presenter) {
+      VideoChaptersActivity instance, ChapterAdapter presenter) {
     instance.adapter = presenter;
   }
 

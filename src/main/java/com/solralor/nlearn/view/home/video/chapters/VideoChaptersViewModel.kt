@@ -57,7 +57,7 @@ class VideoChaptersViewModel(
                 }
 
                 // After a token refresh, the same subject's request is sent again from scratch.
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
                     loadChapters(subjectId)
                 }
 

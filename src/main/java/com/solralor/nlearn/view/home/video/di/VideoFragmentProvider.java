@@ -41,6 +41,6 @@ public final class VideoFragmentProvider implements Factory<VideoViewModel> {
      * throws NullPointerException with this message.
      */
     public static VideoViewModel providePresenter(VideoFragment presenter, ViewModelProvider.Factory factory) {
-        return Preconditions.checkNotNull(VideoModule.VideoProviders.providePresenter(presenter, factory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(VideoModule.VideoProviders.provideVideoViewModel(presenter, factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

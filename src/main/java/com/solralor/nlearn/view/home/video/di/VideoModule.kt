@@ -22,7 +22,7 @@ abstract class VideoModule {
         @Provides
         @Reusable
         @JvmStatic
-        internal fun createVideoViewModel(
+        fun createVideoViewModel(
             dataManager: DataManager, provider: SchedulerProvider,
             networkUtils: NetworkUtils
         ): ViewModel =
@@ -35,7 +35,7 @@ abstract class VideoModule {
         @Provides
         @Reusable
         @JvmStatic
-        internal fun provideVideoViewModel(
+        fun provideVideoViewModel(
             fragment: VideoFragment,
             factory: ViewModelProvider.Factory
         ): VideoViewModel {
@@ -50,7 +50,7 @@ abstract class VideoModule {
         @Provides
         @Reusable
         @JvmStatic
-        internal fun provideSubjectAdapter(
+        fun provideSubjectAdapter(
             viewModel: VideoViewModel
         ): SubjectAdapter = SubjectAdapter(viewModel)
     }

@@ -35,6 +35,6 @@ public final class VideoRouterFactory implements Factory<SubjectAdapter> {
      * NullPointerException here.
      */
     public static SubjectAdapter provideRouter(VideoViewModel presenterProvider) {
-        return Preconditions.checkNotNull(VideoModule.VideoProviders.provideRouter(presenterProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(VideoModule.VideoProviders.provideSubjectAdapter(presenterProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -73,7 +73,7 @@ public final class VideoViewModelProvider implements Factory<ViewModel> {
                                       NetworkUtils examRepository) {
         // If the module method returns null, this throws NullPointerException with this message,
         // so injection stops here and the target never receives null.
-        return Preconditions.checkNotNull(VideoModule.VideoProviders.provideViewModel(dataManager, preferences, examRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(VideoModule.VideoProviders.createVideoViewModel(dataManager, preferences, examRepository), "Cannot return null from a non-@Nullable @Provides method");
 
 
     }

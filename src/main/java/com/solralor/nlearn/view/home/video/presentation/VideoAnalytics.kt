@@ -26,8 +26,8 @@ class VideoAnalytics(private val analyticsTracker: AnalyticsTracker) {
         }
         analyticsTracker.trackScreenTime(
             watchTime,
-            category = "video",
-            label = "watchVideoScreen"
+            eventGroup = "video",
+            fromNode = "watchVideoScreen"
         )
     }
 
@@ -45,14 +45,14 @@ class VideoAnalytics(private val analyticsTracker: AnalyticsTracker) {
             }
         }
         analyticsTracker.trackUserAction(
-            category = "video",
-            action = "click",
-            type = "inScreenNavigation",
-            label = "subjectItem",
+            analyticsEventGroup = "video",
+            userActionKeyType = "click",
+            navigationType = "inScreenNavigation",
+            userActionArea = "subjectItem",
             toNode = "watchVideoScreen",
             fromNode = fromNode,
-            status = "success",
-            params = params
+            validationError = "success",
+            map = params
         )
     }
 
@@ -67,14 +67,14 @@ class VideoAnalytics(private val analyticsTracker: AnalyticsTracker) {
             put("reference", videoSubject.reference)
         }
         analyticsTracker.trackUserAction(
-            category = "video",
-            action = "click",
-            type = "navigation",
-            label = "subjectItem",
+            analyticsEventGroup = "video",
+            userActionKeyType = "click",
+            navigationType = "navigation",
+            userActionArea = "subjectItem",
             toNode = "chapterWiseVideoScreen",
             fromNode = "homeVideo",
-            status = "success",
-            params = params
+            validationError = "success",
+            map = params
         )
     }
 
@@ -88,14 +88,14 @@ class VideoAnalytics(private val analyticsTracker: AnalyticsTracker) {
             put("reference", videoSubject.reference)
         }
         analyticsTracker.trackUserAction(
-            category = "video",
-            action = "click",
-            type = "navigation",
-            label = "subjectItem",
+            analyticsEventGroup = "video",
+            userActionKeyType = "click",
+            navigationType = "navigation",
+            userActionArea = "subjectItem",
             toNode = "chaptersVideoScreen",
             fromNode = "homeVideo",
-            status = "success",
-            params = params
+            validationError = "success",
+            map = params
         )
     }
 
@@ -111,14 +111,14 @@ class VideoAnalytics(private val analyticsTracker: AnalyticsTracker) {
             put("chapterName", videoChapter.chapterName)
         }
         analyticsTracker.trackUserAction(
-            category = "video",
-            action = "click",
-            type = "navigation",
-            label = "subjectItem",
+            analyticsEventGroup = "video",
+            userActionKeyType = "click",
+            navigationType = "navigation",
+            userActionArea = "subjectItem",
             toNode = "chapterWiseVideoScreen",
             fromNode = "chaptersVideoScreen",
-            status = "success",
-            params = params
+            validationError = "success",
+            map = params
         )
     }
 }

@@ -13,6 +13,7 @@ object ChapterWiseVideosViewModels {
     /**
      * Builds a new instance on every call and does not look up an existing one.
      */
+    @JvmStatic
     fun createViewModel(
         dataManager: DataManager,
         provider: SchedulerProvider,
@@ -25,6 +26,7 @@ object ChapterWiseVideosViewModels {
      * Returns the instance scoped to the activity. The factory is used only when no instance
      * exists yet for that activity.
      */
+    @JvmStatic
     fun provideViewModel(
         target: ChapterWiseVideosActivity, factory: ViewModelProvider.Factory
     ): ChapterWiseVideosViewModel {

@@ -8,7 +8,7 @@ import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.SchedulerProvider
 import com.solralor.nlearn.view.home.video.chapters.VideoChaptersActivity
 import com.solralor.nlearn.view.home.video.chapters.VideoChaptersViewModel
-import com.solralor.nlearn.view.home.video.chapters.adapter.ChapterAdapter
+import com.solralor.nlearn.view.home.video.chapters.ChapterAdapter
 import dagger.Module
 import dagger.Provides
 

@@ -45,8 +45,8 @@ class VideoTopicsActivity : BaseActivity<TopicListBinding, VideoTopicsViewModel>
         // it.
         val chapterTopics = intent.getParcelableExtra<ChapterProgress>("VIDEO_CHAPTER")
         viewModel.updateProfile(chapterTopics)
-        dataBinding.topicName = chapterTopics.chapterName
-        dataBinding.topicCount = chapterTopics.totalTopics
+        dataBinding.setTopicName(chapterTopics.chapterName)
+        dataBinding.setTopicCount(chapterTopics.totalTopics)
         dataBinding.recyclerView.adapter = adapter
         dataBinding.backButton.setOnClickListener { viewModel.clearProfile() }
         setTrackingInfo("topicWiseVideoScreen", "video")
@@ -71,12 +71,12 @@ class VideoTopicsActivity : BaseActivity<TopicListBinding, VideoTopicsViewModel>
     private fun showVideoDialog(position: Int, videoTopic: ContentSection) {
         // Copy the topic's context onto each video so the dialog can show it
         videoTopic.contentList.forEach {
-            it.subjectId = videoTopic.subjectId
-            it.subjectName = videoTopic.subjectName
-            it.chapterId = videoTopic.chapterId
-            it.chapterName = videoTopic.chapterName
+            it.subtitle = videoTopic.subjectId
+            it.author = videoTopic.subjectName
+            it.description = videoTopic.chapterId
+            it.tags = videoTopic.chapterName
             it.topicId = videoTopic.topicId
-            it.topicName = videoTopic.topicName
+            it.setTopicName(videoTopic.topicName)
         }
         // The list is updated before the dialog is created, so the dialog gets the filled fields.
         WatchVideoDialogFragment.newInstance(videoTopic.contentList, position).show(supportFragmentManager, "WatchVideoDialogFragment")

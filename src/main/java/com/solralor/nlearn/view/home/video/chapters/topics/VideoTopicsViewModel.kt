@@ -39,7 +39,7 @@ class VideoTopicsViewModel(dataManager: DataManager, schedulerProvider: Schedule
         // Added to disposables so the request is disposed together with the view model's
         // subscriptions.
         disposables.add(
-                dataManager.getTopics(subjectId, chapterId)
+                dataManager.getTopicVideoList(subjectId, chapterId)
                         .retryWhen(RetryWithDelay(3, 2000))
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.mainThread())

@@ -10,7 +10,7 @@ import com.solralor.nlearn.base.BindingViewHolder
 import com.solralor.nlearn.base.extensions.inflate
 
 class VideoContentAdapter(private val onItemClickListener: OnContentClickListener)
-    : BaseAdapter<ContentItem>() {
+    : BaseAdapter<RecyclerView.ViewHolder, ContentItem>() {
 
     /**
      * There is only one view type. The second argument is the view type, not a position, and every
@@ -21,8 +21,8 @@ class VideoContentAdapter(private val onItemClickListener: OnContentClickListene
     /**
      * The casts assume every item is a ContentItem. Any other type throws ClassCastException.
      */
-    override fun onBindViewHolder(recyclerViewHolder: RecyclerView.ViewHolder?, any: Any?, position: Int) {
-        bindItem(recyclerViewHolder as ContentViewHolder, any as ContentItem)
+    override fun bindItem(recyclerViewHolder: RecyclerView.ViewHolder, any: ContentItem, position: Int) {
+        bindItem(recyclerViewHolder as ContentViewHolder, any)
     }
 
     private fun bindItem(viewHolder: ContentViewHolder, item: ContentItem) {
@@ -30,17 +30,17 @@ class VideoContentAdapter(private val onItemClickListener: OnContentClickListene
     }
 
     private fun createViewHolder(viewGroup: ViewGroup) =
-            ContentViewHolder(viewGroup.inflate(R.layout.item_video_content) as ThumbnailBinding)
+            ContentViewHolder(viewGroup.inflate<ThumbnailBinding>(R.layout.item_video_content))
 
     inner class ContentViewHolder(binding: ThumbnailBinding)
-        : BindingViewHolder(binding) {
+        : BindingViewHolder<ThumbnailBinding, ContentItem>(binding) {
 
-        override fun bind(any: Any) {
-            bindContent(any as ContentItem)
+        override fun bind(any: ContentItem) {
+            bindContent(any)
         }
 
         fun bindContent(item: ContentItem) {
-            (binding as ThumbnailBinding).thumbnailData = item
+            binding.setThumbnailData(item)
         }
 
         // The listener is set once per holder, not on every bind. adapterPosition is read at click

@@ -10,15 +10,15 @@ import com.solralor.nlearn.base.BindingViewHolder
 import com.solralor.nlearn.base.extensions.inflate
 
 class VideoTopicAdapter(private val onItemClickListener: OnTopicClickListener)
-    : BaseAdapter<ContentSection>() {
+    : BaseAdapter<RecyclerView.ViewHolder, ContentSection>() {
 
     /**
      * There is only one view type, so every row inflates item_video_topic.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): RecyclerView.ViewHolder = createViewHolder(viewGroup)
 
-    override fun onBindViewHolder(recyclerViewHolder: RecyclerView.ViewHolder?, any: Any?, position: Int) {
-        bindTopic(recyclerViewHolder as TopicViewHolder, any as ContentSection)
+    override fun bindItem(recyclerViewHolder: RecyclerView.ViewHolder, any: ContentSection, position: Int) {
+        bindTopic(recyclerViewHolder as TopicViewHolder, any)
     }
 
     private fun bindTopic(viewHolder: TopicViewHolder, item: ContentSection) {
@@ -26,10 +26,10 @@ class VideoTopicAdapter(private val onItemClickListener: OnTopicClickListener)
     }
 
     private fun createViewHolder(viewGroup: ViewGroup) =
-            TopicViewHolder(viewGroup.inflate(R.layout.item_video_topic) as SubjectItemBinding)
+            TopicViewHolder(viewGroup.inflate<SubjectItemBinding>(R.layout.item_video_topic))
 
     inner class TopicViewHolder(binding: SubjectItemBinding)
-        : BindingViewHolder(binding), VideoContentAdapter.OnContentClickListener {
+        : BindingViewHolder<SubjectItemBinding, ContentSection>(binding), VideoContentAdapter.OnContentClickListener {
 
         // Each topic row owns one nested content adapter. It is reused when the holder is
         // recycled, and setTopic replaces its items.
@@ -39,21 +39,21 @@ class VideoTopicAdapter(private val onItemClickListener: OnTopicClickListener)
             binding.recyclerView.adapter = contentAdapter
         }
 
-        override fun bind(any: Any) {
-            setTopic(any as ContentSection)
+        override fun bind(any: ContentSection) {
+            setTopic(any)
         }
 
         // An empty contentList shows a count of 0 and an empty inner list.
         fun setTopic(item: ContentSection) {
-            (binding as SubjectItemBinding).title = item.topicName
-            (binding as SubjectItemBinding).count = item.contentList.size
+            binding.setTitle(item.topicName)
+            binding.setCount(item.contentList.size)
             contentAdapter.setItems(item.contentList)
         }
 
         // Combines the outer row (which topic) with the inner position (which video in that
         // topic).
         override fun onContentClick(position: Int) {
-            onItemClickListener.onTopicClick(getItem(adapterPosition), position)
+            onItemClickListener.onTopicClick(getItem(adapterPosition)!!, position)
         }
     }
 

@@ -30,10 +30,10 @@ class WatchVideoDialogFragment : BaseDialogFragment<WatchVideoViewModel, Chapter
                 }
     }
 
-    override val fragmentTag: String = "WatchVideoDialogFragment"
+    override val screenName: String = "WatchVideoDialogFragment"
     private var player: BaseVideoPlayer? = null
 
-    override fun getLayoutId() = R.layout.fragment_watch_video_dialog
+    override val layoutId get() = R.layout.fragment_watch_video_dialog
 
     /**
      * The window exists by onStart, so the dialog is sized here to the full display size.
@@ -88,10 +88,10 @@ class WatchVideoDialogFragment : BaseDialogFragment<WatchVideoViewModel, Chapter
         // and no player built.
         viewModel.setCurrentIndex(selectedIndex)
 
-        dataBinding.levelLiveData = viewModel.getSelectedIndex()
-        dataBinding.viewModel = viewModel
+        dataBinding.setLevelLiveData(viewModel.getSelectedIndex())
+        dataBinding.setViewModel(viewModel)
         // selectedLevel receives the item count, not an index.
-        dataBinding.selectedLevel = contents.size
+        dataBinding.setSelectedLevel(contents.size)
 
         // markSwitching comes first, so any playback update sent while closing uses the current
         // item rather than the previous one.

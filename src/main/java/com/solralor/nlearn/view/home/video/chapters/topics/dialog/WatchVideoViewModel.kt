@@ -120,7 +120,7 @@ class WatchVideoViewModel(dataManager: DataManager,
                     }
 
                     // After a token refresh the same request is issued again for the same id.
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         loadVideo(contentId)
                     }
                 }))
@@ -134,12 +134,12 @@ class WatchVideoViewModel(dataManager: DataManager,
             return
         }
         dataManager
-                .saveVideoProgress(videoProgress)
+                .postVideoProgress(videoProgress)
                 .retryWhen(RetryWithDelay(1, 2000))
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                    override fun onMessage(message: String) {
+                    override fun onMessage(message: String?) {
                         DebugLog.d(message)
                     }
 
@@ -147,15 +147,15 @@ class WatchVideoViewModel(dataManager: DataManager,
                         DebugLog.d(throwable.toString())
                     }
 
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         reportProgress(videoProgress)
                     }
                 })
     }
 
     override fun onPlaybackUpdate(isPlaying: Boolean,
-                                  position: Long,
-                                  totalDuration: Long) {
+                                  totalDuration: Long,
+                                  position: Long) {
             // Once the dialog is closed the progress belongs to the current item, after a switch to the previous one
             val videoContent = if (switching) {
                 contents.getOrNull(currentIndex) ?: return

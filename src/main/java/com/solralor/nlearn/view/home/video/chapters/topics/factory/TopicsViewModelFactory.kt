@@ -15,6 +15,7 @@ object TopicsViewModelFactory {
      * Builds a new VideoTopicsViewModel directly, outside any ViewModelProvider, so each call
      * gives a fresh instance not tied to a lifecycle.
      */
+    @JvmStatic
     fun createViewModel(dataManager: DataManager, provider: SchedulerProvider, networkUtils: NetworkUtils): ViewModel {
         return VideoTopicsViewModel(dataManager, provider, networkUtils)
     }
@@ -23,6 +24,7 @@ object TopicsViewModelFactory {
      * Returns the instance scoped to the activity; the factory is used only when none exists yet,
      * so repeated calls give the same view model.
      */
+    @JvmStatic
     fun obtainViewModel(target: VideoTopicsActivity, factory: ViewModelProvider.Factory): VideoTopicsViewModel {
         return ViewModelProviders.of(target, factory).get(VideoTopicsViewModel::class.java)
     }

@@ -1,4 +1,4 @@
-package com.solralor.nlearn.view.home.video.chapter_wise_videos.topics
+package com.solralor.nlearn.view.home.video.chapter_wise_videos.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ import com.solralor.nlearn.view.home.video.chapters.topics.adapters.VideoContent
  * Lists chapters; each row hosts its own VideoContentAdapter, and a content click is reported as
  * the row's chapter plus the index within that chapter's content list.
  */
-class TopicAdapter(private val onItemClickListener: OnTopicClickListener) : BaseAdapter<RecyclerView.ViewHolder, ChapterContent>() {
+class ChapterWiseVideoAdapter(private val onItemClickListener: OnTopicClickListener) : BaseAdapter<RecyclerView.ViewHolder, ChapterContent>() {
 
     override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: ChapterContent, position: Int) {
         bindTopic(viewHolder, item)
@@ -37,7 +37,7 @@ class TopicAdapter(private val onItemClickListener: OnTopicClickListener) : Base
      * It is an inner class so it can reach getItem and onItemClickListener, and it acts as the
      * click listener for its nested adapter.
      */
-    inner class TopicViewHolder(binding: SubjectItemBinding) : BindingViewHolder(binding),
+    inner class TopicViewHolder(binding: SubjectItemBinding) : BindingViewHolder<SubjectItemBinding, ChapterContent>(binding),
         VideoContentAdapter.OnContentClickListener {
         private val contentAdapter: VideoContentAdapter =
             VideoContentAdapter(this)
@@ -51,14 +51,14 @@ class TopicAdapter(private val onItemClickListener: OnTopicClickListener) : Base
             recyclerView.adapter = contentAdapter
         }
 
-        override fun bind(item: Any) {
-            setTopic(item as ChapterContent)
+        override fun bind(item: ChapterContent) {
+            setTopic(item)
         }
 
         fun setTopic(item: ChapterContent) {
-            contentAdapter.setItems(item.contentList)
-            (binding as SubjectItemBinding).title = item.chapterName
-            (binding as SubjectItemBinding).count = item.contentList.size
+            contentAdapter.setItems(item.getContentList())
+            binding.setTitle(item.getChapterName())
+            binding.setCount(item.getContentList().size)
         }
 
         /**
@@ -66,7 +66,7 @@ class TopicAdapter(private val onItemClickListener: OnTopicClickListener) : Base
          * content index inside that chapter.
          */
         override fun onContentClick(position: Int) {
-            onItemClickListener.onTopicClick(getItem(adapterPosition), position)
+            onItemClickListener.onTopicClick(getItem(adapterPosition)!!, position)
         }
 
     }

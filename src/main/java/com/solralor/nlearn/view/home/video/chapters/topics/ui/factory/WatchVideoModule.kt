@@ -14,7 +14,7 @@ import com.solralor.nlearn.view.home.video.presentation.VideoAnalytics
  * Holds the lookup and construction helpers for WatchVideoViewModel as two static-accessible
  * objects.
  */
-abstract class TopicViewModelHelpers {
+abstract class WatchVideoModule {
     object TopicViewModelLocator {
         @JvmStatic
         fun obtain(factory: ViewModelProvider.Factory, target: WatchVideoDialogFragment): WatchVideoViewModel {
