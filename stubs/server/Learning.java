@@ -586,7 +586,7 @@ final class Learning {
             JsonObject v = e.getAsJsonObject();
             JsonObject p = s.videos.get(str(v, "content_id"));
             a.add(obj("content_id", str(v, "content_id"), "content_name", str(v, "content_name"), "content_type", "video",
-                    "thumbnail_url", null, "content_url", str(v, "content_url"), "duration", (long) num(v, "duration"), "source", "corsalite",
+                    "thumbnail_url", null, "content_url", str(v, "content_url"), "duration", (long) num(v, "duration"), "source", v.has("source") ? str(v, "source") : "corsalite",
                     "video_position", (long) num(p, "video_position"), "topic_id", str(topic, "topic_id"), "topic_name", str(topic, "topic_name")));
         }
         return a;
