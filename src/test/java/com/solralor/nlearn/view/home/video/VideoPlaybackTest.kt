@@ -59,7 +59,7 @@ class VideoPlaybackTest {
     }
 
     @Test
-    fun topicSubjectLeadsThroughChaptersAndTopicsToTheCorsaliteVideoWithItsCookie() {
+    fun topicSubjectLeadsThroughChaptersAndTopicsToTheCorsaliteVideoWithItsCookieOrToNoVideo() {
         val chapters = open(VideoChaptersActivity::class.java, Intent().putExtra("VIDEO_SUBJECT", subject("Physics")), "Kinematics")
         AppRun.clickRow(chapters.findViewById(R.id.recyclerview), 0)
         val next = shadowOf(chapters).nextStartedActivity
@@ -72,6 +72,14 @@ class VideoPlaybackTest {
         val web = dialog(topics).view!!.findViewById<WebView>(R.id.webview)
         AppRun.until("video page") { shadowOf(web).lastLoadedUrl == "https://video.example/vc101.m3u8" }
         assertTrue(CookieManager.getInstance().getCookie(topics.getString(R.string.corsalite_url)).contains("CorsaliteSession="))
+
+        // A video whose URL the backend cannot give shows the no-video view instead.
+        dialog(topics).view!!.findViewById<android.view.View>(R.id.dialog_close_button_iv)!!.performClick()
+        AppRun.until("dialog closed") { topics.supportFragmentManager.findFragmentByTag("WatchVideoDialogFragment") == null }
+        AppRun.clickRow(AppRun.run { topics.dataBinding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.recyclerView) }, 1)
+        val none = dialog(topics)
+        Thread.sleep(4500) // the credentials request is tried three times, two seconds apart, before it fails
+        AppRun.until("no video") { AppRun.texts(none.view!!).contains(topics.getString(R.string.no_video_available)) }
     }
 
     @Test

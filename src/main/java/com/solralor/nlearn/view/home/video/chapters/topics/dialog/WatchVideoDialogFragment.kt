@@ -119,6 +119,7 @@ class WatchVideoDialogFragment : BaseDialogFragment<WatchVideoViewModel, Chapter
     private fun observeNavigateToLogin() {
         player = BaseVideoPlayer
                 .Builder()
+                .setContext(requireContext())
                 .useFallback()
                 .build()
         attachPlayerView(player!!)
