@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.solralor.nlearn.view.home.testfrag.errorlist.fragment.viewmodel.ErrorListViewModel;
+import com.solralor.nlearn.view.home.testfrag.errorlist.fragment.viewmodel.ErrorListFragmentViewModel;
 import com.solralor.nlearn.view.home.testfrag.errorlist.model.ErrorListFlags;
 
 public abstract class ErrorListFragmentBaseBinding extends androidx.databinding.ViewDataBinding {
@@ -115,11 +115,11 @@ public abstract class ErrorListFragmentBaseBinding extends androidx.databinding.
     public final Guideline verticalGuidelineLeft;
     // variables
     protected ErrorListFlags mErrorItemModel;
-    protected ErrorListViewModel mErrorListModel;
+    protected ErrorListFragmentViewModel mErrorListModel;
     /**
      * Implementations mark a dirty bit and schedule a rebind instead of touching views directly.
      */
     public abstract void setErrorItemModel(ErrorListFlags ErrorItemModel);
-    public abstract void setErrorListModel(ErrorListViewModel ErrorListModel);
+    public abstract void setErrorListModel(ErrorListFragmentViewModel ErrorListModel);
 
 }

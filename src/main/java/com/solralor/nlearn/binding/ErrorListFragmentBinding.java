@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solralor.nlearn.R;
 import com.solralor.nlearn.base.livedata.SingleLiveEvent;
-import com.solralor.nlearn.view.home.testfrag.errorlist.fragment.viewmodel.ErrorListViewModel;
+import com.solralor.nlearn.view.home.testfrag.errorlist.fragment.viewmodel.ErrorListFragmentViewModel;
 import com.solralor.nlearn.view.home.testfrag.errorlist.model.ErrorListFlags;
 
 /**
@@ -146,7 +146,7 @@ public final class ErrorListFragmentBinding extends ErrorListFragmentBaseBinding
         super.requestRebind();
     }
     @Override
-    public void setErrorListModel(ErrorListViewModel ErrorListModel) {
+    public void setErrorListModel(ErrorListFragmentViewModel ErrorListModel) {
         this.mErrorListModel = ErrorListModel;
         synchronized(this) {
             // Bit 2 is in mask 0xd, so the multi-chapter event is re-read from the new model.
@@ -185,7 +185,7 @@ public final class ErrorListFragmentBinding extends ErrorListFragmentBaseBinding
             mDirtyFlags = 0;
         }
         ErrorListFlags errorItemModel = mErrorItemModel;
-        ErrorListViewModel errorListModel = mErrorListModel;
+        ErrorListFragmentViewModel errorListModel = mErrorListModel;
         int filterInputLayoutVisibility = 0;
         int correctIconVisibility;
         int wrongIconVisibility;
@@ -310,7 +310,7 @@ public final class ErrorListFragmentBinding extends ErrorListFragmentBaseBinding
             case 3 :
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
-                ErrorListViewModel presenter = mErrorListModel;
+                ErrorListFragmentViewModel presenter = mErrorListModel;
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
                     presenter.sortByAttemptedStudent();
@@ -320,7 +320,7 @@ public final class ErrorListFragmentBinding extends ErrorListFragmentBaseBinding
             case 4 :
                 // presenter != null
                 boolean presenterJavaLangObjectNull1 = false;
-                ErrorListViewModel presenter1 = mErrorListModel;
+                ErrorListFragmentViewModel presenter1 = mErrorListModel;
                 presenterJavaLangObjectNull1 = (presenter1) != (null);
                 if (presenterJavaLangObjectNull1) {
                     presenter1.sortBySubjectName();
@@ -330,7 +330,7 @@ public final class ErrorListFragmentBinding extends ErrorListFragmentBaseBinding
             case 1 :
                 // presenter != null
                 boolean presenterJavaLangObjectNull2 = false;
-                ErrorListViewModel presenter2 = mErrorListModel;
+                ErrorListFragmentViewModel presenter2 = mErrorListModel;
                 presenterJavaLangObjectNull2 = (presenter2) != (null);
                 if (presenterJavaLangObjectNull2) {
                     presenter2.sortByQuestionNumber();
@@ -340,7 +340,7 @@ public final class ErrorListFragmentBinding extends ErrorListFragmentBaseBinding
             case 2 :
                 // presenter != null
                 boolean presenterJavaLangObjectNull3 = false;
-                ErrorListViewModel presenter3 = mErrorListModel;
+                ErrorListFragmentViewModel presenter3 = mErrorListModel;
                 presenterJavaLangObjectNull3 = (presenter3) != (null);
                 if (presenterJavaLangObjectNull3) {
                     presenter3.sortByAnswerStatus();
@@ -350,7 +350,7 @@ public final class ErrorListFragmentBinding extends ErrorListFragmentBaseBinding
             case 5 :
                 // presenter != null
                 boolean presenterJavaLangObjectNull4 = false;
-                ErrorListViewModel presenter4 = mErrorListModel;
+                ErrorListFragmentViewModel presenter4 = mErrorListModel;
                 presenterJavaLangObjectNull4 = (presenter4) != (null);
                 if (presenterJavaLangObjectNull4) {
                     presenter4.sortByPercentCorrect();
@@ -360,7 +360,7 @@ public final class ErrorListFragmentBinding extends ErrorListFragmentBaseBinding
             case 6 :
                 // presenter != null
                 boolean presenterJavaLangObjectNull5 = false;
-                ErrorListViewModel presenter5 = mErrorListModel;
+                ErrorListFragmentViewModel presenter5 = mErrorListModel;
                 presenterJavaLangObjectNull5 = (presenter5) != (null);
                 if (presenterJavaLangObjectNull5) {
                     presenter5.sortByComplexity();
@@ -384,7 +384,7 @@ public final class ErrorListFragmentBinding extends ErrorListFragmentBaseBinding
         if (61 == variableId) {
             setErrorItemModel((ErrorListFlags) variable);
         } else if (111 == variableId) {
-            setErrorListModel((ErrorListViewModel) variable);
+            setErrorListModel((ErrorListFragmentViewModel) variable);
         } else {
             variableSet = false;
         }

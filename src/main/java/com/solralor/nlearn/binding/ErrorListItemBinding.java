@@ -128,11 +128,11 @@ public final class ErrorListItemBinding extends ErrorListBinding implements Posi
       // "Level 0" in those places.
       if (dataSource != null) {
         attemptedStudents = dataSource.getAttemptedStudents();
-        questionNumber = dataSource.getQuestionNumber();
+        questionNumber = dataSource.getQuestionnumber();
         percStudentsCorrect = dataSource.getPercStudentsCorrect();
-        scoreString = dataSource.getScoreText();
+        scoreString = dataSource.getAnswerStatus();
         complexity = dataSource.getComplexity();
-        dateString = dataSource.getDateText();
+        dateString = dataSource.getSubjectName();
       } else {
         dateString = null;
         percStudentsCorrect = null;

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import com.solralor.datamanager.models.testfrags.examresult.ExamResultIntentData
+import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseFragment
 import com.solralor.nlearn.binding.TestFilterBinding
@@ -13,7 +13,6 @@ import com.solralor.nlearn.view.home.testfrag.topicwise.adapter.TopicWiseAdapter
 
 class TopicWiseAnalysisFragment : BaseFragment<TopicWiseAnalysisViewModel, TestFilterBinding>() {
 
-  override val fragmentName = "TopicWiseAnalysisFragment"
   override val layoutId = R.layout.fragment_topic_wise_analysis
   override val screenName: String = "performanceTopicAnalysisScreen"
   override val eventCategory: String = "test"
@@ -54,17 +53,17 @@ class TopicWiseAnalysisFragment : BaseFragment<TopicWiseAnalysisViewModel, TestF
       subjectsAdapter.clear()
       subjectsAdapter.addAll(it)
       // Passing false keeps setText from filtering the dropdown list down to the selected text.
-      dataBinding.subjectsAutoCompleteView.setText(viewModel.selectedSubject.value ?: "", false)
+      dataBinding.filterDropdown.setText(viewModel.selectedSubject.value ?: "", false)
     })
   }
 
   override fun initViews(view: View) {
-    dataBinding.viewModel = viewModel
+    dataBinding.setViewModel(viewModel)
     // This sets the lateinit testId, deliveryId and testType, so it must run before the first
     // fetch of subject results.
     viewModel.readIntentData(arguments)
-    dataBinding.subjectsAutoCompleteView.setAdapter(subjectsAdapter)
-    dataBinding.subjectsAutoCompleteView.onItemClickListener =
+    dataBinding.filterDropdown.setAdapter(subjectsAdapter)
+    dataBinding.filterDropdown.onItemClickListener =
         AdapterView.OnItemClickListener { _, _, position, _ ->
           val collegeName = subjectsAdapter.getItem(position) ?: throw NullPointerException()
           viewModel.showCollegeName(collegeName)

@@ -12,7 +12,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.model.analysis.TopicWiseAnalysis
-import com.solralor.datamanager.models.testfrags.examresult.ExamResultIntentData
+import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.SchedulerProvider
 import com.solralor.nlearn.base.BaseResponseObserver
@@ -73,7 +73,7 @@ class TopicWiseAnalysisViewModel(
     showLoading()
     val dis =
         dataManager
-            .getSubjectResults(
+            .getExamSyllabus(
                 testId,
                 deliveryId,
                 filter,
@@ -83,16 +83,16 @@ class TopicWiseAnalysisViewModel(
             .retryWhen(RetryWithDelay(2, 2000))
             .subscribeOn(schedulerProvider.computation())
             .subscribeWith(
-                object : BaseResponseObserver(this@TopicWiseAnalysisViewModel) {
-                  override fun onDataReceived(o: Any?) {
-                    val data = o as List<TopicWiseAnalysis>
+                object : BaseResponseObserver<List<TopicWiseAnalysis>>(this@TopicWiseAnalysisViewModel) {
+                  override fun onDataReceived(o: List<TopicWiseAnalysis>) {
+                    val data = o
                     // postValue is used, not setValue, because this callback may run off the main
                     // thread.
                     trigger.postValue(data)
                   }
 
-                  override fun onError(throwable: Throwable) {
-                    this@TopicWiseAnalysisViewModel.showError(throwable.message)
+                  override fun onErrorReceived(throwable: Throwable) {
+                    this@TopicWiseAnalysisViewModel.showMessage(throwable.message)
                   }
                 }
             )

@@ -55,7 +55,7 @@ class ErrorListAndTopicWiseAnalysisActivity : BaseActivity<ToolbarBaseBinding, E
         adapter = ExamListAdapter(::onSideMenuItemSelected)
 
         dataBinding.apply {
-            leftSideMenuRecyclerView.adapter = adapter
+            recyclerView.adapter = adapter
         }
     }
 
@@ -90,8 +90,8 @@ class ErrorListAndTopicWiseAnalysisActivity : BaseActivity<ToolbarBaseBinding, E
     private fun observeSnackbarMessage() {
         replaceFragment(ErrorListFragment().apply {
             arguments = Bundle().apply {
-                putParcelable("testIntentData", viewModel.testIntentData)
-                putString("subjectSelected", viewModel.subjectSelected)
+                putParcelable("testIntentData", this@ErrorListAndTopicWiseAnalysisActivity.viewModel.testIntentData)
+                putString("subjectSelected", this@ErrorListAndTopicWiseAnalysisActivity.viewModel.subjectSelected)
             }
         })
     }

@@ -14,18 +14,18 @@ import com.solralor.nlearn.view.home.testfrag.errorlist.ErrorItemListener
  * Renders one row per ErrorListResponse. The diff callback passed to the base class decides which
  * rows are rebound when the list changes.
  */
-class ErrorListAdapter(private val questionErrorListClickListener: ErrorItemListener) : BaseListAdapter<ErrorListResponse>(
+class ErrorListAdapter(private val questionErrorListClickListener: ErrorItemListener) : BaseListAdapter<ErrorListAdapter.ItemViewHolder, ErrorListResponse>(
     ErrorListResponse.ErrorListResponseDiffCallback()) {
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ItemViewHolder {
         return createViewHolder(viewGroup)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, currItem: ErrorListResponse, position: Int) {
+    override fun bindItem(holder: ItemViewHolder, currItem: ErrorListResponse, position: Int) {
         // This cast holds because onCreateViewHolder ignores viewType and only ever builds an
         // ItemViewHolder.
-        bindItem(holder as ItemViewHolder, currItem)
+        bindItem(holder, currItem)
     }
 
     private fun bindItem(viewHolder: ItemViewHolder, item: ErrorListResponse) {
@@ -35,16 +35,16 @@ class ErrorListAdapter(private val questionErrorListClickListener: ErrorItemList
     private fun createViewHolder(viewGroup: ViewGroup): ItemViewHolder {
       // Assumes item_error_list inflates to ErrorListBinding. A different layout root would fail
       // this cast at creation time.
-      return  ItemViewHolder(inflate(viewGroup, R.layout.item_error_list) as ErrorListBinding)
+      return  ItemViewHolder(viewGroup.inflate<ErrorListBinding>(R.layout.item_error_list))
     }
 
-    inner class ItemViewHolder(binding: ErrorListBinding) : BindingViewHolder(binding) {
+    inner class ItemViewHolder(binding: ErrorListBinding) : BindingViewHolder<ErrorListBinding, ErrorListResponse>(binding) {
         /**
          * The base holder hands items over as Any, so anything other than an ErrorListResponse
          * throws here.
          */
-        override fun onBind(item: Any) {
-            bindItem(item as ErrorListResponse)
+        override fun bind(item: ErrorListResponse) {
+            bindItem(item)
         }
 
         /**
@@ -52,17 +52,17 @@ class ErrorListAdapter(private val questionErrorListClickListener: ErrorItemList
          * label background untouched.
          */
         fun bindItem(item: ErrorListResponse) {
-            val itemBinding = binding as ErrorListBinding
-            itemBinding.dataSource = item
+            val itemBinding = binding
+            itemBinding.setDataSource(item)
             // Every row shares the adapter's single listener, reached through this inner class.
-            itemBinding.errorItem = questionErrorListClickListener
+            itemBinding.setErrorItem(questionErrorListClickListener)
             // The status label's background colour follows the answer status
             when (item.answerStatus) {
 
-                "Correct" -> itemBinding.questionStatusTv.background = itemBinding.root.resources.getDrawable(R.drawable.question_status_error_green)
-                "Wrong" -> itemBinding.questionStatusTv.background = itemBinding.root.resources.getDrawable(R.drawable.question_status_error_red)
-                "Skipped" -> itemBinding.questionStatusTv.background = itemBinding.root.resources.getDrawable(R.drawable.question_status_error_purple)
-                "Partially Correct" -> itemBinding.questionStatusTv.background = itemBinding.root.resources.getDrawable(R.drawable.question_status_error_sky_blue)
+                "Correct" -> itemBinding.scoreText.background = itemBinding.root.resources.getDrawable(R.drawable.question_status_error_green)
+                "Wrong" -> itemBinding.scoreText.background = itemBinding.root.resources.getDrawable(R.drawable.question_status_error_red)
+                "Skipped" -> itemBinding.scoreText.background = itemBinding.root.resources.getDrawable(R.drawable.question_status_error_purple)
+                "Partially Correct" -> itemBinding.scoreText.background = itemBinding.root.resources.getDrawable(R.drawable.question_status_error_sky_blue)
             }
 
         }

@@ -93,7 +93,7 @@ class ErrorListViewModel(
 
                 // Re-runs the whole load with the same arguments. The key is rebuilt and the cache
                 // is checked again before retrying the request.
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
                     loadErrorList(errorListResponse, testType)
                 }
             })
@@ -112,7 +112,7 @@ class ErrorListViewModel(
 
     // Builds the cache key from the response ids and the current student id.
     private fun showCollegeName(errorListResponse: String) {
-        val studentId = dataManager.getStudentId()
+        val studentId = dataManager.studentId
         cacheKey = errorListResponse + studentId!!
     }
 
@@ -132,18 +132,18 @@ class ErrorListViewModel(
             if (questionType.equals("Single select", true)) {
                 val data = Gson().fromJson(jsonStr, MultipleChoiceQuestion::class.java)
                     ?: return
-                singleSelect.set(data)
+                singleSelect.value = data
             } else if (questionType.equals("Multi select", true)) {
                 val data = Gson().fromJson(jsonStr, MultipleChoiceQuestion::class.java)
                     ?: return
-                multiSelect.set(data)
+                multiSelect.value = data
             } else if (questionType.equals("2 column grid", true)) {
                 val data = Gson().fromJson(jsonStr, MatrixQuestion::class.java) ?: return
-                gridData.set(data)
+                gridData.value = data
             } else if (questionType.equals("Numeric", true)) {
                 val data = Gson().fromJson(jsonStr, QuestionAnswerResult::class.java)
                     ?: return
-                numericData.set(data)
+                numericData.value = data
             } else if (questionType.equals("Paragraph", true)) {
                 // A paragraph with no sub-type also returns without caching.
                 if (!jsonObject.has("sub_question_type")) return
@@ -158,8 +158,8 @@ class ErrorListViewModel(
                     ) ?: return
                     // paragraphText is set before the question event in every paragraph branch, so
                     // observers see the passage first.
-                    paragraphText.set(data.paragraph)
-                    singleSelect.set(data)
+                    paragraphText.value = data.paragraph
+                    singleSelect.value = data
                 }
 
                 if (subQuestionType.equals(
@@ -169,18 +169,18 @@ class ErrorListViewModel(
                     val data = Gson().fromJson(
                         jsonStr, MultipleChoiceQuestion::class.java
                     ) ?: return
-                    paragraphText.set(data.paragraph)
-                    multiSelect.set(data)
+                    paragraphText.value = data.paragraph
+                    multiSelect.value = data
                 } else if (subQuestionType.equals("2 column grid", true)) {
                     val data = Gson().fromJson(jsonStr, MatrixQuestion::class.java) ?: return
-                    paragraphText.set(data.paragraph)
-                    gridData.set(data)
+                    paragraphText.value = data.paragraph
+                    gridData.value = data
                 } else if (subQuestionType.equals("Numeric", true)) {
                     val data = Gson().fromJson(
                         jsonStr, QuestionAnswerResult::class.java
                     ) ?: return
-                    paragraphText.set(data.paragraph)
-                    numericData.set(data)
+                    paragraphText.value = data.paragraph
+                    numericData.value = data
                 }
             }
             // Reached for unknown types too, so those are cached even though no event fired. A
@@ -200,11 +200,11 @@ class ErrorListViewModel(
         val itemId = errorListResponse.itemId
 
         val feedback = Feedback()
-        feedback.deliveryId = deliveryId
-        feedback.testId = testId
-        feedback.itemId = itemId
-        feedback.feedbackMsg = questionFeedbackMessage
-        feedback.feedbackType = "Question Feedback"
+        feedback.setDeliveryId(deliveryId)
+        feedback.setTestId(testId)
+        feedback.setItemId(itemId)
+        feedback.setFeedbackMsg(questionFeedbackMessage)
+        feedback.setFeedbackType("Question Feedback")
         // With no network this returns silently, with no message and no loading state.
         if (!hasNetwork()) return
         showLoading()
@@ -213,7 +213,7 @@ class ErrorListViewModel(
             .retryWhen(RetryWithDelay(3, 2000))
             .observeOn(schedulerProvider.mainThread())
             .subscribeOn(schedulerProvider.computation())
-            .subscribeWith(object : BaseResponseObserver<Any?>(this) {
+            .subscribeWith(object : BaseResponseObserver<Any>(this) {
                 override fun onMessage(msg: String?) {
                     // feedbackEvent is cleared on both the message and the error path.
                     feedbackEvent.clear()
@@ -227,7 +227,7 @@ class ErrorListViewModel(
                 }
 
                 // Resends the same message and ids after the token refresh.
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
                     sendFeedback(questionFeedbackMessage, errorListResponse)
                 }
             })
@@ -244,7 +244,7 @@ class ErrorListViewModel(
         } else {
             dialogFlags.showWatch = true
         }
-        likeEvent.set(dialogFlags)
+        likeEvent.value = dialogFlags
     }
 
     override fun onCleared() {

@@ -28,17 +28,17 @@ class ErrorListFragment : BaseFragment<ErrorListFragmentViewModel, ErrorListFrag
 
     /*Analytics*/
     private val logTag = "ErrorListFragment"
-    private val screenName = "performanceErrorListScreen"
+    private val screenCategory = "performanceErrorListScreen"
     private val testType = "test"
 
 
-    override fun getScreenName() = logTag
+    override val screenName get() = logTag
 
-    override fun getEventCategory() = screenName
+    override val eventCategory get() = screenCategory
 
-    override fun getEventAction() = testType
+    override val eventAction get() = testType
 
-    override fun getLayoutId(): Int = R.layout.error_list_layout_fragment
+    override val layoutId: Int get() = R.layout.error_list_layout_fragment
 
     override fun setupView() {
         // An item emitted here opens the detail dialog. The view model sends it from
@@ -48,11 +48,11 @@ class ErrorListFragment : BaseFragment<ErrorListFragmentViewModel, ErrorListFrag
         })
 
         viewModel.questionStatusEvent.observe(this, Observer {
-            dataBinding.errorItemModel = it
+            dataBinding.setErrorItemModel(it)
         })
 
         viewModel.mediatorData.observe(this, Observer {
-            adapter.updateItems(it)
+            adapter.submitList(it)
         })
 
         viewModel.subjectsEvent.observe(this, Observer {
@@ -70,9 +70,9 @@ class ErrorListFragment : BaseFragment<ErrorListFragmentViewModel, ErrorListFrag
 
     override fun initViews(view: View) {
         dataBinding.lifecycleOwner = this
-        dataBinding.errorListModel = viewModel
+        dataBinding.setErrorListModel(viewModel)
 
-        dataBinding.errorListRecyclerView.adapter = adapter
+        dataBinding.errorRecyclerView.adapter = adapter
         arguments?.getParcelable<ExamResultIntentData>("testIntentData")?.let {
             viewModel.setIntentData(it)
         }
@@ -87,30 +87,30 @@ class ErrorListFragment : BaseFragment<ErrorListFragmentViewModel, ErrorListFrag
     private fun setSelectedSubject(subject: String) {
         // Passing false for filter stops the dropdown from filtering and popping up when the text
         // is set from code.
-        dataBinding.selectSubjectExposedDropdown.setText(subject, false)
+        dataBinding.subjectDropdown.setText(subject, false)
     }
 
-    private fun populateFilterDropdown(options: List<String>) {
+    private fun populateFilterDropdown(options: List<String?>) {
         val filterAdapter =
             ArrayAdapter(requireActivity(), R.layout.layout_dropdown_item, options.toTypedArray())
-        dataBinding.showExposedDropdown.setAdapter(filterAdapter)
+        dataBinding.filterDropdown.setAdapter(filterAdapter)
         // The first option is shown as the selection, so options must not be empty. An empty list
         // throws here.
-        dataBinding.showExposedDropdown.setText(options[0], false)
-        dataBinding.showExposedDropdown.setOnItemClickListener { adapterView, _, i, _ ->
+        dataBinding.filterDropdown.setText(options[0], false)
+        dataBinding.filterDropdown.setOnItemClickListener { adapterView, _, i, _ ->
             viewModel.setFilterType(adapterView?.getItemAtPosition(i).toString())
         }
 
     }
 
-    private fun populateSubjectDropdown(subjects: List<String>) {
+    private fun populateSubjectDropdown(subjects: List<String?>) {
         val eventAdapter =
             ArrayAdapter(requireActivity(), R.layout.layout_dropdown_item, subjects.toTypedArray())
-        dataBinding.selectSubjectExposedDropdown.setAdapter(eventAdapter)
+        dataBinding.subjectDropdown.setAdapter(eventAdapter)
         // Re-applies the current selection after the adapter is replaced. It reads "All" until a
         // subject is picked.
-        dataBinding.selectSubjectExposedDropdown.setText(viewModel.subjectSelectionEvent.value, false)
-        dataBinding.selectSubjectExposedDropdown.setOnItemClickListener { adapterView, _, i, _ ->
+        dataBinding.subjectDropdown.setText(viewModel.subjectSelectionEvent.value, false)
+        dataBinding.subjectDropdown.setOnItemClickListener { adapterView, _, i, _ ->
             val subject = adapterView?.getItemAtPosition(i).toString()
             viewModel.showCollegeName(subject)
         }
@@ -125,7 +125,7 @@ class ErrorListFragment : BaseFragment<ErrorListFragmentViewModel, ErrorListFrag
             it.answerKey,
             it.responseId,
             it.studentResponse,
-            it.questionNumber.toString(),
+            it.questionnumber.toString(),
             it.answerStatus
         )
         // testType is only set in setIntentData, so the !! throws if the intent data was never
@@ -134,7 +134,7 @@ class ErrorListFragment : BaseFragment<ErrorListFragmentViewModel, ErrorListFrag
             // Back press and outside touches can't dismiss the dialog, so it has to close itself.
             isCancelable = false
         }
-        dialogFragment.show(parentFragmentManager, "errorlistDialog")
+        dialogFragment.show(requireFragmentManager(), "errorlistDialog")
     }
 
     companion object {}

@@ -28,12 +28,12 @@ class ErrorListViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
     private val sortBy: MutableLiveData<String> = MutableLiveData()
     private val sortOrder: MutableLiveData<String> = MutableLiveData()
     private val topic: MutableLiveData<String> = MutableLiveData()
-    private val topicList: MutableLiveData<List<String>> = MutableLiveData()
+    private val topicList: MutableLiveData<List<String?>> = MutableLiveData()
     private var isFirstLoad = true
 
     // Reloads the error list whenever one of the filter values changes.
     init {
-        topicList.value = dataManager.getTopicList()
+        topicList.value = dataManager.getChapterOptions()
 
         // Each source fires on every change of its filter, and MediatorLiveData only forwards
         // changes while errorList has an active observer.
@@ -72,7 +72,7 @@ class ErrorListViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
         // Results are posted on the main thread because errorList.value may only be set there. The
         // subscription is kept in disposables.
         disposables.add(
-                dataManager.getErrorList(sort, display, order, topicValue, testId, subjectId)
+                dataManager.getFilteredErrors(sort, display, order, topicValue, testId, subjectId)
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.mainThread())
                         .subscribe {

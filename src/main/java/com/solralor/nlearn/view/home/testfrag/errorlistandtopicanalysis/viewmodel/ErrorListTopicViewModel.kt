@@ -42,14 +42,14 @@ class ErrorListTopicViewModel(
         if (testIntentData.isErrorList) {
              errorListEvent.clear()
             tabs.value = mutableListOf(
-                LeftSideMenuItem("ERROR LIST", highlighted = true),
-                LeftSideMenuItem("TOPIC-WISE ANALYSIS", highlighted = false)
+                LeftSideMenuItem("ERROR LIST", isSelected = true),
+                LeftSideMenuItem("TOPIC-WISE ANALYSIS", isSelected = false)
             )
         } else {
             topicEvent.clear()
             tabs.value = mutableListOf(
-                LeftSideMenuItem("ERROR LIST", highlighted = false),
-                LeftSideMenuItem("TOPIC-WISE ANALYSIS", highlighted = true)
+                LeftSideMenuItem("ERROR LIST", isSelected = false),
+                LeftSideMenuItem("TOPIC-WISE ANALYSIS", isSelected = true)
             )
         }
     }

@@ -122,7 +122,7 @@ class ExamResultViewModel(
         showLoading()
 
         disposables.add(
-            dataManager.getExamResult(testId!!, deliveryId!!, testType!!)
+            dataManager.getResultData(testId!!, deliveryId!!, testType!!)
                 .retryWhen(RetryWithDelay(3, 2000))
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
@@ -137,7 +137,7 @@ class ExamResultViewModel(
 
                     // After a token refresh the whole request is rebuilt, re-reading testId and
                     // deliveryId.
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         loadExamResult()
                     }
 
@@ -148,7 +148,7 @@ class ExamResultViewModel(
                         examResultLiveData.postValue(result)
 
                         // Feedback is offered only when there is at least one subject result.
-                        if (result.testResultList != null && !result.testResultList.isEmpty()) {
+                        if (result.testResults != null && !result.testResults.isEmpty()) {
                             showFeedbackEvent.value = true
                         } else {
                             showFeedbackEvent.value = false
@@ -197,7 +197,7 @@ class ExamResultViewModel(
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                    override fun onMessage(message: String) {
+                    override fun onMessage(message: String?) {
                         showMessage(message)
                     }
 
@@ -205,7 +205,7 @@ class ExamResultViewModel(
                         showMessage(throwable.message)
                     }
 
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         submitErrorReport(reportRequest)
                     }
                 })
@@ -263,12 +263,12 @@ class ExamResultViewModel(
         showLoading()
 
         disposables.add(
-            dataManager.submitFeedback(feedbackRequest)
+            dataManager.sendFeedback(feedbackRequest)
                 .retryWhen(RetryWithDelay(3, 2000))
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                    override fun onMessage(message: String) {
+                    override fun onMessage(message: String?) {
                         errorMessageEvent.clear()
                         showMessage(message)
                     }
@@ -277,7 +277,7 @@ class ExamResultViewModel(
                         showMessage(throwable.message)
                     }
 
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         submitFeedback(feedbackRequest)
                     }
                 })

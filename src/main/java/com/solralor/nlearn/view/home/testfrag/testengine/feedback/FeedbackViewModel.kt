@@ -123,13 +123,13 @@ class FeedbackViewModel (private val context: Context,
             for (i in questions.indices) {
                 if (op.questionId == questions[i].questionId) {
                     val feedbackQuestionRequest = FeedbackQuestionRequest()
-                    feedbackQuestionRequest.questionText = questions[i].questionText
+                    feedbackQuestionRequest.setQuestionText(questions[i].questionText)
                     if (questions[i].type.equals("Rating", ignoreCase = true)) {
                         // A rating answer sends the option id ("1" to "5"). A yes/no answer sends
                         // the text "Yes" or "No".
-                        feedbackQuestionRequest.answer = op.optionId
+                        feedbackQuestionRequest.setAnswer(op.optionId)
                     } else {
-                        feedbackQuestionRequest.answer = op.optionData
+                        feedbackQuestionRequest.setAnswer(op.optionData)
                     }
                     listQuestionRequest.add(feedbackQuestionRequest)
                     break
@@ -137,10 +137,10 @@ class FeedbackViewModel (private val context: Context,
             }
         }
         val feedbackRequest = FeedbackRequest()
-        feedbackRequest.testId = testId
-        feedbackRequest.deliveryId = deliveryId
-        feedbackRequest.feedbackType = "schedule_test"
-        feedbackRequest.feedBackQuestionRequestList = listQuestionRequest
+        feedbackRequest.setTestId(testId)
+        feedbackRequest.setDeliveryId(deliveryId)
+        feedbackRequest.setFeedbackType("schedule_test")
+        feedbackRequest.setFeedBackQuestionRequestList(listQuestionRequest)
         postFeedback(feedbackRequest)
     }
 
@@ -149,12 +149,12 @@ class FeedbackViewModel (private val context: Context,
             return
         }
         showLoading()
-        disposables.add(dataManager.submitFeedback(request)
+        disposables.add(dataManager.sendFeedback(request)
                 .retryWhen(RetryWithDelay(3, 2000))
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribeWith(object : BaseResponseObserver<String>(this) {
-                    override fun onMessage(data: String) {
+                .subscribeWith(object : BaseResponseObserver<Any>(this) {
+                    override fun onMessage(data: String?) {
                         // True makes the fragment run its callback and dismiss.
                         submitEvent.value = true
                         showMessage(data)

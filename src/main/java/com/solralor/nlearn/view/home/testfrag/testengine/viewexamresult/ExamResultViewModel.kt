@@ -43,13 +43,13 @@ class ExamResultViewModel(
         feedbackOptionEnabled.value = showFeedbackOption
     }
 
-    override fun onSendReport(errorText: String) {
+    override fun onReportSubmitted(errorText: String) {
         // A blank report is never sent, and the user gets a toast instead.
         if (errorText.isNotBlank()) {
             val reportRequest = ReportRequest().apply {
-                deliveryId = examResultData.deliveryId
-                testId = examResultData.testId
-                reportData = errorText
+                setDeliveryId(examResultData.deliveryId)
+                setTestId(examResultData.testId)
+                setReportData(errorText)
             }
             submitErrorReport(reportRequest)
         } else {
@@ -65,13 +65,13 @@ class ExamResultViewModel(
         // Failures are retried through RetryWithDelay before they reach onErrorReceived. Results
         // come back on the main thread because the handlers update the UI.
         disposables.add(
-            dataManager.submitErrorReport(reportRequest)
+            dataManager.reportError(reportRequest)
                 .retryWhen(RetryWithDelay(3, 2000))
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<Any>(this) {
 
-                    override fun onMessage(s: String) {
+                    override fun onMessage(s: String?) {
                         showMessage(s)
                     }
 

@@ -38,7 +38,7 @@ class TopicWiseParentViewHolder(private val binding: TopicHeaderBinding) : BaseP
         rotateAnimation.duration = ANIMATION_DURATION
         // Keeps the end frame after the animation finishes, so the arrow does not snap back.
         rotateAnimation.fillAfter = true
-        binding.ivArrowExpandCollapse.startAnimation(rotateAnimation)
+        binding.iconImage.startAnimation(rotateAnimation)
     }
 
     /**
@@ -48,9 +48,9 @@ class TopicWiseParentViewHolder(private val binding: TopicHeaderBinding) : BaseP
     override fun onExpandStateChanged(expanded: Boolean) {
         super.onExpandStateChanged(expanded)
         if (expanded) {
-            binding.ivArrowExpandCollapse.rotation = 180f
+            binding.iconImage.rotation = 180f
         } else {
-            binding.ivArrowExpandCollapse.rotation = 0f
+            binding.iconImage.rotation = 0f
         }
     }
 

@@ -45,7 +45,7 @@ class ErrorListFragmentViewModel(
         get() = responseEvent
     val questionStatusEvent = SingleLiveEvent<ErrorListFlags>()
     val multiChapterEvent = SingleLiveEvent<Boolean>()
-    val subjectsEvent = MutableLiveData<List<String>>()
+    val subjectsEvent = MutableLiveData<List<String?>>()
     val mediatorData = MediatorLiveData<List<ErrorListResponse>>()
     private val filterTypeEvent = MutableLiveData<String>()
     private val sortTypeEvent = MutableLiveData<String>()
@@ -54,7 +54,7 @@ class ErrorListFragmentViewModel(
      * This starts as "All", which matches the entry prepended in loadSubjects.
      */
     val subjectSelectionEvent = MutableLiveData("All")
-    val chapterOptionsEvent = MutableLiveData<List<String>>()
+    val chapterOptionsEvent = MutableLiveData<List<String?>>()
 
     /**
      * Every source change re-queries the list. subjectSelectionEvent already holds a value, so
@@ -129,7 +129,7 @@ class ErrorListFragmentViewModel(
         disposables.add(dataManager.getErrorEntries(testId, deliveryId).subscribeOn(
             schedulerProvider.computation()
         ).observeOn(schedulerProvider.mainThread()).subscribe {
-            hideLoading()
+            hideLoading2()
             if (it.isNullOrEmpty().not()) {
                 mediatorData.value = it
                 loadSubjects(testId, deliveryId)
@@ -174,7 +174,7 @@ class ErrorListFragmentViewModel(
                 }
 
                 // After a token refresh, the same request is repeated with the same arguments.
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
                     fetchErrorList(testId, deliveryId, testType, insertedBefore, chapterName)
                 }
             }))

@@ -50,7 +50,7 @@ class ExamResultViewModel(dataManager: DataManager,
         val disposable: Disposable = dataManager.getUserAnswers(testId, deliveryId)
                 .retryWhen(RetryWithDelay(3, 2000))
                 .subscribeOn(schedulerProvider.computation())
-                .observeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<List<SubjectResponse>>(this) {
 
                     override fun onDataReceived(result: List<SubjectResponse>) {

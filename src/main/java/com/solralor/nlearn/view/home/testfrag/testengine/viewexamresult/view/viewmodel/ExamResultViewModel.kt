@@ -39,7 +39,7 @@ class ExamResultViewModel(dataManager: DataManager,
      * Group ids take precedence over plain ids. The same triple is passed to fetchResult, which
      * saves under it, so fetched results reach this observer.
      */
-    private val resultLiveData: LiveData<ApiResponseBody> = dataManager.observeViewExamResult(
+    private val resultLiveData: LiveData<ApiResponseBody?> = dataManager.observeViewExamResult(
         examResultData.groupTestId ?: examResultData.testId,
         examResultData.groupDeliveryId ?: examResultData.deliveryId,
         examResultData.testType
@@ -58,9 +58,8 @@ class ExamResultViewModel(dataManager: DataManager,
     }
 
     // Position 0 shows the overall result, any other position the matching paper
-    val questionAnswers: LiveData<List<SubjectWiseResult>> =
-        mapSources(
-            MediatorLiveData<List<SubjectWiseResult>>(),
+    val questionAnswers: LiveData<List<SubjectWiseResult>?> =
+        MediatorLiveData<List<SubjectWiseResult>?>().mapSources(
             resultLiveData,
             Transformations.distinctUntilChanged(selectedPosition)
         ) { results: ApiResponseBody?, selected: Int? ->
