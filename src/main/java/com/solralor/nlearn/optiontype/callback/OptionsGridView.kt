@@ -40,7 +40,7 @@ class OptionsGridView(private val builder: Builder) : GridLayout(builder.context
         val checked = checkBox.isChecked
         // Every row shares the same AnswerOption instances from columnsList, so this flag holds
         // the latest click in that column, whatever the row.
-        columnOption.selected = checked
+        columnOption.setSelected(checked)
         checkedBoxs.add(checkBox)
         if (checked) {
             checkBox.buttonTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.check_radio_green))
@@ -161,7 +161,7 @@ class OptionsGridView(private val builder: Builder) : GridLayout(builder.context
                                 val option = options[col - 1]
                                 if (builder.restoreAnswers && selectedIds.isNotEmpty()) {
                                     if (selectedIds.contains("${option.optionId},${optionAnswer.optionId}")) {
-                                        option.selected = true
+                                        option.setSelected(true)
                                     }
                                 }
                                 // The checked state comes from answerText in every mode, not only

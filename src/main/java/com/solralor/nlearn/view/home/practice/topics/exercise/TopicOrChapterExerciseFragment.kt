@@ -13,13 +13,13 @@ import com.solralor.nlearn.base.BaseFragment
 import com.solralor.nlearn.binding.AnswerBaseBinding
 import com.solralor.nlearn.binding.ExerciseDetailBinding
 import com.solralor.nlearn.optiontype.NumericOptionView
-import com.solralor.nlearn.optiontype.gridtype.GridViewOptionType
+import com.solralor.nlearn.optiontype.callback.OptionsGridView
 import com.solralor.nlearn.optiontype.callback.OptionCallback
-import com.solralor.nlearn.optiontype.multiselect.MultiSelectAnswersTypeOptions
+import com.solralor.nlearn.optiontype.multicorrect.MultiCorrectOptionView
 import com.solralor.nlearn.optiontype.multicorrect.SelectionListener
 import com.solralor.nlearn.optiontype.callback2.ResultCallback
 import com.solralor.nlearn.optiontype.view.OptionSelectListener
-import com.solralor.nlearn.optiontype.singleselect.SingleSelectAnswersTypeOptions
+import com.solralor.nlearn.optiontype.view.SingleCorrectOptionView
 import com.solralor.nlearn.utils.bindings.ViewBindings
 import com.solralor.nlearn.view.custom.listener.ReportErrorFragment
 import com.solralor.nlearn.view.home.practice.analytics.PracticeAnalyticsTracker
@@ -201,8 +201,8 @@ class TopicOrChapterExerciseFragment :
         // Only acts when the first child of optionsLayout is the matching view type, so the
         // exercise view must already be shown before a restore event arrives. Otherwise nothing is
         // saved.
-        if (dataBinding.questonAnswerExplanationLayout.optionsLayout.getChildAt(0) is SingleSelectAnswersTypeOptions) {
-            val status = SingleSelectAnswersTypeOptions.checkAnswer(
+        if (dataBinding.questonAnswerExplanationLayout.optionsLayout.getChildAt(0) is SingleCorrectOptionView) {
+            val status = SingleCorrectOptionView.checkAnswer(
                 viewModel.questionAnswerState,
                 optionQuestion.optionList
             )
@@ -212,8 +212,8 @@ class TopicOrChapterExerciseFragment :
     }
 
     private fun restoreMultiSelectAnswer(optionQuestion: OptionQuestion) {
-        if (dataBinding.questonAnswerExplanationLayout.optionsLayout.getChildAt(0) is MultiSelectAnswersTypeOptions) {
-            val status = MultiSelectAnswersTypeOptions.checkAnswer(
+        if (dataBinding.questonAnswerExplanationLayout.optionsLayout.getChildAt(0) is MultiCorrectOptionView) {
+            val status = MultiCorrectOptionView.checkAnswer(
                 viewModel.questionAnswerState,
                 optionQuestion.optionList
             )
@@ -239,9 +239,9 @@ class TopicOrChapterExerciseFragment :
      * Only the saved state changes here; no status label is drawn.
      */
     private fun restoreGridAnswer(theme: Question) {
-        if (dataBinding.questonAnswerExplanationLayout.optionsLayout.getChildAt(0) is GridViewOptionType) {
+        if (dataBinding.questonAnswerExplanationLayout.optionsLayout.getChildAt(0) is OptionsGridView) {
             val status =
-                GridViewOptionType.checkAnswer(viewModel.questionAnswerState, theme.answerList)
+                OptionsGridView.checkAnswer(viewModel.questionAnswerState, theme.answerList)
             viewModel.saveAnswerState(status)
         }
     }
@@ -272,7 +272,7 @@ class TopicOrChapterExerciseFragment :
     private fun showGridExercise(theme: Question) {
         hideQuestionStatus()
         showQuestionData(theme.questionData)
-        val optionsGridView = GridViewOptionType.Builder()
+        val optionsGridView = OptionsGridView.Builder()
             .setContext(requireActivity())
             .setRows(theme.rows)
             .setColumns(theme.columns)
@@ -298,9 +298,8 @@ class TopicOrChapterExerciseFragment :
         // fresh, unanswered question.
         hideQuestionStatus()
         showQuestionData(optionQuestion.questionData)
-        val singleCorrectOptionView = SingleSelectAnswersTypeOptions.Builder()
+        val singleCorrectOptionView = SingleCorrectOptionView.SingleCorrectBuilder()
             .setContext(activity!!)
-            .setVertical(false)
             .setOptions(optionQuestion.optionList)
             .setListener(object : OptionSelectListener {
                 // Selecting an option stores its optionId as the answer. Clearing the selection
@@ -320,10 +319,9 @@ class TopicOrChapterExerciseFragment :
     private fun showMultiSelectExercise(optionQuestion: OptionQuestion) {
         hideQuestionStatus()
         showQuestionData(optionQuestion.questionData)
-        val multiCorrectOptionView = MultiSelectAnswersTypeOptions.Builder()
+        val multiCorrectOptionView = MultiCorrectOptionView.Builder()
             .setContext(activity)
-            .applyDefaults()
-            .setOptions(optionQuestion.optionList)
+            .setQuestions2(optionQuestion.optionList)
             .setListener(object : SelectionListener {
                 override fun onSelectionChanged(answer: String) {
                     viewModel.updateAnswer(answer)
@@ -340,7 +338,7 @@ class TopicOrChapterExerciseFragment :
         showQuestionData(questionAnswer.questionData)
         val numericOptionView = NumericOptionView(activity)
         numericOptionView.setPatternMask(questionAnswer.patternMask)
-        numericOptionView.initView(null, object : ResultCallback {
+        numericOptionView.setValue(null, object : ResultCallback {
             // The numeric input reports its whole current string as the answer on every result.
             override fun onResult(selectedAnswers: String) {
                 viewModel.updateAnswer(selectedAnswers)
@@ -356,13 +354,12 @@ class TopicOrChapterExerciseFragment :
 
     private fun showMultiSelectResult(optionQuestion: OptionQuestion) {
         showQuestionData(optionQuestion.questionData)
-        val multiCorrectOptionView = MultiSelectAnswersTypeOptions.Builder()
+        val multiCorrectOptionView = MultiCorrectOptionView.Builder()
             .setContext(activity)
-            .applyDefaults()
-            .setOptions(optionQuestion.optionList)
+            .setQuestions2(optionQuestion.optionList)
             .setListener(null)
-            .setAnswerText(viewModel.questionAnswerState)
-            .enableResult()
+            .setExplanation(viewModel.questionAnswerState)
+            .showAnswers()
             .build()
         clearAnswerViews()
         dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(multiCorrectOptionView)
@@ -380,13 +377,12 @@ class TopicOrChapterExerciseFragment :
      */
     private fun showSingleSelectResult(optionQuestion: OptionQuestion) {
         showQuestionData(optionQuestion.questionData)
-        val singleCorrectOptionView = SingleSelectAnswersTypeOptions.Builder()
+        val singleCorrectOptionView = SingleCorrectOptionView.SingleCorrectBuilder()
             .setContext(activity!!)
-            .setVertical(false)
             .setOptions(optionQuestion.optionList)
             .setListener(null)
             .setSelectedValue(viewModel.questionAnswerState)
-            .enableResult()
+            .setShowResult()
             .build()
         clearAnswerViews()
         dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(singleCorrectOptionView)
@@ -400,7 +396,7 @@ class TopicOrChapterExerciseFragment :
 
     private fun showGridResult(theme: Question) {
         showQuestionData(theme.questionData)
-        val optionsGridView = GridViewOptionType.Builder()
+        val optionsGridView = OptionsGridView.Builder()
             .setContext(requireContext())
             .setRows(theme.rows)
             .setColumns(theme.columns)
@@ -476,7 +472,7 @@ class TopicOrChapterExerciseFragment :
 
     private fun showGridResultWithStatus(theme: Question) {
         showQuestionData(theme.questionData)
-        val optionsGridView = GridViewOptionType.Builder()
+        val optionsGridView = OptionsGridView.Builder()
             .setContext(activity!!)
             .setRows(theme.rows)
             .setColumns(theme.columns)
@@ -490,8 +486,8 @@ class TopicOrChapterExerciseFragment :
         dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(optionsGridView)
         // The answer string is built from answerList itself, and it drives both the status label
         // and the stored answer.
-        val answer = GridViewOptionType.buildAnswerString(theme.answerList)
-        showQuestionStatus(GridViewOptionType.checkAnswer(answer, theme.answerList))
+        val answer = OptionsGridView.buildAnswerString(theme.answerList)
+        showQuestionStatus(OptionsGridView.checkAnswer(answer, theme.answerList))
         viewModel.updateAnswer(answer)
         viewModel.statusText = theme.questionStatus
         showExplanation(theme.explanation)
@@ -503,21 +499,20 @@ class TopicOrChapterExerciseFragment :
 
     private fun showSingleSelectResultWithStatus(optionQuestion: OptionQuestion) {
         showQuestionData(optionQuestion.questionData)
-        val singleCorrectOptionView = SingleSelectAnswersTypeOptions.Builder()
+        val singleCorrectOptionView = SingleCorrectOptionView.SingleCorrectBuilder()
             .setContext(activity!!)
-            .setVertical(false)
             .setOptions(optionQuestion.optionList)
             .setSelectedValue("")
             .setListener(null)
-            .enableResult()
+            .setShowResult()
             .build()
         clearAnswerViews()
         dataBinding.questonAnswerExplanationLayout.setExpanded(false)
         dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(singleCorrectOptionView)
         // The status label and the stored answer both come from the correct option in optionList;
         // the view is built with an empty selection.
-        val correctAnswer = SingleSelectAnswersTypeOptions.getCorrectAnswer(optionQuestion.optionList)
-        showQuestionStatus(SingleSelectAnswersTypeOptions.checkAnswer(correctAnswer, optionQuestion.optionList))
+        val correctAnswer = SingleCorrectOptionView.getSelectedOptionId(optionQuestion.optionList)
+        showQuestionStatus(SingleCorrectOptionView.checkAnswer(correctAnswer, optionQuestion.optionList))
         viewModel.updateAnswer(correctAnswer)
         viewModel.statusText = optionQuestion.questionStatus
         showExplanation(optionQuestion.explanation)
@@ -529,21 +524,20 @@ class TopicOrChapterExerciseFragment :
 
     private fun showMultiSelectResultWithStatus(optionQuestion: OptionQuestion) {
         showQuestionData(optionQuestion.questionData)
-        val multiCorrectOptionView = MultiSelectAnswersTypeOptions.Builder()
+        val multiCorrectOptionView = MultiCorrectOptionView.Builder()
             .setContext(activity)
-            .applyDefaults()
-            .setOptions(optionQuestion.optionList)
-            .setAnswerText("")
+            .setQuestions2(optionQuestion.optionList)
+            .setExplanation("")
             .setListener(null)
-            .enableResult()
+            .showAnswers()
             .build()
         clearAnswerViews()
         dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(multiCorrectOptionView)
         // Same pattern as the single-select case: the joined correct answers become both the
         // checked value and the stored answer.
-        val correctAnswer = MultiSelectAnswersTypeOptions.joinCorrectAnswers(optionQuestion.optionList)
+        val correctAnswer = MultiCorrectOptionView.joinCorrectAnswers(optionQuestion.optionList)
         dataBinding.questonAnswerExplanationLayout.setExpanded(false)
-        showQuestionStatus(MultiSelectAnswersTypeOptions.checkAnswer(correctAnswer, optionQuestion.optionList))
+        showQuestionStatus(MultiCorrectOptionView.checkAnswer(correctAnswer, optionQuestion.optionList))
         viewModel.updateAnswer(correctAnswer)
         viewModel.statusText = optionQuestion.questionStatus
         showExplanation(optionQuestion.explanation)
