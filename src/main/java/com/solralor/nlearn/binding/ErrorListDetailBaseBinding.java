@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import androidx.databinding.ViewDataBinding;
 import com.solralor.datamanager.errorlist.ErrorListResponse;
-import com.solralor.nlearn.view.home.testfrag.errorlist.model.ErrorDetailCallback;
+import com.solralor.nlearn.view.home.testfrag.errorlist.dialog.ErrorListViewModel;
 
 /**
  * Base of the errorlist_popup binding: its views and variables.
@@ -37,7 +37,7 @@ public abstract class ErrorListDetailBaseBinding extends ViewDataBinding {
     public final TextView yourTimeText;
 
     protected ErrorListResponse mQuestionDetail;
-    protected ErrorDetailCallback mCallback;
+    protected ErrorListViewModel mCallback;
 
     protected ErrorListDetailBaseBinding(Object _bindingComponent, View _root, TextView avgTimeText, TextView averageTimeText, ConstraintLayout chapterContainer, TextView chapterTextLabel, TextView chapterText, ImageView dialogCloseButtonIv, ConstraintLayout errorlistBasicinfoContainer, View errorlistBasicinfoUnderline, Guideline guidelineHorizontal, TextView answerStatusText, TextView questionNumberText, com.solralor.nlearn.binding.QuestionExplanationBaseBinding explanationLayout, TextView recommendedTimeTextLabel, TextView recommendedTimeText, ConstraintLayout topicContainer, TextView topicTextLabel, TextView topicText, TextView youScoredText, TextView scoreText, TextView yourTimeTextLabel, TextView yourTimeText) {
         super(_bindingComponent, _root, 0);
@@ -66,5 +66,5 @@ public abstract class ErrorListDetailBaseBinding extends ViewDataBinding {
 
     public abstract void setQuestionDetail(ErrorListResponse questionDetail);
 
-    public abstract void setCallback(ErrorDetailCallback callback);
+    public abstract void setCallback(ErrorListViewModel callback);
 }

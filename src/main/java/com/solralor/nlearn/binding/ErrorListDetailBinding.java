@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.solralor.datamanager.errorlist.ErrorListResponse;
 import com.solralor.nlearn.R;
-import com.solralor.nlearn.view.home.testfrag.errorlist.model.ErrorDetailCallback;
+import com.solralor.nlearn.view.home.testfrag.errorlist.dialog.ErrorListViewModel;
 
 /**
  * Binds one question's detail: number, score, answer status, chapter, topic and three times. It
@@ -124,7 +124,7 @@ public final class ErrorListDetailBinding extends ErrorListDetailBaseBinding {
         super.requestRebind();
     }
     @Override
-    public void setCallback(ErrorDetailCallback Callback) {
+    public void setCallback(ErrorListViewModel Callback) {
         // The callback is only stored. No rebind is scheduled, and executeBindings does not read
         // it.
         this.mCallback = Callback;
@@ -181,7 +181,7 @@ public final class ErrorListDetailBinding extends ErrorListDetailBaseBinding {
         if ((dirtyFlags & 0x14L) != 0) {
                 if (questionDetail != null) {
                     // read questionDetail.questionNumber
-                    questionDetailQuestionNumber = questionDetail.getQuestionNumber();
+                    questionDetailQuestionNumber = questionDetail.getQuestionnumber();
                     // read questionDetail.studentTime
                     questionDetailStudentTime = questionDetail.getStudentTime();
                     // read questionDetail.averageTime

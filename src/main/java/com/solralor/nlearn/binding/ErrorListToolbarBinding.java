@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solralor.nlearn.R;
-import com.solralor.nlearn.view.home.testfrag.errorlist.container.ErrorListContainerViewModel;
+import com.solralor.nlearn.view.home.testfrag.errorlist.viewmodel2.ErrorListViewModel;
 
 /**
  * Binds the error-list toolbar. A click on the error icon calls retry on the presenter if one is
@@ -70,7 +70,7 @@ public final class ErrorListToolbarBinding extends ErrorListBaseBinding implemen
     }
 
     @Override
-    public void setPresenter(ErrorListContainerViewModel Presenter) {
+    public void setPresenter(ErrorListViewModel Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             // Bit 0 is never tested in executeBindings, so setting a presenter attaches nothing.
@@ -107,7 +107,7 @@ public final class ErrorListToolbarBinding extends ErrorListBaseBinding implemen
         boolean presenterJavaLangObjectNull = false;
 
         // Copy to a local so the null check and the call use the same reference.
-        ErrorListContainerViewModel presenter = this.presenter;
+        ErrorListViewModel presenter = this.presenter;
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
             presenter.retry();
@@ -124,7 +124,7 @@ public final class ErrorListToolbarBinding extends ErrorListBaseBinding implemen
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (111 == variableId) {
-            setPresenter((ErrorListContainerViewModel) variable);
+            setPresenter((ErrorListViewModel) variable);
         } else {
             variableSet = false;
         }

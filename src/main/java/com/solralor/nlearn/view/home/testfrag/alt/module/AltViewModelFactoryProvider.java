@@ -39,7 +39,7 @@ public final class AltViewModelFactoryProvider implements  Factory {
      * throws NullPointerException.
      */
     public static TopicWiseAnalysisViewModel provideFactory(ViewModelProvider.Factory viewModelFactory, TopicWiseAnalysisFragment topicWiseAnalysisFragment){
-        return Preconditions.checkNotNull(TopicWiseAnalysisModule.ViewModelHelper.getTopicWiseViewModel(viewModelFactory, topicWiseAnalysisFragment),
+        return Preconditions.checkNotNull(TopicWiseViewModels.ViewModelHelper.getTopicWiseViewModel(viewModelFactory, topicWiseAnalysisFragment),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class AltViewModelProvider implements Factory {
 
-    private final TopicWiseAnalysisModule.ViewModelHelper builder;
+    private final TopicWiseViewModels.ViewModelHelper builder;
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> preferencesProvider;
     private final Provider<NetworkUtils> sessionProvider;
@@ -27,7 +27,7 @@ public final class AltViewModelProvider implements Factory {
         return createViewModel();
     }
 
-    private AltViewModelProvider(TopicWiseAnalysisModule.ViewModelHelper builder,
+    private AltViewModelProvider(TopicWiseViewModels.ViewModelHelper builder,
                              Provider<DataManager> dataManagerProvider,
                              Provider<SchedulerProvider> preferencesProvider,
                              Provider<NetworkUtils> sessionProvider) {
@@ -52,7 +52,7 @@ public final class AltViewModelProvider implements Factory {
     /**
      * This is the only way to build the factory, because the constructor is private.
      */
-    public static AltViewModelProvider create(TopicWiseAnalysisModule.ViewModelHelper builder,
+    public static AltViewModelProvider create(TopicWiseViewModels.ViewModelHelper builder,
                                       Provider<DataManager> dataManagerProvider,
                                       Provider<SchedulerProvider> preferencesProvider,
                                       Provider<NetworkUtils> sessionProvider) {
@@ -62,7 +62,7 @@ public final class AltViewModelProvider implements Factory {
     private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider preferences, NetworkUtils networkUtils)  {
         // If createTopicWiseViewModel returns null, this throws NullPointerException with the
         // message below, so null never reaches the injection site.
-        return  Preconditions.checkNotNull(TopicWiseAnalysisModule.ViewModelHelper.createTopicWiseViewModel(dataManager, preferences,networkUtils),
+        return  Preconditions.checkNotNull(TopicWiseViewModels.ViewModelHelper.createTopicWiseViewModel(dataManager, preferences,networkUtils),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -33,13 +33,11 @@ class ErrorListDialogFragment : BaseDialogFragment<ErrorListViewModel, ErrorList
     private lateinit var errorListResponse: ErrorListResponse
     private lateinit var testType: String
 
-    override fun getScreenName(): String {
-        return logTag
-    }
+    override val screenName: String
+        get() = logTag
 
-    override fun getLayoutId(): Int {
-        return R.layout.errorlist_popup
-    }
+    override val layoutId: Int
+        get() = R.layout.errorlist_popup
 
     override fun setupViews() {
         // Each question type has its own stream. The title, answer visibility and options view all
@@ -51,25 +49,25 @@ class ErrorListDialogFragment : BaseDialogFragment<ErrorListViewModel, ErrorList
         viewModel.gridData.observe(this, Observer { this@ErrorListDialogFragment.renderGridType(it) })
 
         // Feedback only reveals the answer section; the options already drawn stay as they are.
-        viewModel.feedbackEvent.observe(this, Observer { dataBinding.questonAnswerExplanationLayout.showAnswer = true })
+        viewModel.feedbackEvent.observe(this, Observer { dataBinding.explanationLayout.setShowAnswer(true) })
 
         viewModel.numericData.observe(this, Observer { this@ErrorListDialogFragment.renderNumericType(it) })
 
         // The explanation area starts collapsed in initViews and opens only when paragraph text
         // arrives.
         viewModel.paragraphText.observe(this, Observer { viewTextValue ->
-            dataBinding.questonAnswerExplanationLayout.expanded = true
-            dataBinding.questonAnswerExplanationLayout.optionsMath.setMathText(viewTextValue, false)
+            dataBinding.explanationLayout.setExpanded(true)
+            dataBinding.explanationLayout.optionsMath.setContent(viewTextValue, false)
         })
 
-        viewModel.likeEvent.observe(this, Observer { likeData -> dataBinding.questonAnswerExplanationLayout.answer = likeData })
+        viewModel.likeEvent.observe(this, Observer { likeData -> dataBinding.explanationLayout.setAnswer(likeData) })
     }
 
     private fun renderNumericType(questionAnswerResult: QuestionAnswerResult) {
-        dataBinding.questonAnswerExplanationLayout.questionTypeTv.setText(
+        dataBinding.explanationLayout.questionTypeText.setText(
             resources.getString(R.string.numeric_answer_type))
         // A null isFeedbackTaken throws here. The same holds in every render method.
-        dataBinding.questonAnswerExplanationLayout.showAnswer = questionAnswerResult.isFeedbackTaken!!
+        dataBinding.explanationLayout.setShowAnswer(questionAnswerResult.isFeedbackTaken!!)
         setQuestionStatus(questionAnswerResult.questionData)
         val numericTypeBinding = DataBindingUtil.inflate<AnswerBaseBinding>(
             LayoutInflater.from(
@@ -78,16 +76,16 @@ class ErrorListDialogFragment : BaseDialogFragment<ErrorListViewModel, ErrorList
             null,
             false)
         // The user's answer and the key are shown side by side as text, with no marking.
-        numericTypeBinding.yourAnswer = questionAnswerResult.userAnswer
-        numericTypeBinding.correctAnswer = questionAnswerResult.answerKey
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(numericTypeBinding.root)
+        numericTypeBinding.setYourAnswer(questionAnswerResult.userAnswer)
+        numericTypeBinding.setCorrectAnswer(questionAnswerResult.answerKey)
+        dataBinding.explanationLayout.optionsLayout.addView(numericTypeBinding.root)
         showExplanation(questionAnswerResult.explanation)
     }
 
     private fun renderGridType(matrixQuestion: MatrixQuestion) {
-        dataBinding.questonAnswerExplanationLayout.questionTypeTv.setText(
+        dataBinding.explanationLayout.questionTypeText.setText(
             resources.getString(R.string.grid_answer_type))
-        dataBinding.questonAnswerExplanationLayout.showAnswer = matrixQuestion.isFeedbackTaken!!
+        dataBinding.explanationLayout.setShowAnswer(matrixQuestion.isFeedbackTaken!!)
         setQuestionStatus(matrixQuestion.questionData)
         // Built with no listener and with restored answers, so the grid shows the recorded answers
         // and cannot be edited.
@@ -100,33 +98,33 @@ class ErrorListDialogFragment : BaseDialogFragment<ErrorListViewModel, ErrorList
             .setListener(null)
             .setRestoreAnswers(true)
             .build()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(optionsGridView)
+        dataBinding.explanationLayout.optionsLayout.addView(optionsGridView)
         showExplanation(matrixQuestion.explanation)
     }
 
     private fun renderMultiCorrectType(multipleChoiceQuestion: MultipleChoiceQuestion) {
-        dataBinding.questonAnswerExplanationLayout.questionTypeTv.setText(
+        dataBinding.explanationLayout.questionTypeText.setText(
             resources.getString(R.string.multi_correct_answer_type))
-        dataBinding.questonAnswerExplanationLayout.showAnswer = multipleChoiceQuestion.isFeedbackTaken!!
+        dataBinding.explanationLayout.setShowAnswer(multipleChoiceQuestion.isFeedbackTaken!!)
         setQuestionStatus(multipleChoiceQuestion.questionData)
         // No listener, highlighting disabled and answers shown, so this view is display-only.
         val multiCorrectOptionView = MultiCorrectOptionView.Builder()
             .setContext(activity)
-            .disableHighlight()
-            .setQuestions(
+            .disableHighlights()
+            .setQuestions2(
                 multipleChoiceQuestion.optionList)
             .setExplanation("")
             .setListener(null)
             .showAnswers()
             .build()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(multiCorrectOptionView)
+        dataBinding.explanationLayout.optionsLayout.addView(multiCorrectOptionView)
         showExplanation(multipleChoiceQuestion.explanation)
     }
 
     private fun renderSingleCorrectType(multipleChoiceQuestion: MultipleChoiceQuestion) {
-        dataBinding.questonAnswerExplanationLayout.questionTypeTv.setText(
+        dataBinding.explanationLayout.questionTypeText.setText(
             resources.getString(R.string.single_correct_answer_type))
-        dataBinding.questonAnswerExplanationLayout.showAnswer = multipleChoiceQuestion.isFeedbackTaken!!
+        dataBinding.explanationLayout.setShowAnswer(multipleChoiceQuestion.isFeedbackTaken!!)
         setQuestionStatus(multipleChoiceQuestion.questionData)
         // activity!! throws if the fragment is detached when the data arrives.
         val singleCorrectOptionView = SingleCorrectOptionView.SingleCorrectBuilder()
@@ -137,7 +135,7 @@ class ErrorListDialogFragment : BaseDialogFragment<ErrorListViewModel, ErrorList
             .setListener(null)
             .setShowResult()
             .build()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(singleCorrectOptionView)
+        dataBinding.explanationLayout.optionsLayout.addView(singleCorrectOptionView)
         showExplanation(multipleChoiceQuestion.explanation)
     }
 
@@ -147,16 +145,16 @@ class ErrorListDialogFragment : BaseDialogFragment<ErrorListViewModel, ErrorList
      */
     private fun setQuestionStatus(questionData: String?) {
         if (TextUtils.isEmpty(questionData)) {
-            dataBinding.questonAnswerExplanationLayout.explanationValue.setMathText("", false)
+            dataBinding.explanationLayout.explanationValue.setContent("", false)
         } else {
-            dataBinding.questonAnswerExplanationLayout.explanationValue.setMathText(questionData!!, false)
+            dataBinding.explanationLayout.explanationValue.setContent(questionData!!, false)
         }
     }
 
     private fun showExplanation(explanation: String) {
         // Transparent, so the explanation shows over the surrounding layout's background.
-        dataBinding.questonAnswerExplanationLayout.explanationMath.setBackgroundColor(Color.TRANSPARENT)
-        dataBinding.questonAnswerExplanationLayout.explanationMath.setMathText(explanation, false)
+        dataBinding.explanationLayout.questionValueText.setBackgroundColor(Color.TRANSPARENT)
+        dataBinding.explanationLayout.questionValueText.setContent(explanation, false)
     }
 
     override fun initViews(view: View) {
@@ -164,11 +162,11 @@ class ErrorListDialogFragment : BaseDialogFragment<ErrorListViewModel, ErrorList
         // or with other keys, throws here.
         errorListResponse = arguments!!.getParcelable<ErrorListResponse>("errorlist_response")!!
         testType = arguments!!.getString("testType")!!
-        dataBinding.questonAnswerExplanationLayout.expanded =false
-        dataBinding.dataSource = errorListResponse
-        dataBinding.questonAnswerExplanationLayout.questionNumber = errorListResponse.questionNumber
-        dataBinding.questonAnswerExplanationLayout.showQuestion = true
-        dataBinding.viewModel = viewModel
+        dataBinding.explanationLayout.setExpanded(false)
+        dataBinding.setQuestionDetail(errorListResponse)
+        dataBinding.explanationLayout.setQuestionNumber(errorListResponse.questionnumber)
+        dataBinding.explanationLayout.setShowQuestion(true)
+        dataBinding.setCallback(viewModel)
         // Sets the status badge background. It needs errorListResponse, so it must run after the
         // arguments are read above.
         observeSnackbarResId()
@@ -176,28 +174,28 @@ class ErrorListDialogFragment : BaseDialogFragment<ErrorListViewModel, ErrorList
         // Shows the count followed by its label, for example 120 becoming "120 STUDENTS
         // ATTEMPTED". The next call adds "%", for example 75 becoming "75% STUDENTS GOT THIS
         // CORRECT".
-        ErrorListCache.setColoredText(errorListResponse.attemptedStudents.toString(), " STUDENTS ATTEMPTED", dataBinding.questonAnswerExplanationLayout.numberStudentAttempted, 29, 171, 224)
+        ErrorListCache.setColoredText(errorListResponse.attemptedStudents.toString(), " STUDENTS ATTEMPTED", dataBinding.explanationLayout.studentsAttemptedText, 29, 171, 224)
 
-        ErrorListCache.setColoredText(errorListResponse.percStudentsCorrect.toString() + "%", " STUDENTS GOT THIS CORRECT", dataBinding.questonAnswerExplanationLayout.numberStudentCorrected, 63, 209, 151)
+        ErrorListCache.setColoredText(errorListResponse.percStudentsCorrect.toString() + "%", " STUDENTS GOT THIS CORRECT", dataBinding.explanationLayout.correctedText, 63, 209, 151)
 
         // The result comes back through the LiveData observed in setupViews, not through a return
         // value.
         viewModel.loadErrorList(errorListResponse, testType)
-        dataBinding.closeButton.setOnClickListener {
+        dataBinding.dialogCloseButtonIv.setOnClickListener {
             // The close event is tracked before dismiss, while the response fields are still in
             // hand.
             performanceAnalytics.trackErrorListDialogCloseClick(errorListResponse.testId, errorListResponse.deliveryId, errorListResponse.itemId)
             dismiss() }
 
-        dataBinding.questonAnswerExplanationLayout.explanationIcon.setOnClickListener {
+        dataBinding.explanationLayout.explanationIcon.setOnClickListener {
             // "like" and "dislike" are the feedback values sent to the view model. likeEvent later
             // carries the resulting answer state back.
-            performanceAnalytics.trackErrorListSubNavigation(errorListResponse.testId, errorListResponse.deliveryId, errorListResponse.itemId,  errorListResponse.answerKey,  errorListResponse.responseId,  errorListResponse.studentResponse,  errorListResponse.questionNumber.toString(),  errorListResponse.answerStatus, "errorListDialogExplanationLiked")
+            performanceAnalytics.trackErrorListSubNavigation(errorListResponse.testId, errorListResponse.deliveryId, errorListResponse.itemId,  errorListResponse.answerKey,  errorListResponse.responseId,  errorListResponse.studentResponse,  errorListResponse.questionnumber.toString(),  errorListResponse.answerStatus, "errorListDialogExplanationLiked")
             viewModel.sendFeedback("like",errorListResponse)
         }
 
-        dataBinding.questonAnswerExplanationLayout.answerIcon.setOnClickListener {
-            performanceAnalytics.trackErrorListSubNavigation(errorListResponse.testId, errorListResponse.deliveryId, errorListResponse.itemId, errorListResponse.answerKey, errorListResponse.responseId, errorListResponse.studentResponse, errorListResponse.questionNumber.toString(), errorListResponse.answerStatus, "errorListDialogExplanationDisliked")
+        dataBinding.explanationLayout.answerIcon.setOnClickListener {
+            performanceAnalytics.trackErrorListSubNavigation(errorListResponse.testId, errorListResponse.deliveryId, errorListResponse.itemId, errorListResponse.answerKey, errorListResponse.responseId, errorListResponse.studentResponse, errorListResponse.questionnumber.toString(), errorListResponse.answerStatus, "errorListDialogExplanationDisliked")
             viewModel.sendFeedback("dislike",errorListResponse)
         }
     }
@@ -205,11 +203,11 @@ class ErrorListDialogFragment : BaseDialogFragment<ErrorListViewModel, ErrorList
     private fun observeSnackbarResId() {
         // A missing or unknown status falls back to the green background
         when (errorListResponse.answerStatus) {
-            "Correct"-> dataBinding.questionStatus.background = context!!.resources.getDrawable(R.drawable.question_status_error_green)
-            "Wrong"-> dataBinding.questionStatus.background = context!!.resources.getDrawable(R.drawable.question_status_error_red)
-            "Skipped"-> dataBinding.questionStatus.background = context!!.resources.getDrawable(R.drawable.question_status_error_purple)
-            "Partially Correct"-> dataBinding.questionStatus.background = context!!.resources.getDrawable(R.drawable.question_status_error_sky_blue)
-            else -> dataBinding.questionStatus.background = context!!.resources.getDrawable(R.drawable.question_status_error_green)
+            "Correct"-> dataBinding.answerStatusText.background = context!!.resources.getDrawable(R.drawable.question_status_error_green)
+            "Wrong"-> dataBinding.answerStatusText.background = context!!.resources.getDrawable(R.drawable.question_status_error_red)
+            "Skipped"-> dataBinding.answerStatusText.background = context!!.resources.getDrawable(R.drawable.question_status_error_purple)
+            "Partially Correct"-> dataBinding.answerStatusText.background = context!!.resources.getDrawable(R.drawable.question_status_error_sky_blue)
+            else -> dataBinding.answerStatusText.background = context!!.resources.getDrawable(R.drawable.question_status_error_green)
         }
     }
 

@@ -57,7 +57,7 @@ public final class ErrorListPresenterProvider implements Factory {
 	 */
 	private static ViewModel proxyErrorListPresenter(DataManager repository,
 			SchedulerProvider preferences, NetworkUtils database) {
-		return Preconditions.checkNotNull(ErrorListViewModels.Providers.errorListPresenter(repository, preferences, database),
+		return Preconditions.checkNotNull(ErrorListViewModels.Providers.createViewModel(repository, preferences, database),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 }

@@ -31,7 +31,7 @@ public final class ErrorListViewModelProvider implements Factory {
 	 * instead of being handed on as a dependency.
 	 */
 	public static ErrorListViewModel proxyErrorListViewModel(ErrorListDialogFragment fragment, ViewModelProvider.Factory factory) {
-		return Preconditions.checkNotNull(ErrorListViewModels.Providers.errorListViewModel(fragment, factory),
+		return Preconditions.checkNotNull(ErrorListViewModels.Providers.obtainViewModel(fragment, factory),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 }

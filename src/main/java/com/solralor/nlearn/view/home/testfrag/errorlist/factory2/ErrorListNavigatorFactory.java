@@ -1,7 +1,7 @@
 package com.solralor.nlearn.view.home.testfrag.errorlist.factory2;
 
 import com.solralor.nlearn.view.home.testfrag.errorlist.adapter.ErrorListAdapter;
-import com.solralor.nlearn.view.home.testfrag.errorlist.viewmodel.ErrorListViewModel;
+import com.solralor.nlearn.view.home.testfrag.errorlist.fragment.viewmodel.ErrorListFragmentViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces the ErrorListAdapter, which is built from the ErrorListViewModel.
+ * Produces the ErrorListAdapter, which is built from the ErrorListFragmentViewModel.
  */
 public final class ErrorListNavigatorFactory implements Factory<ErrorListAdapter> {
 
-    private Provider<ErrorListViewModel> presenterProvider;
+    private Provider<ErrorListFragmentViewModel> presenterProvider;
 
     public ErrorListNavigatorFactory() {
     }
@@ -23,7 +23,7 @@ public final class ErrorListNavigatorFactory implements Factory<ErrorListAdapter
         return getAdapter(presenterProvider);
     }
 
-    private static ErrorListAdapter getAdapter(Provider<ErrorListViewModel> presenterProvider) {
+    private static ErrorListAdapter getAdapter(Provider<ErrorListFragmentViewModel> presenterProvider) {
         return newAdapter(presenterProvider.get());
     }
 
@@ -31,7 +31,7 @@ public final class ErrorListNavigatorFactory implements Factory<ErrorListAdapter
      * Static path for callers holding the view model. A null from provideAdapter throws
      * NullPointerException.
      */
-    public static ErrorListAdapter newAdapter(ErrorListViewModel presenter) {
+    public static ErrorListAdapter newAdapter(ErrorListFragmentViewModel presenter) {
         return Preconditions.checkNotNull(ErrorListModule.Providers.provideAdapter(presenter),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

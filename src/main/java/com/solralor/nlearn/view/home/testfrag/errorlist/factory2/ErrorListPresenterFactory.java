@@ -3,7 +3,7 @@ package com.solralor.nlearn.view.home.testfrag.errorlist.factory2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.errorlist.fragment.ErrorListFragment;
-import com.solralor.nlearn.view.home.testfrag.errorlist.viewmodel.ErrorListViewModel;
+import com.solralor.nlearn.view.home.testfrag.errorlist.fragment.viewmodel.ErrorListFragmentViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Obtains the ErrorListViewModel from the fragment and a ViewModelProvider.Factory through
- * ErrorListModule.Providers.providePresenter.
+ * Obtains the ErrorListFragmentViewModel from the fragment and a ViewModelProvider.Factory through
+ * ErrorListModule.Providers.provideFragmentViewModel.
  */
-public final class ErrorListPresenterFactory implements Factory<ErrorListViewModel> {
+public final class ErrorListPresenterFactory implements Factory<ErrorListFragmentViewModel> {
 
     private Provider<ErrorListFragment> providePresenter;
 
@@ -24,11 +24,11 @@ public final class ErrorListPresenterFactory implements Factory<ErrorListViewMod
     }
 
     @Override
-    public ErrorListViewModel get() {
+    public ErrorListFragmentViewModel get() {
         return getPresenter(providePresenter, viewModelFactoryProvider);
     }
 
-    private static ErrorListViewModel getPresenter(Provider<ErrorListFragment> providePresenter,
+    private static ErrorListFragmentViewModel getPresenter(Provider<ErrorListFragment> providePresenter,
                                                   Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return newPresenter(providePresenter.get(), viewModelFactoryProvider.get());
     }
@@ -37,7 +37,7 @@ public final class ErrorListPresenterFactory implements Factory<ErrorListViewMod
      * Static path for callers that already hold the fragment and factory. A null from
      * providePresenter throws NullPointerException.
      */
-    public static ErrorListViewModel newPresenter(ErrorListFragment fragment, ViewModelProvider.Factory factory) {
-        return Preconditions.checkNotNull(ErrorListModule.Providers.providePresenter(fragment, factory),"Cannot return null from a non-@Nullable @Provides method");
+    public static ErrorListFragmentViewModel newPresenter(ErrorListFragment fragment, ViewModelProvider.Factory factory) {
+        return Preconditions.checkNotNull(ErrorListModule.Providers.provideFragmentViewModel(fragment, factory),"Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -39,7 +39,7 @@ public final class ErrorListViewModelFactoryProvider implements  Factory {
      * providers. A null result throws NullPointerException.
      */
     public static ErrorListViewModel provideFactory(ErrorListActivity errorListActivity, ViewModelProvider.Factory viewModelFactory){
-        return Preconditions.checkNotNull(ErrorListViewModels.obtainViewModel(errorListActivity,viewModelFactory),
+        return Preconditions.checkNotNull(ErrorListViewModels.INSTANCE.obtainViewModel(errorListActivity,viewModelFactory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -62,7 +62,7 @@ public final class ErrorListViewModelProvider implements Factory {
     private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider preferences, NetworkUtils networkUtils)  {
         // If createErrorListViewModel returns null, this throws NullPointerException with the
         // message below, so null never reaches the injection site.
-        return  Preconditions.checkNotNull(ErrorListViewModels.createErrorListViewModel(dataManager, preferences,networkUtils),
+        return  Preconditions.checkNotNull(ErrorListViewModels.INSTANCE.createErrorListViewModel(dataManager, preferences,networkUtils),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

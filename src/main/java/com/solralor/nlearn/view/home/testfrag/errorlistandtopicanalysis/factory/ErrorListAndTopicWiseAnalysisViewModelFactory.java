@@ -3,7 +3,7 @@ package com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.factory
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.ErrorListAndTopicWiseAnalysisActivity;
-import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.viewmodel.ErrorListAndTopicWiseAnalysisViewModel;
+import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.viewmodel.ErrorListTopicViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Yields the typed ErrorListAndTopicWiseAnalysisViewModel for the activity through
  * ErrorListProvidersKt.provideViewModel and a ViewModelProvider.Factory.
  */
-public final class ErrorListAndTopicWiseAnalysisViewModelFactory implements Factory<ErrorListAndTopicWiseAnalysisViewModel> {
+public final class ErrorListAndTopicWiseAnalysisViewModelFactory implements Factory<ErrorListTopicViewModel> {
     private Provider<ErrorListAndTopicWiseAnalysisActivity> provideViewModel;
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -23,11 +23,11 @@ public final class ErrorListAndTopicWiseAnalysisViewModelFactory implements Fact
     }
 
     @Override
-    public ErrorListAndTopicWiseAnalysisViewModel get() {
+    public ErrorListTopicViewModel get() {
         return getViewModel(provideViewModel, viewModelFactoryProvider);
     }
 
-    private static ErrorListAndTopicWiseAnalysisViewModel getViewModel(
+    private static ErrorListTopicViewModel getViewModel(
             Provider<ErrorListAndTopicWiseAnalysisActivity> provideViewModel,
                                                                       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return newViewModel(provideViewModel.get(), viewModelFactoryProvider.get());
@@ -37,7 +37,7 @@ public final class ErrorListAndTopicWiseAnalysisViewModelFactory implements Fact
      * Static path for callers already holding the activity and factory. A null from
      * provideViewModel becomes a NullPointerException.
      */
-    public static ErrorListAndTopicWiseAnalysisViewModel newViewModel(ErrorListAndTopicWiseAnalysisActivity activity, ViewModelProvider.Factory factory) {
+    public static ErrorListTopicViewModel newViewModel(ErrorListAndTopicWiseAnalysisActivity activity, ViewModelProvider.Factory factory) {
         return Preconditions.checkNotNull(ErrorListProvidersKt.provideViewModel(activity, factory)
                 ,"Cannot return null from a non-@Nullable @Provides method");
     }
