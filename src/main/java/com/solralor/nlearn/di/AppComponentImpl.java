@@ -39,6 +39,7 @@ import com.solralor.nlearn.utils.network.NetworkJob;
 import com.solralor.nlearn.utils.network.NetworkJobInjector;
 import com.solralor.nlearn.utils.network.NetworkReceiverInjector;
 import com.solralor.nlearn.view.home.profile.ProfileInjectors;
+import com.solralor.nlearn.view.home.testfrag.ResultsInjectors;
 import com.solralor.nlearn.view.registration.RegistrationInjectors;
 import com.solralor.nlearn.di.factories.AuthModule;
 import com.solralor.nlearn.di.factories.ConfigStringFactory;
@@ -173,6 +174,7 @@ public final class AppComponentImpl implements AppComponent {
         // One line an area: each area class registers its activities (with the fragments they host) and view models.
         RegistrationInjectors.register(this);
         ProfileInjectors.register(this);
+        ResultsInjectors.register(this);
     }
 
     /** Sets BaseActivity's fields; the activity's own fields are set by its area. */
