@@ -82,12 +82,11 @@ class TopicWiseAnalysisViewModel(
             )
             .retryWhen(RetryWithDelay(2, 2000))
             .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.mainThread())
             .subscribeWith(
                 object : BaseResponseObserver<List<TopicWiseAnalysis>>(this@TopicWiseAnalysisViewModel) {
                   override fun onDataReceived(o: List<TopicWiseAnalysis>) {
                     val data = o
-                    // postValue is used, not setValue, because this callback may run off the main
-                    // thread.
                     trigger.postValue(data)
                   }
 

@@ -1,0 +1,34 @@
+package com.solralor.nlearn.view.home.testfrag
+
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import com.solralor.nlearn.R
+import com.solralor.nlearn.binding.*
+
+/**
+ * Test scaffolding while NlearnDataBinderMapper waits in pending.txt: the results area's layouts bound to the
+ * binding classes that NlearnDataBinderMapper names for them, added to the app's merged mapper.
+ */
+object ResultsBindings : DataBinderMapper() {
+    private val bindings: Map<Int, (DataBindingComponent?, View) -> ViewDataBinding> = mapOf(
+        R.layout.activity_errorlist_and_topicwiseanalysis_layout to ::HomeDrawerBinding, R.layout.item_left_side_menu to ::HeaderBindingImpl,
+        R.layout.error_list_layout_fragment to ::ErrorListFragmentBinding, R.layout.item_error_list to ::ErrorListItemBinding,
+        R.layout.errorlist_popup to ::ErrorListDetailBinding, R.layout.question_answer_explanation_common_layout to ::QuestionExplanationBinding,
+        R.layout.item_numeric_type to ::AnswerBinding, R.layout.fragment_topic_wise_analysis to ::LevelFilterBindingImpl,
+        R.layout.item_level_topic_analysis to ::CheckItemBindingImpl, R.layout.chapter_item to ::ExpandCollapseItemBinding,
+        R.layout.item_topic_wise_analytics to ::ScoreSummaryBindingImpl, R.layout.error_list_layout to ::ErrorListToolbarBinding)
+
+    fun install() {
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(this)
+    }
+
+    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = bindings[layoutId]?.invoke(component, view)
+    override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
+    override fun getLayoutId(tag: String?) = 0
+    override fun convertBrIdToString(id: Int): String? = null
+}
