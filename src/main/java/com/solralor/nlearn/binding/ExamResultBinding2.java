@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.viewmodel.ExamResultViewModel;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.view.viewmodel.ExamResultViewModel;
 
 /**
  * Holds the result screen's views. The 1 passed up reserves the one observed slot, which the

@@ -135,7 +135,7 @@ public final class ExamResultBindingImpl extends ExamResultBinding implements co
                         java.lang.Boolean viewModelIsPassedGetValue = null;
 
                         if (viewModel != null) {
-                            viewModelIsPassed = viewModel.getIsPassed();
+                            viewModelIsPassed = viewModel.getFeedbackOptionEnabled();
                         }
                         // Always registered again, so a replaced or null view model drops the old
                         // observer on slot 0.
@@ -169,7 +169,7 @@ public final class ExamResultBindingImpl extends ExamResultBinding implements co
                         java.lang.Boolean viewModelCanRetryGetValue = null;
 
                         if (viewModel != null) {
-                            viewModelCanRetry = viewModel.getCanRetry();
+                            viewModelCanRetry = viewModel.getFeedbackMenuState();
                         }
                         updateLiveDataRegistration(1, viewModelCanRetry);
 
@@ -223,7 +223,7 @@ public final class ExamResultBindingImpl extends ExamResultBinding implements co
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onFirstActionClick();
+                    viewModel.clearErrorReportEvent();
                 }
                 break;
             }
@@ -235,7 +235,7 @@ public final class ExamResultBindingImpl extends ExamResultBinding implements co
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSecondActionClick();
+                    viewModel.clearFeedbackEvent();
                 }
                 break;
             }

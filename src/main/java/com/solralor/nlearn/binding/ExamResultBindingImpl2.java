@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralor.nlearn.R;
 import com.solralor.nlearn.listener.PositionClickListener;
-import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.viewmodel.ExamResultViewModel;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.view.viewmodel.ExamResultViewModel;
 
 /**
  * Switches between the result list and an empty message with a reload button, and handles that

@@ -124,7 +124,7 @@ public final class TestEngineToolbarBindingImpl extends TestEngineToolbarBinding
 
         if ((flags & 0x7) != 0) {
             // Live data telling whether the proceed button is enabled
-            androidx.lifecycle.LiveData<Boolean> dataBack = viewModel != null ? viewModel.getProceedEnabled() : null;
+            androidx.lifecycle.LiveData<Boolean> dataBack = viewModel != null ? viewModel.getSubmitted() : null;
             // Points observation slot 0 at the current view model's live data, so a newly set view
             // model's value drives the button.
             updateLiveDataRegistration(0, dataBack);
@@ -166,14 +166,14 @@ public final class TestEngineToolbarBindingImpl extends TestEngineToolbarBinding
                 // The view model is read at click time. Without one, the click is ignored.
                 FeedbackViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onProceedClicked();
+                    viewModel.submitFeedback();
                 }
                 break;
             }
             case 1: {
                 FeedbackViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onCloseClicked();
+                    viewModel.resetSubmitted();
                 }
                 break;
             }

@@ -18,21 +18,21 @@ import com.solralor.nlearn.view.home.testfrag.testengine.examResult.model.Questi
  * Shows each feedback question with its options. "Rating" questions get a single-select view and
  * all other types get a single-correct view.
  */
-class FeedbackQuestionAdapter : BaseAdapter<QuestionResultModel>() {
+class FeedbackQuestionAdapter : BaseAdapter<FeedbackQuestionAdapter.FeedbackQuestionViewHolder, QuestionResultModel>() {
 
     /**
      * Picked options are forwarded here. While this is null, picks are dropped.
      */
     var clickListener: FeedbackQuestionClickListener? = null
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): FeedbackQuestionViewHolder {
         return createViewHolder(viewGroup)
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: QuestionResultModel, position: Int) {
+    override fun bindItem(viewHolder: FeedbackQuestionViewHolder, item: QuestionResultModel, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates a
         // FeedbackQuestionViewHolder.
-        bindViewHolder(viewHolder as FeedbackQuestionViewHolder, item)
+        bindViewHolder(viewHolder, item)
     }
 
     private fun bindViewHolder(viewHolder: FeedbackQuestionViewHolder, item: QuestionResultModel) {
@@ -49,8 +49,8 @@ class FeedbackQuestionAdapter : BaseAdapter<QuestionResultModel>() {
             RecyclerView.ViewHolder(binding.root) {
 
         fun bindItem(item: QuestionResultModel) {
-            binding.resultItem = item
-            binding.optionItem = clickListener
+            binding.setOptionItem(item)
+            binding.setResultItem(clickListener)
             // A recycled holder still holds the previous question's option view, so clearing it
             // first stops option views from stacking up.
             binding.optionsContainer.removeAllViews()
@@ -62,13 +62,12 @@ class FeedbackQuestionAdapter : BaseAdapter<QuestionResultModel>() {
                         .setContext(binding.root.context)
                         .setOptions(item.optionsSelectTypeList)
                         .setSelectedValue("")
-                        .setListener(object : OptionSelectListener<QuestionOption> {
+                        .setListener(object : OptionSelectListener {
                             override fun onSelectionCleared() {}
                             override fun onOptionSelected(selectedItem: QuestionOption) {
                                 clickListener?.onOptionSelected(selectedItem)
                             }
                         })
-                        .setVertical()
                         .build()
             } else {
                 view = SingleCorrectOptionView.SingleCorrectBuilder()
@@ -76,13 +75,12 @@ class FeedbackQuestionAdapter : BaseAdapter<QuestionResultModel>() {
                         .setRenderMath(false)
                         .setOptions(item.optionsSelectTypeList)
                         .setSelectedValue("")
-                        .setListener(object : OptionSelectListener<QuestionOption> {
+                        .setListener(object : OptionSelectListener {
                             override fun onSelectionCleared() {}
                             override fun onOptionSelected(selectedItem: QuestionOption) {
                                 clickListener?.onOptionSelected(selectedItem)
                             }
                         })
-                        .setVertical()
                         .buildLegacy()
             }
             // The container holds exactly one option view per bind.

@@ -62,10 +62,10 @@ class FeedbackFragment : BaseDialogFragment<FeedbackViewModel, TestEngineToolbar
     }
 
     override fun initViews(root: View) {
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         // The view model records each picked option.
         adapter.clickListener = viewModel
-        dataBinding.feedBackQuestionRv.adapter = adapter
+        dataBinding.feedbackRecyclerView.adapter = adapter
         adapter.setItems(viewModel.questions)
     }
 }

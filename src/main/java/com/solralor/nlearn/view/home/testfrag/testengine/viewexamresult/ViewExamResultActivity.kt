@@ -26,17 +26,15 @@ class ViewExamResultActivity :
     @Inject
     lateinit var analytics: TestEngineAnalytics
 
-    override val screenName: String
-        get() = "ViewExamResultActivity"
+    override fun getScreenName(): String = "ViewExamResultActivity"
 
-    override val layoutResource: Int
-        get() = R.layout.activity_view_examresult
+    override fun getLayoutResource(): Int = R.layout.activity_view_examresult
 
     override fun initViews() {
         // This must run first: examResultData is lateinit, and the title below and
         // showResultFragment both read it.
         viewModel.setExamResultData(intent)
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         setSupportActionBar(dataBinding.toolbar);
         supportActionBar?.setDisplayHomeAsUpEnabled(true);
         supportActionBar?.show()
@@ -79,14 +77,14 @@ class ViewExamResultActivity :
         // fragment in the container, not a stack of them.
         supportFragmentManager.beginTransaction()
             .replace(
-                dataBinding.frameLayout.id, ViewResultFragment.newInstance(examResultData = viewModel.examResultData)
+                dataBinding.frameLayout.id, ViewResultFragment.newInstance(examResultIntentData = viewModel.examResultData)
             )
             .commit()
     }
 
     private fun showErrorReportDialog() {
         analytics.trackReportError()
-        ErrorReportDialogFragment.Factory.create(analytics).apply {
+        ErrorReportDialogFragment.Factory.newInstance(analytics).apply {
             // The view model is the listener, so a report sent from the dialog goes through
             // onSendReport.
             setErrorReportDialogListener(viewModel)
@@ -100,7 +98,7 @@ class ViewExamResultActivity :
         FeedbackFragment.newInstance(
             testId = viewModel.examResultData.testId,
             deliveryId = viewModel.examResultData.deliveryId,
-            feedbackListener = viewModel::feedbackSubmitted
+            onFeedbackSubmitted = viewModel::feedbackSubmitted
         ).show(supportFragmentManager, "FeedbackFragment")
     }
 

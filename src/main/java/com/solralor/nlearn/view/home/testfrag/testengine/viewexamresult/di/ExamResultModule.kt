@@ -33,7 +33,7 @@ object ExamResultModule {
     @JvmStatic
     @Provides
     fun provideAnalytics(analyticsTracker: AnalyticsTracker): TestEngineAnalytics {
-        return TestEngineAnalytics.create(analyticsTracker)
+        return TestEngineAnalytics.getInstance(analyticsTracker)
     }
 
     @JvmStatic

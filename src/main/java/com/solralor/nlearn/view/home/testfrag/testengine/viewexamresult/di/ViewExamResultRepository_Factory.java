@@ -26,7 +26,7 @@ public final class ViewExamResultRepository_Factory implements Factory<ExamResul
   public static ExamResultViewModel proxyProvideRepository(ViewModelProvider.Factory viewModelFactory, ViewExamResultActivity activity) {  
     // The ViewModelProvider.Factory instance comes first and the activity second. This selects the two-argument
     // provideViewModel overload.
-    return Preconditions.checkNotNull(ExamResultModule.provideViewModel(viewModelFactory,activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ExamResultModule.provideExamResultViewModel(viewModelFactory,activity), "Cannot return null from a non-@Nullable @Provides method");
   }
   private static ExamResultViewModel provideRepository(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,        Provider<ViewExamResultActivity> activityProvider) {
     // Both providers run on each get(), and a null result throws.

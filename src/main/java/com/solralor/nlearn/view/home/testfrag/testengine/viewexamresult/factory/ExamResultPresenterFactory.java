@@ -3,7 +3,7 @@ package com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.factory
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.fragment.ViewResultFragment;
-import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.result.viewmodel.ExamResultViewModel;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.view.viewmodel.ExamResultViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -41,6 +41,6 @@ public final class ExamResultPresenterFactory implements Factory<ExamResultViewM
      * module method throws NullPointerException here.
      */
     public static ExamResultViewModel providePresenter(ViewResultFragment presenter, ViewModelProvider.Factory factory) {
-        return Preconditions.checkNotNull(ViewResultModule.ViewModelFactories.provideViewModel(presenter, factory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ExamResultViewModelProviders.ViewModelFactories.provideViewModel(presenter, factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  */
 public final class ExamResultViewModelFactory implements Factory<ViewModel> {
 
-    private final ViewResultModule.ViewModelFactories builder;
+    private final ExamResultViewModelProviders.ViewModelFactories builder;
 
     private final Provider<DataManager> dataManager;
 
@@ -30,7 +30,7 @@ public final class ExamResultViewModelFactory implements Factory<ViewModel> {
     private final Provider<ViewResultFragment> resultPresenter;
 
 
-    private ExamResultViewModelFactory(ViewResultModule.ViewModelFactories builder,
+    private ExamResultViewModelFactory(ExamResultViewModelProviders.ViewModelFactories builder,
                                        Provider<DataManager> dataManager,
                                        Provider<SchedulerProvider> preferences,
                                        Provider<NetworkUtils> examRepository,
@@ -66,7 +66,7 @@ public final class ExamResultViewModelFactory implements Factory<ViewModel> {
      * The constructor is private, so instances come only through here. Providers are only stored
      * at this point; nothing is resolved until get() runs.
      */
-    public static ExamResultViewModelFactory create(ViewResultModule.ViewModelFactories builder,
+    public static ExamResultViewModelFactory create(ExamResultViewModelProviders.ViewModelFactories builder,
                                                     Provider<DataManager> dataManager,
                                                     Provider<SchedulerProvider> preferences,
                                                     Provider<NetworkUtils> examRepository,
@@ -81,6 +81,6 @@ public final class ExamResultViewModelFactory implements Factory<ViewModel> {
 
         // If the module method returns null, this throws NullPointerException with this message,
         // so injection stops here and the target never receives null.
-        return Preconditions.checkNotNull(ViewResultModule.ViewModelFactories.createViewModel(dataManager, preferences, examRepository, resultPresenter), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ExamResultViewModelProviders.ViewModelFactories.createViewModel(dataManager, preferences, examRepository, resultPresenter), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,6 +8,6 @@ public final class ViewExamResultPerformanceInjector {
    * Sets only the analytics field on the fragment, which must not be private.
    */
   public static void injectPerformance(ViewResultFragment instance, PerformanceAnalytics performanceAnalytics) {  
-    instance.performanceAnalytics = performanceAnalytics;
+    instance.analytics = performanceAnalytics;
   }
 }

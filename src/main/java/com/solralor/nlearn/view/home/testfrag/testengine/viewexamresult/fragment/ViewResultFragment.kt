@@ -15,7 +15,7 @@ import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.ErrorLis
 import com.solralor.nlearn.view.home.testfrag.exam_list.sidemenu.ExamListAdapter
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.viewresult.adapter.ViewResultAdapter
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.useranswers.ViewUserAnswersFragment
-import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.viewmodel.ExamResultViewModel
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.view.viewmodel.ExamResultViewModel
 import javax.inject.Inject
 
 class ViewResultFragment : BaseFragment<ExamResultViewModel, ExamResultBinding2>(), ViewResultAdapter.OnResultItemClickListener {
@@ -38,22 +38,21 @@ class ViewResultFragment : BaseFragment<ExamResultViewModel, ExamResultBinding2>
     override val screenName: String = "ViewResultFragment"
     override val eventCategory: String = "testEngineResultScreen"
     override val eventAction: String = "test"
-    override fun getLayoutId(): Int {
-       return R.layout.fragment_viewresult
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_viewresult
 
     override fun setupView() {
         // Both adapters are lateinit and assigned in setupRecyclerViews(), so initViews() must run
         // before this or the access throws UninitializedPropertyAccessException.
-        viewModel.questionSummaries().observe(this, ExamListObserver(adapter))
-        viewModel.questionAnswers().observe(this, ResultListObserver(viewResultRecyclerAdapter))
-        viewModel.overallVisible().observe(this, Observer {
+        viewModel.questionSummaries.observe(this, ExamListObserver(adapter))
+        viewModel.questionAnswers.observe(this, ResultListObserver(viewResultRecyclerAdapter))
+        viewModel.overallVisible.observe(this, Observer {
             viewResultRecyclerAdapter.isErrorList = it
         })
     }
 
     override fun initViews(view: View) {
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         setupRecyclerViews()
     }
 
@@ -61,7 +60,7 @@ class ViewResultFragment : BaseFragment<ExamResultViewModel, ExamResultBinding2>
         viewResultRecyclerAdapter = ViewResultAdapter(this)
         dataBinding.recyclerView.adapter = viewResultRecyclerAdapter
         adapter = ExamListAdapter(this::onSideMenuItemSelected)
-        dataBinding.leftSideMenuRecyclerView.adapter = adapter
+        dataBinding.leftMenuRecyclerView.adapter = adapter
     }
 
     /**
@@ -89,7 +88,7 @@ class ViewResultFragment : BaseFragment<ExamResultViewModel, ExamResultBinding2>
         // With a side menu, nothing opens while its first entry is selected
         val selPosition = if(adapter.itemCount > 1)adapter.selectedPosition else 1
         if (selPosition == 0) return
-        val intentData = ExamResultIntentData.copy(viewModel.examResultData)
+        val intentData = viewModel.examResultData.copy()
         // Per-item ids override the exam-wide ones, which are kept when the item's id is null.
         intentData.testId = subjectWiseResult.testId ?: intentData.testId
         intentData.deliveryId = subjectWiseResult.deliveryId ?: intentData.deliveryId

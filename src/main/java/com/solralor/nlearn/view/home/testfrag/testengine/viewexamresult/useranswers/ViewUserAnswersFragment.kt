@@ -10,7 +10,7 @@ import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseDialogFragment
 import com.solralor.nlearn.binding.DialogBinding
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.useranswers.adapter.SubjectAnswerAdapter
-import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.useranswers.viewmodel.UserAnswersViewModel
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.useranswers.viewmodel.ExamResultViewModel as UserAnswersViewModel
 
 class ViewUserAnswersFragment: BaseDialogFragment<UserAnswersViewModel, DialogBinding>() {
     private val analyticsScreen = "viewUserAnswersScreen"
@@ -18,7 +18,7 @@ class ViewUserAnswersFragment: BaseDialogFragment<UserAnswersViewModel, DialogBi
 
     private val answersAdapter = SubjectAnswerAdapter()
 
-    override fun getScreenName(): String ="ViewUserAnswersFragment"
+    override val screenName: String get() ="ViewUserAnswersFragment"
 
     /**
      * The dialog window exists only from here on, so sizing cannot happen earlier.
@@ -34,11 +34,11 @@ class ViewUserAnswersFragment: BaseDialogFragment<UserAnswersViewModel, DialogBi
         window.setGravity(Gravity.CENTER)
     }
 
-    override fun getEventCategory(): String = analyticsScreen
+    override val eventCategory: String get() = analyticsScreen
 
-    override fun getEventAction(): String = moduleName
+    override val eventAction: String get() = moduleName
 
-    override fun getLayoutId(): Int = R.layout.fragment_view_user_answers
+    override val layoutId: Int get() = R.layout.fragment_view_user_answers
 
     override fun initViews(view: View) {
         setupRecyclerView()
@@ -49,11 +49,11 @@ class ViewUserAnswersFragment: BaseDialogFragment<UserAnswersViewModel, DialogBi
     }
 
     private fun setupRecyclerView() {
-        dataBinding.recyclerView.adapter=answersAdapter
+        dataBinding.dialogRecyclerView.adapter=answersAdapter
     }
 
     override fun setupViews() {
-        viewModel.results.observe(this, Observer {
+        viewModel.getResults().observe(this, Observer {
             answersAdapter.setItems(it)
         })
     }

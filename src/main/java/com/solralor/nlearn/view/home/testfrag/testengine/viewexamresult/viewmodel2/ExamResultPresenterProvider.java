@@ -3,7 +3,7 @@ package com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.viewmod
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.useranswers.ViewUserAnswersFragment;
-import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.answers.viewmodel.ExamResultViewModel;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.useranswers.viewmodel.ExamResultViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -39,6 +39,6 @@ public final class ExamResultPresenterProvider implements Factory<ExamResultView
     public static ExamResultViewModel providePresenter(ViewUserAnswersFragment presenter, ViewModelProvider.Factory factory) {
         // Static so callers holding the fragment and ViewModelProvider.Factory can skip the providers. A null result
         // throws NullPointerException here.
-        return Preconditions.checkNotNull(ViewUserAnswersModule.ViewModelProvidersHelper.obtainViewModel(presenter, factory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ViewModelFactories.ViewModelProvidersHelper.obtainViewModel(presenter, factory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

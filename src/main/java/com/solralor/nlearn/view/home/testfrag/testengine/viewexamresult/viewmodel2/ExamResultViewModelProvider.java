@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class ExamResultViewModelProvider implements Factory<ViewModel> {
 
-    private final ViewUserAnswersModule.ViewModelProvidersHelper builder;
+    private final ViewModelFactories.ViewModelProvidersHelper builder;
 
     private final Provider<DataManager> dataManager;
 
@@ -27,7 +27,7 @@ public final class ExamResultViewModelProvider implements Factory<ViewModel> {
 
 
 
-    private ExamResultViewModelProvider(ViewUserAnswersModule.ViewModelProvidersHelper builder,
+    private ExamResultViewModelProvider(ViewModelFactories.ViewModelProvidersHelper builder,
                                         Provider<DataManager> dataManager,
                                         Provider<SchedulerProvider> preferences,
                                         Provider<NetworkUtils> examRepository) {
@@ -60,7 +60,7 @@ public final class ExamResultViewModelProvider implements Factory<ViewModel> {
      * The only way to create this class, since the constructor is private. Providers are stored
      * unresolved, so nothing is built until get().
      */
-    public static ExamResultViewModelProvider create(ViewUserAnswersModule.ViewModelProvidersHelper builder,
+    public static ExamResultViewModelProvider create(ViewModelFactories.ViewModelProvidersHelper builder,
                                                      Provider<DataManager> dataManager,
                                                      Provider<SchedulerProvider> preferences,
                                                      Provider<NetworkUtils> examRepository) {
@@ -73,6 +73,6 @@ public final class ExamResultViewModelProvider implements Factory<ViewModel> {
 
         // If the module method returns null, this throws NullPointerException with this message,
         // so injection stops here and the target never receives null.
-        return Preconditions.checkNotNull(ViewUserAnswersModule.ViewModelProvidersHelper.createViewModel(dataManager, preferences, examRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ViewModelFactories.ViewModelProvidersHelper.createViewModel(dataManager, preferences, examRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,9 +11,9 @@ import com.solralor.nlearn.binding.TextPairBinding
 /**
  * Adapter for one subject's answers. Each row shows a question number and the student's response.
  */
-class AnswerAdapter : BaseAdapter<QuestionResponse, AnswerAdapter.AnswerViewHolder>() {
+class AnswerAdapter : BaseAdapter<AnswerAdapter.AnswerViewHolder, QuestionResponse>() {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): AnswerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnswerViewHolder {
         return AnswerViewHolder(parent.inflate(R.layout.item_user_answer))
     }
 
@@ -21,7 +21,7 @@ class AnswerAdapter : BaseAdapter<QuestionResponse, AnswerAdapter.AnswerViewHold
         viewHolder.bind(item)
     }
 
-    class AnswerViewHolder(itemUserAnswerBinding: TextPairBinding) : BindingViewHolder<QuestionResponse>(itemUserAnswerBinding) {
+    class AnswerViewHolder(itemUserAnswerBinding: TextPairBinding) : BindingViewHolder<TextPairBinding, QuestionResponse>(itemUserAnswerBinding) {
 
         /**
          * A missing question number shows as empty text. A response that is null, or empty after
@@ -29,14 +29,14 @@ class AnswerAdapter : BaseAdapter<QuestionResponse, AnswerAdapter.AnswerViewHold
          * "AC".
          */
         override fun bind(item: QuestionResponse) {
-            val questionNumber: String? = item.questionNumber
-            (binding as TextPairBinding).primaryText = questionNumber.orEmpty()
+            val questionNumber: String? = item.getQuestionNumber()
+            binding.setPrimaryText(questionNumber.orEmpty())
 
             // Spaces and commas are removed from the whole response
-            val answerResponse: String? = item.studentResponse
+            val answerResponse: String? = item.getStudentResponse()
                     ?.filterNot { answerChar: Char -> answerChar == ' ' || answerChar == ',' }
 
-            (binding as TextPairBinding).secondaryText = if (answerResponse.isNullOrBlank()) "-" else answerResponse
+            binding.setSecondaryText(if (answerResponse.isNullOrBlank()) "-" else answerResponse)
         }
     }
 }

@@ -8,9 +8,9 @@ import com.solralor.nlearn.base.BindingViewHolder
 import com.solralor.nlearn.base.extensions.inflate
 import com.solralor.nlearn.binding.RecyclerTitleBinding
 
-class SubjectAnswerAdapter : BaseAdapter<SubjectResponse, SubjectAnswerAdapter.SubjectAnswerViewHolder>() {
+class SubjectAnswerAdapter : BaseAdapter<SubjectAnswerAdapter.SubjectAnswerViewHolder, SubjectResponse>() {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): SubjectAnswerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubjectAnswerViewHolder {
         return SubjectAnswerViewHolder(parent.inflate(R.layout.item_user_subject_answers))
     }
 
@@ -22,18 +22,18 @@ class SubjectAnswerAdapter : BaseAdapter<SubjectResponse, SubjectAnswerAdapter.S
      * Each subject row builds its own nested AnswerAdapter once, in init. A recycled row keeps
      * that adapter, and bind only hands it new items.
      */
-    class SubjectAnswerViewHolder(itemUserAnswerBinding: RecyclerTitleBinding) : BindingViewHolder<SubjectResponse>(itemUserAnswerBinding) {
+    class SubjectAnswerViewHolder(itemUserAnswerBinding: RecyclerTitleBinding) : BindingViewHolder<RecyclerTitleBinding, SubjectResponse>(itemUserAnswerBinding) {
 
         private val answerAdapter = AnswerAdapter()
         init {
-            (binding as RecyclerTitleBinding).recyclerView.adapter = answerAdapter
+            binding.recyclerView.adapter = answerAdapter
         }
 
         override fun bind(item: SubjectResponse) {
             item.let {
-                (binding as RecyclerTitleBinding).title = item.subjectName.orEmpty()
+                binding.setTitle(item.getSubjectName().orEmpty())
                 // A null answer list is passed as an empty list, not skipped.
-                answerAdapter.setItems(item.userAnswerList ?: ArrayList())
+                answerAdapter.setItems(item.getUserAnswerList() ?: ArrayList())
             }
         }
     }

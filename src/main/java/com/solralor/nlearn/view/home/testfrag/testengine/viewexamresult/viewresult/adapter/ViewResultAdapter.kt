@@ -11,7 +11,7 @@ import com.solralor.nlearn.base.BindingViewHolder
 import com.solralor.nlearn.binding.ScoreItemBindingBase
 
 class ViewResultAdapter(val onResultItemClicked: OnResultItemClickListener)
-    : BaseAdapter<SubjectWiseResult>() {
+    : BaseAdapter<ViewResultAdapter.ResultViewHolder, SubjectWiseResult>() {
 
     interface OnResultItemClickListener {
         fun onResultItemClick(subjectWiseResult: SubjectWiseResult, isFirstItem: Boolean)
@@ -23,13 +23,13 @@ class ViewResultAdapter(val onResultItemClicked: OnResultItemClickListener)
      */
     var isErrorList = false
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ResultViewHolder {
         return createViewHolder(viewGroup)
     }
 
-    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: SubjectWiseResult, position: Int) {
+    override fun bindItem(viewHolder: ResultViewHolder, item: SubjectWiseResult, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates ResultViewHolder.
-        bindResultItem(viewHolder as ResultViewHolder, item)
+        bindResultItem(viewHolder, item)
     }
 
     private fun bindResultItem(viewHolder: ResultViewHolder, item: SubjectWiseResult) {
@@ -41,18 +41,18 @@ class ViewResultAdapter(val onResultItemClicked: OnResultItemClickListener)
         return ResultViewHolder(binding)
     }
 
-    inner class ResultViewHolder(binding: ScoreItemBindingBase) : BindingViewHolder<SubjectWiseResult>(binding) {
+    inner class ResultViewHolder(binding: ScoreItemBindingBase) : BindingViewHolder<ScoreItemBindingBase, SubjectWiseResult>(binding) {
         override fun bind(item: SubjectWiseResult) {
             populate(item)
         }
 
         fun populate(item: SubjectWiseResult) {
-            (binding as ScoreItemBindingBase).scoreItem = item
-            (binding as ScoreItemBindingBase).visibleFlag = isErrorList
-            (binding as ScoreItemBindingBase).root.setOnClickListener {
+            binding.setScoreItem(item)
+            binding.setVisibleFlag(isErrorList)
+            binding.root.setOnClickListener {
                 // adapterPosition is read at click time rather than bind time, so the item and the
                 // first-row check follow later list changes.
-                onResultItemClicked.onResultItemClick(getItem(adapterPosition), adapterPosition == 0) }
+                onResultItemClicked.onResultItemClick(getItem(adapterPosition)!!, adapterPosition == 0) }
         }
     }
 }
