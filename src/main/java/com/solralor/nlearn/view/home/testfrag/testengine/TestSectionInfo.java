@@ -11,45 +11,45 @@ public final class TestSectionInfo {
     private String label;
     private String slug;
 
-    public String getLabel() {
+    public String getNotAnsweredCount() {
         return title;
     }
 
-    public void setLabel(String label) {
+    public void setNotAnsweredCount(String label) {
         this.title = label;
     }
 
-    public String getSlug() {
+    public String getMarkedForReviewCount() {
         return code;
     }
 
-    public void setSlug(String slug) {
+    public void setMarkedForReviewCount(String slug) {
         this.code = slug;
     }
 
     private String subtitle;
 
-    public String getSubtitle() {
+    public String getAnsweredMarkedForReviewCount() {
         return subtitle;
     }
 
-    public void setSubtitle(String subtitle) {
+    public void setAnsweredMarkedForReviewCount(String subtitle) {
         this.subtitle = subtitle;
     }
 
-    public String getCode() {
+    public String getAnsweredCount() {
         return slug;
     }
 
-    public void setCode(String code) {
+    public void setAnsweredCount(String code) {
         this.slug = code;
     }
 
-    public String getTitle() {
+    public String getNotVisitedCount() {
         return label;
     }
 
-    public void setTitle(String title) {
+    public void setNotVisitedCount(String title) {
         this.label = title;
     }
 }

@@ -15,7 +15,7 @@ import com.solralor.nlearn.view.home.testfrag.testengine.analytics.TestEngineAna
 
 class QuestionStatsAdapter(private val questionClickListener: QuestionClickListener,
                            private val analytics: TestEngineAnalytics) :
-    BaseListAdapter<Answer>(Answer.AnswerDiffCallback()) {
+    BaseListAdapter<QuestionStatsAdapter.QuestionStatsViewHolder, Answer>(Answer.AnswerDiffCallback()) {
 
     /**
      * Defaults to 0. The click handler reads getItem at this index, so it must stay inside the
@@ -30,15 +30,11 @@ class QuestionStatsAdapter(private val questionClickListener: QuestionClickListe
         selectedPosition = selectedPos!!
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Answer, position: Int) {
-        bindItem(holder as QuestionStatsViewHolder, item, position)
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionStatsViewHolder {
         return createViewHolder(parent)
     }
 
-    private fun bindItem(viewHolder: QuestionStatsViewHolder, item: Answer, position: Int) {
+    override fun bindItem(viewHolder: QuestionStatsViewHolder, item: Answer, position: Int) {
         // Filled only as rows bind, so a question whose row never bound has no entry, and
         // updateQuestion ignores it.
         positionMap[item.questionNo] = position
@@ -77,7 +73,7 @@ class QuestionStatsAdapter(private val questionClickListener: QuestionClickListe
     }
 
     inner class QuestionStatsViewHolder constructor(binding: SingleTextBinding)
-        : BindingViewHolder<Answer>(binding) {
+        : BindingViewHolder<SingleTextBinding, Answer>(binding) {
 
         override fun bind(item: Answer) {
             updateStatusView(item)
@@ -86,7 +82,7 @@ class QuestionStatsAdapter(private val questionClickListener: QuestionClickListe
         fun updateStatusView(item: Answer) {
             // The cast holds because createViewHolder always inflates a SingleTextBinding.
             val binding1 = binding as SingleTextBinding
-            binding1.score = item
+            binding1.setScore(item)
             // The match is on exact strings. An unknown or null status is drawn the same as
             // "not_visited".
             when (item.status) {

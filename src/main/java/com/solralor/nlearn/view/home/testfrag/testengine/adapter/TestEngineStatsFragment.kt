@@ -12,24 +12,22 @@ import com.solralor.nlearn.view.home.testfrag.testengine.utils.TestEngineUtils
 class TestEngineStatsFragment : BaseFragment<TestEngineStatsViewModel, AbstractQuestionPaletteBinding>(),
     QuestionClickListener {
 
-    override fun getScreenName(): String {
-        return title
-    }
+    override val screenName: String
+        get() = title
 
-    override fun getLayoutId(): Int {
-        return R.layout.test_engine_stats_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.test_engine_stats_layout
 
     override fun setupView() {
-        testEngineUtils.statsCountSingleLiveEvent.observe(this, { sectionInfo -> dataBinding.sectionInfo = sectionInfo })
+        testEngineUtils.statisticsEvent.observe(this, { sectionInfo -> dataBinding.setViewModel(sectionInfo) })
         // Moves the selection without a tap, so the next tap's transition event starts from this
         // question.
-        testEngineUtils.iterateToNextButtonLiveEvent.observe(this, { position -> adapter.setSelectedPosition(position) })
+        testEngineUtils.positionEvent.observe(this, { position -> adapter.setSelectedPosition(position) })
         // Both status streams go through updateQuestion, which skips rows that have not yet been
         // bound.
-        testEngineUtils.questionStatsSingleLiveEvent.observe(this, { answer -> adapter.updateQuestion(answer) })
-        testEngineUtils.questionSaveStatsSingleLiveEvent.observe(this, { answer -> adapter.updateQuestion(answer) })
-        testEngineUtils.registerForQuestionStats().observe(this, { answerList -> adapter.submitList(answerList) })
+        testEngineUtils.questionVisitedEvent.observe(this, { answer -> adapter.updateQuestion(answer) })
+        testEngineUtils.answerEvent.observe(this, { answer -> adapter.updateQuestion(answer) })
+        testEngineUtils.answerList.observe(this, { answerList -> adapter.submitList(answerList) })
     }
 
     private val title = "TestEngineStatsFragment"

@@ -81,7 +81,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testInstructionScreen",
                 "testInstructionScreen",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -103,7 +103,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testInstructionScreen",
                 "testEngineScreen",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -125,7 +125,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineScreen",
                 "testEngineDownloadDialog",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -144,7 +144,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineDownloadDialog",
                 "testEngineDownloadDialog",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -167,7 +167,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineDownloadDialog",
                 screen,
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -184,7 +184,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineDownloadDialog",
                 screen,
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -218,7 +218,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 fromQuestionNumber.toString(),
                 toQuestionNumber.toString(),
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -268,7 +268,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineScreen",
                 "testEngineInstructionDialog",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -286,7 +286,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testInstructionScreen",
                 "testEngineScreen",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -306,7 +306,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineScreen",
                 "testEngineViewQuestionPaperDialog",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -327,7 +327,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineViewQuestionPaperDialog",
                 "testEngineScreen",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -346,7 +346,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 fromNode,
                 toNode,
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -370,7 +370,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineScreen",
                 "testEngineScreen",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -390,7 +390,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 position.toString(),
                 position.toString(),
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -409,7 +409,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 position.toString(),
                 position.toString(),
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -428,7 +428,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineScreen",
                 "testEngineExamSummaryScreen",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -450,7 +450,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineExamSummaryScreen",
                 "testEngineThankYouScreen",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -467,7 +467,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineExamSummaryScreen",
                 "testEngineScreen",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -481,7 +481,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineThankYouScreen",
                 "testEngineResultScreen",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -495,7 +495,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineResultScreen",
                 "testEngineResultReportErrorDialog",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -509,7 +509,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineResultReportErrorDialog",
                 "testEngineResultScreen",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -530,7 +530,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
             "testEngineResultReportErrorDialog",
             screen,
             errorMessage,
-            properties
+            properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -558,7 +558,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineFeedbackScreen",
                 "testEngineResultScreen",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -579,7 +579,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
             "testEngineFeedbackScreen",
             screen,
             errorMessage,
-            properties
+            properties.filterValues { it != null } as Map<String, String>
         )
     }
 
@@ -594,7 +594,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testEngineResultScreen",
                 screen,
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
         // Cleared after the event is sent, so the next getInstance builds a fresh object with no
         // test details. This object keeps its fields but is no longer handed out.
@@ -612,7 +612,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
             "testInstructionScreen",
             screen,
             "success",
-            properties
+            properties.filterValues { it != null } as Map<String, String>
         )
         // Like trackExit, this drops the shared details once the back action is sent.
         TestEngineAnalytics.clearInstance()
@@ -648,7 +648,7 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
                 "testSyllabusScreen",
                 "testInstructionScreen",
                 "success",
-                properties
+                properties.filterValues { it != null } as Map<String, String>
         )
     }
 

@@ -14,13 +14,13 @@ import com.solralor.nlearn.binding.ScoreBinding
  * One row per SectionData. The fragment fills the list through setItems when the view model's
  * summary arrives.
  */
-class ExamSummaryAdapter : BaseAdapter<SectionData, ExamSummaryAdapter.ExamSummaryViewHolder>() {
+class ExamSummaryAdapter : BaseAdapter<ExamSummaryAdapter.ExamSummaryViewHolder, SectionData>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExamSummaryViewHolder {
         return createViewHolder(parent)
     }
 
-    override fun onBindViewHolder(holder: ExamSummaryViewHolder, item: SectionData, position: Int) {
+    override fun bindItem(holder: ExamSummaryViewHolder, item: SectionData, position: Int) {
         bindViewHolder(holder, item)
     }
 
@@ -32,7 +32,7 @@ class ExamSummaryAdapter : BaseAdapter<SectionData, ExamSummaryAdapter.ExamSumma
     private fun createViewHolder(viewGroup: ViewGroup): ExamSummaryViewHolder {
         // Every row uses item_exam_summary, whose generated binding must be ScoreBinding or this
         // assignment fails to compile.
-        val binding: ScoreBinding = inflate(viewGroup, R.layout.item_exam_summary)
+        val binding: ScoreBinding = viewGroup.inflate(R.layout.item_exam_summary)
         return ExamSummaryViewHolder(binding)
     }
 
@@ -43,7 +43,7 @@ class ExamSummaryAdapter : BaseAdapter<SectionData, ExamSummaryAdapter.ExamSumma
         fun bind(examSummaryData: SectionData) {
             // The whole section goes into the layout's score variable, and the layout reads the
             // fields it shows from it.
-            binding.score = examSummaryData
+            binding.setScore(examSummaryData)
         }
 
 

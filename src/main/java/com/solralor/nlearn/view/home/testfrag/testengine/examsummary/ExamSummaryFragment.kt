@@ -49,12 +49,11 @@ class ExamSummaryFragment : BaseFragment<ExamSummaryViewModel, ExamSummaryBaseBi
         }
     }
 
-    override fun getScreenName(): String {
-        return tag
-    }
+    override val screenName: String
+        get() = tag
 
     fun setLoading(isLoading: Boolean) {
-        dataBinding.isContinueEnabled = isLoading
+        dataBinding.setContinueEnabled(isLoading)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,10 +79,10 @@ class ExamSummaryFragment : BaseFragment<ExamSummaryViewModel, ExamSummaryBaseBi
     }
 
     override fun initViews(view: View) {
-        dataBinding.isContinueEnabled = true
+        dataBinding.setContinueEnabled(true)
         // The result arrives later through the observer registered in setupView.
         viewModel.loadExamSummary(testId, deliveryId)
-        dataBinding.examSummaryRv.adapter = examSummaryAdapter
+        dataBinding.examSummaryList.adapter = examSummaryAdapter
         dataBinding.yesButton.setOnClickListener {
             // "Yes" only asks the host to hide progress. "No" submits the test.
             examSummaryClickListener.setProgressVisible(false)
@@ -124,7 +123,6 @@ class ExamSummaryFragment : BaseFragment<ExamSummaryViewModel, ExamSummaryBaseBi
 
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.exam_summry_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.exam_summry_layout
 }

@@ -24,14 +24,14 @@ class ExamSummaryViewModel(
     fun loadExamSummary(testId: String, deliveryId: String) {
         // This requires a stored student id. A null value throws at the !! below, after
         // showLoading has already run.
-        val studentId = dataManager.getStudentId()
+        val studentId = dataManager.getUserId()
         showLoading()
         disposables.add(
-            dataManager.getExamSummary(testId, deliveryId, studentId!!)
+            dataManager.getTestAdmissions(testId, deliveryId, studentId!!)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe({
-                    hideLoading()
+                    hideLoading2()
                     // A null or empty result keeps the previous list and only shows a message.
                     if (it.isNullOrEmpty()) {
                         showMessage("No data found")
@@ -40,7 +40,7 @@ class ExamSummaryViewModel(
                     }
                 }, {
                     // Errors only hide loading. No message is shown and the list keeps its value.
-                    hideLoading()
+                    hideLoading2()
                 })
         )
     }

@@ -74,7 +74,7 @@ class InstructionsFragment2() : BaseDialogFragment<InstructionsViewModel, Dialog
             override fun onClick(v: View?) {
                 dismissAllowingStateLoss()
                 // Skipped when no analytics object was passed in.
-                analytics?.h()
+                analytics?.trackInstructionFromInstructionScreen()
             }
 
         })
@@ -83,15 +83,14 @@ class InstructionsFragment2() : BaseDialogFragment<InstructionsViewModel, Dialog
     /**
      * Returns the fixed tag as the screen name.
      */
-    override fun getScreenName(): String {
-        return tag
-    }
+    override val screenName: String
+        get() = tag
 
 
     override fun setupViews() {
     }
 
-    override fun getLayoutId(): Int = R.layout.instructions_fragment
+    override val layoutId: Int = R.layout.instructions_fragment
 
 
 }

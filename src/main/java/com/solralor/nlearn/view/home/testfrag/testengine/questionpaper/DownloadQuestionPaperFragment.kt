@@ -20,9 +20,10 @@ class DownloadQuestionPaperFragment : BaseDialogFragment<DownloadQuestionPaperVi
     private val questionAdapter = PaperDownloadAdapter()
     private var analytics: TestEngineAnalytics? = null
 
-    override fun getScreenName(): String = logTag
+    override val screenName: String
+        get() = logTag
 
-    override fun getLayoutId(): Int = R.layout.download_question_papaer_dialog_fragment
+    override val layoutId: Int = R.layout.download_question_papaer_dialog_fragment
 
     override fun setupViews() {
         // The emitted Boolean is ignored; any emission triggers onStatusChanged().
@@ -30,8 +31,8 @@ class DownloadQuestionPaperFragment : BaseDialogFragment<DownloadQuestionPaperVi
     }
 
     override fun initViews(view: View) {
-        dataBinding.presenter = this.viewModel
-        dataBinding.dialogTitleTv.text = getString(R.string.question_paper)
+        dataBinding.setPresenter(this.viewModel)
+        dataBinding.titleText.text = getString(R.string.question_paper)
 
         // analytics is whatever newInstance received and may be null.
         val sectionAdapter = QuestionSectionAdapter(this, analytics)
@@ -41,7 +42,7 @@ class DownloadQuestionPaperFragment : BaseDialogFragment<DownloadQuestionPaperVi
         // With no sections there is nothing to show. Returning here keeps sections[0] from being
         // read on an empty list.
         if (sections.isNullOrEmpty()) {
-            dismissDialog()
+            dismissAllowingStateLoss()
             return
         }
 
@@ -49,10 +50,10 @@ class DownloadQuestionPaperFragment : BaseDialogFragment<DownloadQuestionPaperVi
         // would otherwise remain. Clearing all of them first leaves exactly the first section
         // selected.
         for (section in sections) {
-            section.isSelected = false
+            section.isSelcted = false
         }
 
-        sections[0].isSelected = true
+        sections[0].isSelcted = true
 
         val questions = TestEngineUtils.getInstance().getSectionQuestions(sections[0].sectionId)
 
@@ -71,11 +72,15 @@ class DownloadQuestionPaperFragment : BaseDialogFragment<DownloadQuestionPaperVi
         questionAdapter.setItems(questions)
 
         dataBinding.dialogButton.setOnClickListener {
-            dismissDialog()
+            dismissAllowingStateLoss()
             // Needs analytics set through newInstance; the dialog is already dismissed before this
             // call runs.
             analytics!!.trackCloseQuestionPaper()
         }
+    }
+
+    private fun onStatusChanged() {
+        questionAdapter.notifyDataSetChanged()
     }
 
     override fun onSectionSelected(section: Section) {
@@ -90,7 +95,7 @@ class DownloadQuestionPaperFragment : BaseDialogFragment<DownloadQuestionPaperVi
             val fragment = DownloadQuestionPaperFragment()
             fragment.analytics = analytics
             // Runs after analytics is assigned.
-            fragment.initialize()
+            fragment.showsDialog = true
             return fragment
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solralor.datamanager.DataManager;
 import com.solralor.datamanager.answer.Answer;
-import com.solralor.datamanager.model.questionpaper.Question;
+import com.solralor.datamanager.questionpaper.Question;
 import com.solralor.datamanager.questionpaper.TestDetails;
 import com.solralor.datamanager.test.AssessmentTest;
 import com.solralor.datamanager.models.section.Section;
@@ -144,8 +144,8 @@ public class TestEngineUtils {
     }
 
     public void loadTestData(TestDetails testDetails, String id, String courseId) {
-        List<Section> testSections = testDetails.getSections();
-        boolean isJumbled = testDetails.isJumbled();
+        List<Section> testSections = testDetails.getSectionList();
+        boolean isJumbled = testDetails.isHasJumble();
         sections = testSections;
         // With null or empty sections nothing is loaded and no save status is posted.
         if (testSections != null && !testSections.isEmpty()) {
@@ -153,7 +153,7 @@ public class TestEngineUtils {
             int questionNumber = 1;
             for (Section section : testSections) {
                 LogUtils.log(TAG, "Section Name :\t" + section.getSectionName());
-                List<Question> questions = section.getQuestions();
+                List<Question> questions = section.getQuestionList();
                 if (questions != null && !questions.isEmpty()) {
                     // The section's own list is shuffled in place before numbering, so the numbers
                     // follow the shuffled order.
@@ -201,7 +201,7 @@ public class TestEngineUtils {
      */
     public void syncAnswers(AssessmentTest assessmentTest) {
 
-        if (assessmentTest.getQuestions() == null) {
+        if (assessmentTest.getQuestionList() == null) {
             return;
         }
 
@@ -213,13 +213,13 @@ public class TestEngineUtils {
             set = true;
         }
 
-        for (com.solralor.datamanager.model.questionpaper.test.Question question : assessmentTest.getQuestions()) {
+        for (com.solralor.datamanager.test.Question question : assessmentTest.getQuestionList()) {
 
             Question question2 = findQuestion(question.getSectionId(), question.getQuestionId());
 
             if (question2 != null) {
 
-                question2.setAssessmentQuestion(question);
+                question2.applyModifiedQuestion(question);
 
                 if (set && question1.getQuestionId().equals(question2.getQuestionId())) {
                     selectedQuestion.postValue(question2);
@@ -240,7 +240,7 @@ public class TestEngineUtils {
             if (contentQuestion.getQuestionId().equals(questionId)) {
                 return contentQuestion;
             }
-            List<Question> children = contentQuestion.getChildQuestions();
+            List<Question> children = contentQuestion.getSubQuestionsList();
             if (children != null) {
                 for (Question child : children) {
                     if (child.getQuestionId().equals(questionId)) {
@@ -270,7 +270,7 @@ public class TestEngineUtils {
     }
 
     private int addParagraphQuestions(int questionNumber, Section section, Question question, String id, String courseId) {
-        List<Question> childQuestions = question.getChildQuestions();
+        List<Question> childQuestions = question.getSubQuestionsList();
         List<Question> questions = new ArrayList<>();
         // A paragraph with no children adds nothing and leaves the number unchanged.
         if (childQuestions == null) {
@@ -279,8 +279,6 @@ public class TestEngineUtils {
         for (Question childQuestion : childQuestions) {
             Timber.e("Question Type :\t%s", question.getQuestionType());
             childQuestion.setParagraph(question.getParagraph());
-            // Each child refers to its own id.
-            childQuestion.setReferenceId(childQuestion.getQuestionId());
             Timber.e("Questions Number :\t%s", questionNumber);
             childQuestion.setQuestionNumber(questionNumber);
             questionNumber++;
@@ -311,7 +309,7 @@ public class TestEngineUtils {
 
         TestSectionInfo testSectionInfo = new TestSectionInfo();
         testSectionInfo.setAnsweredCount(answeredCount);
-        testSectionInfo.setAnsweredAndMarkedCount(answeredAndMarkedCount);
+        testSectionInfo.setAnsweredMarkedForReviewCount(answeredAndMarkedCount);
         testSectionInfo.setMarkedForReviewCount(markedForReviewCount);
         testSectionInfo.setNotAnsweredCount(notAnsweredCount);
         testSectionInfo.setNotVisitedCount(notVisitedCount);
@@ -328,7 +326,7 @@ public class TestEngineUtils {
     }
 
     private void registerQuestion(Section section, Question question, int index, String id, String deliveryId) {
-        String status = question.getStatus();
+        String status = question.getQuestionStatus();
         if (TextUtils.isEmpty(status)) {
             status = "not_visited";
         }
@@ -336,17 +334,17 @@ public class TestEngineUtils {
         Answer answer = new Answer();
         // Every question starts with an empty answer, zero time, and not_visited unless the
         // question carries its own status.
-        answer.setSelectedAnswer("");
+        answer.setAnswer("");
         answer.setQuestionId(question.getQuestionId());
-        answer.setQuestionNumber(index);
+        answer.setQuestionNo(index);
         answer.setQuestionType(question.getQuestionType());
-        answer.setQuestionCode(question.getQuestionCode());
+        answer.setResponseId(question.getResponseIdentifier());
         answer.setSectionId(section.getSectionId());
-        answer.setTimeSpent(0);
+        answer.setSpentTime(0);
         answer.setSectionName(section.getSectionName());
         answer.setStatus(status);
         answer.setTestId(id);
-        answer.setUserId(dataManager.getUserId());
+        answer.setAdmissionNumber(dataManager.getUserId());
 
         if (!TextUtils.isEmpty(deliveryId)) {
             answer.setDeliveryId(deliveryId);
@@ -447,7 +445,7 @@ public class TestEngineUtils {
         if (answer == null) {
             return null;
         }
-        String answer1 = answer.getSelectedAnswer();
+        String answer1 = answer.getAnswer();
         if (TextUtils.isEmpty(answer1)) {
             return null;
         }
@@ -591,8 +589,8 @@ public class TestEngineUtils {
         Answer currentResponse = getCurrentResponse();
         if (currentResponse == null) return;
         currentResponse.setStatus(status);
-        currentResponse.setSelectedAnswer(currentSelectedAnswer);
-        Timber.i(" Question Id :\t" + currentResponse.getQuestionNumber() + "\t Selected Answer:\t" + currentSelectedAnswer);
+        currentResponse.setAnswer(currentSelectedAnswer);
+        Timber.i(" Question Id :\t" + currentResponse.getQuestionNo() + "\t Selected Answer:\t" + currentSelectedAnswer);
         allResponses.put(currentQuestionId, currentResponse);
         saveResponse(currentResponse);
 
@@ -673,7 +671,7 @@ public class TestEngineUtils {
         if (response == null) {
             return;
         }
-        response.setAction(action);
+        response.setQuestionButtonClickedState(action);
         allResponses.put(currentQuestionId, response);
     }
 
@@ -859,8 +857,8 @@ public class TestEngineUtils {
             Question question = questionIterator.next();
 
             if (question.getQuestionId().equalsIgnoreCase(answer.getQuestionId())) {
-                if (question.getQuestionCode().equals(answer.getQuestionCode())) {
-                    if (question.getQuestionNumber() == answer.getQuestionNumber()) {
+                if (question.getResponseIdentifier().equals(answer.getResponseId())) {
+                    if (question.getQuestionNumber() == answer.getQuestionNo()) {
                         setAction("noClick");
                         Timber.i("Question Id:\t%s", currentQuestionId);
                         sectionNameEvent.setValue(answer.getSectionId());
@@ -938,11 +936,11 @@ public class TestEngineUtils {
         Answer currentResponse = allResponses.get(id);
         if (currentResponse != null) {
 
-            Integer timeSpent1 = currentResponse.getTimeSpent();
+            Integer timeSpent1 = currentResponse.getSpentTime();
             if (timeSpent1 != null && timeSpent1 > 0) {
                 timeSpent += timeSpent1;
             }
-            currentResponse.setTimeSpent(timeSpent);
+            currentResponse.setSpentTime(timeSpent);
             allResponses.put(id, currentResponse);
             timedResponses.put(id, currentResponse);
             saveResponse(currentResponse);
@@ -980,7 +978,7 @@ public class TestEngineUtils {
     }
 
     public void triggerRefresh() {
-        refreshEvent.call();
+        refreshEvent.clear();
     }
 
     public SingleLiveEvent<Boolean> getResetEvent() {
@@ -993,16 +991,16 @@ public class TestEngineUtils {
      * test is then treated as scheduled, which changes what getTestResult sends.
      */
     public void setInstance(TestEngineState testEngineState) {
-        sections = testEngineState.getSections();
-        allResponses = testEngineState.getAllResponses();
-        sectionQuestions = testEngineState.getSectionQuestions();
-        notAnsweredMap = testEngineState.getNotAnsweredMap();
-        answeredMap = testEngineState.getAnsweredMap();
-        answeredMarkedMap = testEngineState.getAnsweredMarkedMap();
-        markedForReviewMap = testEngineState.getMarkedForReviewMap();
-        notVisitedMap = testEngineState.getNotVisitedMap();
+        sections = testEngineState.getPendingAnswers();
+        allResponses = testEngineState.getSelectedAnswers();
+        sectionQuestions = testEngineState.getQuestionsBySection();
+        notAnsweredMap = testEngineState.getUnansweredAnswers();
+        answeredMap = testEngineState.getAnsweredQuestions();
+        answeredMarkedMap = testEngineState.getCorrectAnswers();
+        markedForReviewMap = testEngineState.getFlaggedAnswers();
+        notVisitedMap = testEngineState.getSkippedAnswers();
 
-        totalTimeSpent = testEngineState.getTotalTimeSpent();
+        totalTimeSpent = testEngineState.getStartTime();
 
         initializeTest();
         updateStatistics();
@@ -1063,15 +1061,15 @@ public class TestEngineUtils {
             return;
         }
 
-        if (response.getAction().equalsIgnoreCase("noClick")) {
+        if (response.getQuestionButtonClickedState().equalsIgnoreCase("noClick")) {
             return;
         }
 
         String selectedAnswer = "";
-        String selectedAnswer1 = response.getSelectedAnswer();
+        String selectedAnswer1 = response.getAnswer();
 
         // After clearResponse, the answer is reported as empty.
-        if (response.getAction().equalsIgnoreCase("clearResponse")) {
+        if (response.getQuestionButtonClickedState().equalsIgnoreCase("clearResponse")) {
             selectedAnswer1 = "";
         }
 
@@ -1081,13 +1079,13 @@ public class TestEngineUtils {
             selectedAnswer = "not_answered";
         }
 
-        listener.onQuestionChanged(
+        listener.trackQuestionAction(
                 response.getQuestionId(),
-                response.getQuestionCode(),
+                response.getResponseId(),
                 selectedAnswer1,
                 selectedAnswer,
-                response.getTimeSpent(),
-                response.getAction(),
+                response.getSpentTime(),
+                response.getQuestionButtonClickedState(),
                 previousQuestionId,
                 nextQuestionId
         );
@@ -1099,9 +1097,8 @@ public class TestEngineUtils {
 
     public void applyTestData(TestDetails testDetails) {
         setTestId(testDetails.getTestId());
-        setCourseId(testDetails.getCourseId());
-        setBatchId(testDetails.getBatchId());
-        String sessionId = testDetails.getSessionId();
+        setCourseId(testDetails.getDeliveryId());
+        String sessionId = testDetails.getInstructions();
         if (!TextUtils.isEmpty(sessionId)) {
             setSessionId(sessionId);
         }

@@ -20,7 +20,7 @@ class DownloadQuestionPaperViewModel(dataManager: DataManager,
     fun updateQuestionPaper() {
         val utils = TestEngineUtils.getInstance()
         showLoading()
-        compositeDisposable.add(dataManager.getModifiedQuestions(utils.testId, utils.deliveryId)
+        disposables.add(dataManager.getModifiedQuestions(utils.testId, utils.courseId)
                 .doOnApiSuccess {
                     if (!it.questionList.isNullOrEmpty()) {
                         utils.syncAnswers(it)
@@ -40,7 +40,7 @@ class DownloadQuestionPaperViewModel(dataManager: DataManager,
             updateQuestionPaper()
         }
 
-        override fun onNext(result: AssessmentTest) {
+        override fun onDataReceived(result: AssessmentTest) {
             updateStatus.clear()
             showMessage("Question paper is updated")
         }
