@@ -64,7 +64,7 @@ public class RxCustomWorkManager extends RxWorker {
 
     }
 
-    private static ListenableWorker.Result toResult(Response<ApiResponse> response)
+    private static ListenableWorker.Result toResult(Response<? extends ApiResponse> response)
     {
       // Checked before isSuccessful, because a 401 would otherwise be reported under
       // syncApiNotSuccessful.

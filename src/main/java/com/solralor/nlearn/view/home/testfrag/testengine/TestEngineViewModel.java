@@ -116,18 +116,18 @@ public class TestEngineViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(testOrExamId)) {
             this.view.setTestId(testOrExamId);
         }
-        this.chapterId = this.testEngineData.getCourseId();
+        this.chapterId = this.testEngineData.getDeliveryId();
         // An empty course id falls back to the test id, so everything keyed on the course then
         // uses the test id.
         if (TextUtils.isEmpty(this.chapterId)) {
             this.chapterId = testOrExamId;
         }
         this.view.setCourseId(this.chapterId);
-        String examDeliveryId = this.testEngineData.getExamId();
+        String examDeliveryId = this.testEngineData.getTestUriId();
         if (!TextUtils.isEmpty(examDeliveryId)) {
             this.view.setExamId(examDeliveryId);
         }
-        this.testStatus = this.testEngineData.getTestStatus();
+        this.testStatus = this.testEngineData.getExamState();
         if (TextUtils.isEmpty(this.testStatus)) {
             this.testStatus = "not_started";
         }
@@ -139,7 +139,7 @@ public class TestEngineViewModel extends BaseViewModel {
         this.chapterId = courseId;
         this.view.setDataManager(getDataManager());
         this.view.setSchedulerProvider(getSchedulerProvider());
-        this.view.setDisposables(getDisposables());
+        this.view.setCompositeDisposable(getDisposables());
 
         // Multi-chapter tests skip the status lookup and keep the status from the intent, or
         // "not_started" when the intent had none. loadIntentData must have set testType first.
@@ -149,8 +149,8 @@ public class TestEngineViewModel extends BaseViewModel {
         }
         // The exam ids fall back to the test and course ids only when they are null; an empty
         // string is passed through.
-        String examTestId = this.testEngineData.getExamTestId() != null ? this.testEngineData.getExamTestId() : this.testEngineData.getTestId();
-        String examChapterId = this.testEngineData.getExamCourseId() != null ? this.testEngineData.getExamCourseId() : this.testEngineData.getCourseId();
+        String examTestId = this.testEngineData.getGroupTestId() != null ? this.testEngineData.getGroupTestId() : this.testEngineData.getTestId();
+        String examChapterId = this.testEngineData.getGroupDeliveryId() != null ? this.testEngineData.getGroupDeliveryId() : this.testEngineData.getDeliveryId();
 
         getDisposables().add(getDataManager().getTestStatus(examTestId, examChapterId, testId, courseId)
                 .subscribeOn(getSchedulerProvider().computation())
@@ -193,16 +193,16 @@ public class TestEngineViewModel extends BaseViewModel {
         // Locally saved answers are used only while the remaining time is non-zero and at least
         // the threshold; otherwise the server answers are used. With a threshold of 60, remaining
         // 300 goes local, while 30 or 0 goes to the server.
-        return (remainingTime != 0 && remainingTime >= this.testEngineData.getTimeThreshold()) ? combineTestSources(testId, courseId, testType) : combineRemoteTestSources(testId, courseId, testType);
+        return (remainingTime != 0 && remainingTime >= this.testEngineData.getSpentTime()) ? combineTestSources(testId, courseId, testType) : combineRemoteTestSources(testId, courseId, testType);
     }
 
     private void onTestStateLoaded(String testId, String courseId, TestEngineState testEngineState) {
         // The restored spent time is stored locally before the state is shown.
-        saveUserAnswer(testId, courseId, testEngineState.getSpentTime());
-        this.questions.postValue(new ArrayList(testEngineState.getSectionMap().values()));
+        saveUserAnswer(testId, courseId, testEngineState.getStartTime());
+        this.questions.postValue(new ArrayList(testEngineState.getAnswersByKey().values()));
         this.answerSaved.postValue(true);
-        this.timeRemaining.postValue(testEngineState.getRemainingTime());
-        this.view.setTestEngineState(testEngineState);
+        this.timeRemaining.postValue(testEngineState.getEndTime());
+        this.view.setInstance(testEngineState);
     }
 
     /**
@@ -265,13 +265,13 @@ public class TestEngineViewModel extends BaseViewModel {
         }
 
         this.testName.postValue(testDetails.getTestName());
-        this.isEmptyFlag.postValue(TextUtils.isEmpty(testDetails.getLink()));
-        this.view.setTestDetails(testDetails);
-        List<Section> sections = testDetails.getSections();
+        this.isEmptyFlag.postValue(TextUtils.isEmpty(testDetails.getInstructions()));
+        this.view.applyTestData(testDetails);
+        List<Section> sections = testDetails.getSectionList();
         if (sections == null || sections.isEmpty()) {
             return null;
         }
-        long spentTestTime = syncUserAnswerModel.getSpentTime();
+        long spentTestTime = syncUserAnswerModel.getTimeTaken();
         // Spent time is subtracted from the full duration, and extra time is added when the state
         // is filled. A duration of 3600, spent 1200 and extra 300 give 2700 remaining.
         long remainingTestTime = testDetails.getDuration() - spentTestTime;
@@ -283,25 +283,25 @@ public class TestEngineViewModel extends BaseViewModel {
         Map<String, Section> encodedSectionsMap = new HashMap<>();
         for (Section section : sections) {
             encodedSectionsMap.put(section.getSectionId(), section);
-            List<Question> questionList = section.getQuestions();
+            List<Question> questionList = section.getQuestionList();
             if (questionList == null || questionList.isEmpty()) {
                 continue;
             }
             for (Question question : questionList) {
                 if (question.getQuestionType().equalsIgnoreCase("Paragraph")) {
                     // Flatten paragraph children into the detail map.
-                    putParagraphChildren(questionsDetailMap, question);
+                    putParagraphChildren(questionsDetailMap, section, question);
                 } else {
-                    // The key is the section code followed by the question id with no separator.
+                    // The key is the section id followed by the question id with no separator.
                     // The lookup below builds the same key from the answer, so both must stay in
-                    // step. Code "A" with id 12 gives "A12".
-                    questionsDetailMap.put(question.getSectionCode() + question.getQuestionId(), question);
+                    // step. Section "A" with id 12 gives "A12".
+                    questionsDetailMap.put(section.getSectionId() + question.getQuestionId(), question);
                 }
             }
         }
 
         TestEngineState testEngineState = new TestEngineState();
-        testEngineState.setSections(sections);
+        testEngineState.setPendingAnswers(sections);
         Map<String, List<Question>> questionsList = new LinkedHashMap<>();
         Map<Integer, Answer> answerMap = new LinkedHashMap<>();
         Map<Integer, Answer> notVisitedMap = new LinkedHashMap<>();
@@ -314,11 +314,11 @@ public class TestEngineViewModel extends BaseViewModel {
         // slot that fails when it is read below.
         Answer[] syncedAnswerArray = new Answer[syncedAnswerList.size()];
         for (Answer answer : syncedAnswerList) {
-            syncedAnswerArray[answer.getQuestionNumber() - 1] = answer;
-            syncedAnswerArray[answer.getQuestionNumber() - 1].setTestId(syncUserAnswerModel.getTestId());
-            syncedAnswerArray[answer.getQuestionNumber() - 1].setAdmissionNo(getDataManager().getAdmissionNo());
+            syncedAnswerArray[answer.getQuestionNo() - 1] = answer;
+            syncedAnswerArray[answer.getQuestionNo() - 1].setTestId(syncUserAnswerModel.getTestId());
+            syncedAnswerArray[answer.getQuestionNo() - 1].setAdmissionNumber(getDataManager().getAdmissionNo());
             if (!TextUtils.isEmpty(this.chapterId)) {
-                syncedAnswerArray[answer.getQuestionNumber() - 1].setCourseId(this.chapterId);
+                syncedAnswerArray[answer.getQuestionNo() - 1].setDeliveryId(this.chapterId);
             }
         }
         List<Answer> sortedAnswerList = new ArrayList<>();
@@ -331,10 +331,7 @@ public class TestEngineViewModel extends BaseViewModel {
             Answer answer = answerListIterator.next();
             Section section = encodedSectionsMap.get(answer.getSectionId());
             temporarySectionMap.put(answer.getSectionId(), section);
-            // The answer's section code is taken from its section here, and the question key below
-            // is built from it. An answer whose section id is not in the paper throws.
-            answer.setSectionCode(section.getSectionCode());
-            int sortedAnswerCount = answer.getQuestionNumber();
+            int sortedAnswerCount = answer.getQuestionNo();
             String status = answer.getStatus();
             int identifier = -1;
             // A null status throws, because a string switch dereferences its value. Unknown
@@ -375,10 +372,10 @@ public class TestEngineViewModel extends BaseViewModel {
                     notAttemptedMap.put(sortedAnswerCount, answer);
                     break;
             }
-            answerMap.put(answer.getQuestionNumber(), answer);
-            Question question = questionsDetailMap.get(answer.getSectionCode() + answer.getQuestionId());
+            answerMap.put(answer.getQuestionNo(), answer);
+            Question question = questionsDetailMap.get(answer.getSectionId() + answer.getQuestionId());
             // An answer with no matching question in the paper throws here.
-            question.setQuestionNumber(answer.getQuestionNumber());
+            question.setQuestionNumber(answer.getQuestionNo());
             String answerMapKey = answer.getSectionId();
             // Questions are grouped per section id, and each group is in question-number order.
             if (questionsList.isEmpty()) {
@@ -397,26 +394,23 @@ public class TestEngineViewModel extends BaseViewModel {
                 }
             }
         }
-        testEngineState.setQuestionsMap(questionsList);
-        testEngineState.setAnswerMap(answerMap);
-        testEngineState.setAnsweredAndMarkedMap(answeredAndMarkedMap);
-        testEngineState.setAnsweredMap(answeredMap);
-        testEngineState.setMarkedForReviewMap(markedReviewMap);
-        testEngineState.setNotAnsweredMap(notAttemptedMap);
-        testEngineState.setNotVisitedMap(notVisitedMap);
-        testEngineState.setRemainingTime(remainingTestTime + testEngineData.getExtraTime());
-        testEngineState.setSectionMap(temporarySectionMap);
-        testEngineState.setSpentTime(spentTestTime);
+        testEngineState.setQuestionsBySection(questionsList);
+        testEngineState.setSelectedAnswers(answerMap);
+        testEngineState.setCorrectAnswers(answeredAndMarkedMap);
+        testEngineState.setAnsweredQuestions(answeredMap);
+        testEngineState.setFlaggedAnswers(markedReviewMap);
+        testEngineState.setUnansweredAnswers(notAttemptedMap);
+        testEngineState.setSkippedAnswers(notVisitedMap);
+        testEngineState.setEndTime(remainingTestTime + testEngineData.getExtendedTime());
+        testEngineState.setAnswersByKey(temporarySectionMap);
+        testEngineState.setStartTime(spentTestTime);
         return testEngineState;
     }
 
-    private static void putParagraphChildren(Map<String, Question> questionsDetailMap, Question paragraph) {
-        for (Question child : paragraph.getChildQuestions()) {
-            child.setParagraphId(paragraph.getParagraphId());
-            // Children get their question id as a provisional number. Any child that has a synced
-            // answer is renumbered from that answer below.
-            child.setQuestionNumber(child.getQuestionId());
-            questionsDetailMap.put(child.getSectionCode() + child.getQuestionId(), child);
+    private static void putParagraphChildren(Map<String, Question> questionsDetailMap, Section section, Question paragraph) {
+        for (Question child : paragraph.getSubQuestionsList()) {
+            // Any child that has a synced answer is numbered from that answer below.
+            questionsDetailMap.put(section.getSectionId() + child.getQuestionId(), child);
         }
     }
 
@@ -435,16 +429,16 @@ public class TestEngineViewModel extends BaseViewModel {
                     private void onTestDetailsLoaded(TestDetails testDetails) {
                         // A fresh start stores 0 as the spent time.
                         saveUserAnswer(testId, courseId, 0L);
-                        String link = testDetails.getLink();
+                        String link = testDetails.getInstructions();
                         // The status update is sent without observing its result, so its failures
                         // are not reported.
                         TestEngineViewModel.this.submitTestAnswers();
                         TestEngineViewModel.this.isEmptyFlag.postValue(TextUtils.isEmpty(link));
                         TestEngineViewModel.this.testName.postValue(testDetails.getTestName());
                         TestEngineViewModel.this.answerSaved.postValue(true);
-                        TestEngineViewModel.this.view.setTestDetails(testDetails);
+                        TestEngineViewModel.this.view.applyTestData(testDetails);
                         TestEngineViewModel.this.view.loadTestData(testDetails, testId, courseId);
-                        TestEngineViewModel.this.questions.postValue(testDetails.getSections());
+                        TestEngineViewModel.this.questions.postValue(testDetails.getSectionList());
                         TestEngineViewModel.this.timeRemaining.postValue(testDetails.getDuration());
                     }
 
@@ -454,7 +448,7 @@ public class TestEngineViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public final void onTokenRefreshed2() {
+                    public final void onTokenRefreshed() {
                         // After a token refresh, the whole fetch is repeated with the same
                         // arguments.
                         TestEngineViewModel.this.fetchTestFromServer(testId, courseId, testType);
@@ -463,10 +457,10 @@ public class TestEngineViewModel extends BaseViewModel {
     }
 
     private void submitTestAnswers() {
-        String examTestId = this.testEngineData.getExamTestId() == null ? this.testEngineData.getTestId() : this.testEngineData.getExamTestId();
-        String examChapterId = this.testEngineData.getExamCourseId() == null ? this.testEngineData.getCourseId() : this.testEngineData.getExamCourseId();
+        String examTestId = this.testEngineData.getGroupTestId() == null ? this.testEngineData.getTestId() : this.testEngineData.getGroupTestId();
+        String examChapterId = this.testEngineData.getGroupDeliveryId() == null ? this.testEngineData.getDeliveryId() : this.testEngineData.getGroupDeliveryId();
         String testId = this.testEngineData.getTestId();
-        String courseId = this.testEngineData.getCourseId();
+        String courseId = this.testEngineData.getDeliveryId();
         getDisposables().add(getDataManager().updateTestStatus(examTestId, examChapterId, testId, courseId)
                 .subscribeOn(getSchedulerProvider().computation())
                 .subscribe());
@@ -504,8 +498,8 @@ public class TestEngineViewModel extends BaseViewModel {
      */
     private void saveUserAnswer(String testId, String courseId, long remainingTestTime) {
         SyncUserAnswerModel syncUserAnswerModel = new SyncUserAnswerModel();
-        syncUserAnswerModel.setSpentTime(remainingTestTime);
-        syncUserAnswerModel.setCourseId(courseId);
+        syncUserAnswerModel.setTimeTaken(remainingTestTime);
+        syncUserAnswerModel.setDeliveryId(courseId);
         syncUserAnswerModel.setTestId(testId);
 
         getDisposables().add(getDataManager().saveUserAnswers(syncUserAnswerModel)
@@ -554,7 +548,7 @@ public class TestEngineViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public final void onTokenRefreshed2() {
+                    public final void onTokenRefreshed() {
                         TestEngineViewModel.this.refreshTokens(syncUserAnswerModel);
                     }
                 });
@@ -621,7 +615,7 @@ public class TestEngineViewModel extends BaseViewModel {
             // An unauthorized result resets the timed responses and returns without pausing the
             // timer.
             if (outputData.getInt("syncApiUnAuthorizedCode", 0) == 401) {
-                this.view.resetTimedResponses();
+                this.view.clearTimedResponses();
                 return;
             }
 

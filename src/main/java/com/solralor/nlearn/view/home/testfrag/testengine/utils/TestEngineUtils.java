@@ -294,7 +294,7 @@ public class TestEngineUtils {
         return questionNumber;
     }
 
-    private void updateStatistics() {
+    public void updateStatistics() {
         String answeredCount = String.valueOf(answeredMap.size());
         String answeredAndMarkedCount = String.valueOf(answeredMarkedMap.size());
         String markedForReviewCount = String.valueOf(markedForReviewMap.size());
