@@ -38,6 +38,7 @@ import com.solralor.nlearn.utils.network.NetworkChangeReceiver;
 import com.solralor.nlearn.utils.network.NetworkJob;
 import com.solralor.nlearn.utils.network.NetworkJobInjector;
 import com.solralor.nlearn.utils.network.NetworkReceiverInjector;
+import com.solralor.nlearn.view.home.testfrag.testengine.EngineInjectors;
 import com.solralor.nlearn.view.home.profile.ProfileInjectors;
 import com.solralor.nlearn.view.registration.RegistrationInjectors;
 import com.solralor.nlearn.di.factories.AuthModule;
@@ -173,6 +174,7 @@ public final class AppComponentImpl implements AppComponent {
         // One line an area: each area class registers its activities (with the fragments they host) and view models.
         RegistrationInjectors.register(this);
         ProfileInjectors.register(this);
+        EngineInjectors.register(this);
     }
 
     /** Sets BaseActivity's fields; the activity's own fields are set by its area. */
@@ -185,6 +187,14 @@ public final class AppComponentImpl implements AppComponent {
 
     public <T> void activity(Class<T> type, AndroidInjector<T> injector) {
         activityInjectors.put(type, factoryOf(injector));
+    }
+
+    public <T> void receiver(Class<T> type, AndroidInjector<T> injector) {
+        receiverInjectors.put(type, factoryOf(injector));
+    }
+
+    public <T> void rxWorker(Class<T> type, AndroidInjector<T> injector) {
+        rxWorkerInjectors.put(type, factoryOf(injector));
     }
 
     public void viewModel(Class<? extends ViewModel> type, Provider provider) {
