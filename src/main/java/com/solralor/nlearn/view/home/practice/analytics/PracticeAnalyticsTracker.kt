@@ -25,6 +25,7 @@ class PracticeAnalyticsTracker private constructor(private val analyticsTracker:
 
     private val practiceName = "practice"
     private var trackerStarted: Boolean = false
+    var showRead: Boolean = false
     private val eventName = "click"
     private val eventCategory = "navigation"
     private val inScreenEventCategory = "inScreenNavigation"

@@ -40,7 +40,7 @@ class TopicOrChapterDifficultyFragment : BaseFragment<SummaryViewModel, Practice
     private lateinit var listener: DifficultyButtonClickListener
     private var selectedLevelItem: PracticeFormat? = null
 
-    private val screenName = "TopicOrChapterDifficultyLevelFragment"
+    override val screenName = "TopicOrChapterDifficultyLevelFragment"
 
     lateinit var practiceAnalytics: PracticeAnalyticsTracker
 
@@ -53,8 +53,6 @@ class TopicOrChapterDifficultyFragment : BaseFragment<SummaryViewModel, Practice
             listener = context as DifficultyButtonClickListener
         }
     }
-
-    override fun getScreenName(): String = screenName
 
     interface DifficultyButtonClickListener {
         fun onExerciseLaunched(
@@ -115,7 +113,7 @@ class TopicOrChapterDifficultyFragment : BaseFragment<SummaryViewModel, Practice
         // back here are the ones written there.
         viewModel.restoreState(arguments!!)
 
-        dataBinding.selectDifficultySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        dataBinding.difficultySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>) {
             }
 
@@ -192,7 +190,7 @@ class TopicOrChapterDifficultyFragment : BaseFragment<SummaryViewModel, Practice
             R.layout.layout_sppinner_text,
             list
         )
-        dataBinding.selectDifficultySpinner.adapter = adapter
+        dataBinding.difficultySpinner.adapter = adapter
     }
 
     private fun observeSnackbarResId() {
@@ -230,7 +228,6 @@ class TopicOrChapterDifficultyFragment : BaseFragment<SummaryViewModel, Practice
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_topic_or_chapter_difficulty
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_topic_or_chapter_difficulty
 }

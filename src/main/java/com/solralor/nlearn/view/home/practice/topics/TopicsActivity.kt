@@ -9,7 +9,7 @@ import com.solralor.datamanager.model2.PracticeFormat
 import com.solralor.datamanager.model2.TopicItem
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseActivity
-import com.solralor.nlearn.databinding.TopicsLayoutBinding
+import com.solralor.nlearn.binding.TopicDetailsBinding
 import com.solralor.nlearn.view.home.practice.historyAndExercise.TopicOrChapterDifficultyFragment
 import com.solralor.nlearn.view.home.practice.historyAndExercise.history.TopicOrChapterHistoryFragment
 import com.solralor.nlearn.view.home.practice.practiceFragment.ExerciseFullScreenActivity
@@ -21,7 +21,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
-class TopicsActivity : BaseActivity<TopicsLayoutBinding, TopicListViewModel>(), TopicOrChapterDifficultyFragment.DifficultyButtonClickListener, HasSupportFragmentInjector {
+class TopicsActivity : BaseActivity<TopicDetailsBinding, TopicListViewModel>(), TopicOrChapterDifficultyFragment.DifficultyButtonClickListener, HasSupportFragmentInjector {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
@@ -45,8 +45,8 @@ class TopicsActivity : BaseActivity<TopicsLayoutBinding, TopicListViewModel>(), 
         // The intent is handled first so the adapter and the binding see a ViewModel that is
         // already set up.
         viewModel.handleIntent(intent)
-        adapter.setViewModel(viewModel)
-        dataBinding.topicsListLayout.topicsListRecyclerView.adapter = adapter
+        adapter.setTopicItemLearnExerciseClickListener(viewModel)
+        dataBinding.oopsLayout.recyclerView.adapter = adapter
         dataBinding.imageView.setOnClickListener {
             onBackPressed()
         }
@@ -61,21 +61,21 @@ class TopicsActivity : BaseActivity<TopicsLayoutBinding, TopicListViewModel>(), 
         })
 
         viewModel.subjectItems.observe(this, Observer { subjectContentItems ->
-            showFragment(TopicLearnFragment.newInstanceWithSynopsisItems(subjectContentItems, intent.extras!!))
+            showFragment(TopicLearnFragment.newInstanceForSynopsis(subjectContentItems, intent.extras!!))
         })
 
         viewModel.topicList.observe(this, Observer { topicListItems ->
-            dataBinding.topicsListLayout.isSelected = false
+            dataBinding.oopsLayout.setSelected(false)
             adapter.setItems(topicListItems)
         })
 
         viewModel.emptySubjectsEvent.observe(this, Observer {
             // With no subjects, the learn fragment is still shown, with null items.
-            showFragment(TopicLearnFragment.newInstanceWithSynopsisItems(null, intent.extras!!))
+            showFragment(TopicLearnFragment.newInstanceForSynopsis(null, intent.extras!!))
         })
 
         viewModel.emptyTopicsEvent.observe(this, Observer {
-            dataBinding.topicsListLayout.isSelected = true
+            dataBinding.oopsLayout.setSelected(true)
         })
 
         viewModel.message.observe(this, Observer { topicName ->
@@ -90,12 +90,12 @@ class TopicsActivity : BaseActivity<TopicsLayoutBinding, TopicListViewModel>(), 
     }
 
     private fun styleChapterButton(enabled: Boolean) {
-        dataBinding.topicsListLayout.chapterExerciseTxt.setTextColor((dataBinding.topicsListLayout.chapterExerciseTxt.context).resources.getColor(if (enabled) R.color.color_white else R.color.color_sky_blue))
-        dataBinding.topicsListLayout.chapterExerciseTxt.setBackgroundResource(if (enabled) R.drawable.ripple else R.drawable.round_border_hollow_sky_blue)
+        dataBinding.oopsLayout.titleText.setTextColor((dataBinding.oopsLayout.titleText.context).resources.getColor(if (enabled) R.color.color_white else R.color.color_sky_blue))
+        dataBinding.oopsLayout.titleText.setBackgroundResource(if (enabled) R.drawable.ripple else R.drawable.round_border_hollow_sky_blue)
         if (enabled)
-            dataBinding.topicsListLayout.chapterExerciseTxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right_white, 0)
+            dataBinding.oopsLayout.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right_white, 0)
         else
-            dataBinding.topicsListLayout.chapterExerciseTxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_next_sky_blue, 0)
+            dataBinding.oopsLayout.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_next_sky_blue, 0)
     }
 
     private fun showFragment(fragment: Fragment) {
@@ -108,9 +108,9 @@ class TopicsActivity : BaseActivity<TopicsLayoutBinding, TopicListViewModel>(), 
         return dispatchingAndroidInjector
     }
 
-    private fun showTopicsList(list: List<PracticeFormat>?) {
+    private fun showTopicsList(list: List<PracticeFormat>) {
         // A selected topic must exist before contentItems emits. A null selection throws here.
-        showFragment(TopicOrChapterDifficultyFragment.newInstance(list, viewModel.pageState.value, viewModel.selectedTopicListItemLiveEvent.value!!))
+        showFragment(TopicOrChapterDifficultyFragment.newInstance(list, viewModel.pageState.value, viewModel.selectedTopic.value!!))
     }
 
     override fun getLayoutResource(): Int {
@@ -152,7 +152,7 @@ class TopicsActivity : BaseActivity<TopicsLayoutBinding, TopicListViewModel>(), 
         // Only a successful exercise (RESULT_OK) re-opens the selected topic so its data reloads.
         // With no selection, nothing happens.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            val selectedTopic = viewModel.selectedTopicListItemLiveEvent.value ?: return
+            val selectedTopic = viewModel.selectedTopic.value ?: return
             viewModel.onTopicClicked(selectedTopic)
         }
     }

@@ -8,7 +8,7 @@ import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseFragment
 import com.solralor.nlearn.binding.ExerciseSummaryBinding
 import com.solralor.nlearn.view.home.practice.analytics.PracticeAnalyticsTracker
-import com.solralor.nlearn.view.home.practice.historyAndExercise.TopicOrChapterDifficultyLevelFragment
+import com.solralor.nlearn.view.home.practice.historyAndExercise.TopicOrChapterDifficultyFragment
 import com.solralor.nlearn.view.home.practice.topics.TopicsActivity
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class TopicOrChapterHistoryFragment :
     private var topicListItem: TopicItem? = null
     private var difficultyLevel: PracticeFormat? = null
 
-    private lateinit var listener: TopicOrChapterDifficultyLevelFragment.TopicOrChapterDifficultyButtonClickListener
+    private lateinit var listener: TopicOrChapterDifficultyFragment.DifficultyButtonClickListener
 
     companion object {
 
@@ -45,16 +45,15 @@ class TopicOrChapterHistoryFragment :
         }
     }
 
-    override fun getScreenName(): String {
-        return logTag
-    }
+    override val screenName: String
+        get() = logTag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The listener is only assigned when the host implements the click interface, yet the
         // see-question button calls it unconditionally.
-        if (context is TopicOrChapterDifficultyLevelFragment.TopicOrChapterDifficultyButtonClickListener) {
-            listener = context as TopicOrChapterDifficultyLevelFragment.TopicOrChapterDifficultyButtonClickListener
+        if (context is TopicOrChapterDifficultyFragment.DifficultyButtonClickListener) {
+            listener = context as TopicOrChapterDifficultyFragment.DifficultyButtonClickListener
         }
     }
 
@@ -62,8 +61,8 @@ class TopicOrChapterHistoryFragment :
         // The fields below are copies of the view model's one-shot events, so they stay null until
         // loadArguments publishes them.
         viewModel.summaryResultLiveData.observe(this, androidx.lifecycle.Observer {
-            dataBinding.exerciseSummaryCommonContainer.setExerciseResult(it)
-            dataBinding.viewModel = viewModel
+            dataBinding.summaryLayout.setStats(it)
+            dataBinding.setViewModel(viewModel)
         })
         viewModel.exerciseSourceTypeLiveData.observe(this, androidx.lifecycle.Observer {
             exerciseSourceType = it
@@ -86,7 +85,7 @@ class TopicOrChapterHistoryFragment :
                             practiceAnalytics.trackExitExercise(
                                 true, topicListItem!!
                             )
-                            activity.syncStatus();
+                            activity.getSyncStatus();
                         }
 
                         else -> {
@@ -128,10 +127,9 @@ class TopicOrChapterHistoryFragment :
         } else {
             stringResId = R.string.topic_exercise_summary
         }
-        dataBinding.exerciseSummaryCommonContainer.setTitle(context!!.resources.getString(stringResId))
+        dataBinding.summaryLayout.setQuestion(context!!.resources.getString(stringResId))
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_topic_or_chapter_history
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_topic_or_chapter_history
 }

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProviders
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.SchedulerProvider
-import com.solralor.nlearn.view.home.practice.historyAndExercise.TopicOrChapterDifficultyLevelFragment
+import com.solralor.nlearn.view.home.practice.historyAndExercise.TopicOrChapterDifficultyFragment
 import com.solralor.nlearn.view.home.practice.exercise.summary.SummaryViewModel
 import dagger.Module
 import dagger.Provides
 
 /**
  * Dagger module that builds SummaryViewModel and hands it to
- * TopicOrChapterDifficultyLevelFragment.
+ * TopicOrChapterDifficultyFragment.
  */
 abstract class PracticeProviders {
 
@@ -24,7 +24,7 @@ abstract class PracticeProviders {
             @JvmStatic
             @Provides
             fun obtainViewModel(
-                target: TopicOrChapterDifficultyLevelFragment,
+                target: TopicOrChapterDifficultyFragment,
                 factory: ViewModelProvider.Factory
             ): SummaryViewModel {
                 // Returns the instance scoped to the target fragment, so the factory only builds

@@ -15,7 +15,7 @@ import com.solralor.nlearn.view.home.practice.analytics.PracticeAnalyticsTracker
  * Shows the topics with at most one row selected at a time, either as learn or as exercise. The
  * two positions below record that row, and -1 in a position means that kind is not selected.
  */
-class TopicListAdapter(private val practiceAnalytics: PracticeAnalyticsTracker) : BaseAdapter() {
+class TopicListAdapter(private val practiceAnalytics: PracticeAnalyticsTracker) : BaseAdapter<RecyclerView.ViewHolder, TopicItem>() {
     /**
      * bindPosition overwrites both positions from each bound item's flags.
      */
@@ -23,8 +23,8 @@ class TopicListAdapter(private val practiceAnalytics: PracticeAnalyticsTracker) 
     private var selectedExercisePosition: Int = 0
 
     interface TopicItemClickListener {
-        fun onLearnClick(topic: TopicItem)
-        fun onExerciseClick(topic: TopicItem)
+        fun selectTopic(topic: TopicItem)
+        fun openTopic(topic: TopicItem)
     }
 
     /**
@@ -41,9 +41,9 @@ class TopicListAdapter(private val practiceAnalytics: PracticeAnalyticsTracker) 
         return inflateViewHolder(viewGroup)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: TopicItem, position: Int) {
         // Every item in this adapter must be a TopicItem, or this cast throws ClassCastException.
-        bindItem(holder as TopicItemViewHolder, item as TopicItem, position)
+        bindItem(holder as TopicItemViewHolder, item, position)
     }
 
     private fun bindItem(viewHolder: TopicItemViewHolder, item: TopicItem, position: Int) {
@@ -60,16 +60,16 @@ class TopicListAdapter(private val practiceAnalytics: PracticeAnalyticsTracker) 
         )
     }
 
-    inner class TopicItemViewHolder(binding: TopicProgressBinding) : BindingViewHolder(binding) {
+    inner class TopicItemViewHolder(binding: TopicProgressBinding) : BindingViewHolder<TopicProgressBinding, Any>(binding) {
 
         override fun bind(item: Any) {
             setTopic(item as TopicItem)
         }
 
         fun setTopic(topic: TopicItem) {
-            val binding = getBinding() as TopicProgressBinding
-            binding.topicProgress = topic
-            binding.view.alpha = 0.1f
+            val binding = this.binding
+            binding.setTopicProgress(topic)
+            binding.divider.alpha = 0.1f
         }
 
         /**
@@ -87,7 +87,7 @@ class TopicListAdapter(private val practiceAnalytics: PracticeAnalyticsTracker) 
                 selectedLearnPosition = position
                 selectedExercisePosition = -1
             }
-            val binding = getBinding() as TopicProgressBinding
+            val binding = this.binding
             // Subtitle taps select learn and title taps select exercise.
             binding.subtitleText.setOnClickListener { selectLearn(topic, position) }
             binding.titleText.setOnClickListener { selectExercise(topic, position) }
@@ -110,36 +110,36 @@ class TopicListAdapter(private val practiceAnalytics: PracticeAnalyticsTracker) 
                 if (selectedLearnPosition == -1) {
                     positionToBeChanged = selectedExercisePosition
                     //we just changed the selection to another exercise
-                    oldOption = "topic" + listItems.get(selectedExercisePosition).sortOrder + "Exercise"
+                    oldOption = "topic" + items.get(selectedExercisePosition).sortOrder + "Exercise"
                     // For example, moving from sortOrder 2 to sortOrder 5 reports "topic2Exercise"
                     // and then "topic5Exercise".
-                    newOption = "topic" + listItems.get(position).sortOrder + "Exercise"
+                    newOption = "topic" + items.get(position).sortOrder + "Exercise"
                     practiceAnalytics.trackTopicExerciseClick(topic, oldOption, newOption)
                 } else {
                     positionToBeChanged = selectedLearnPosition
                     //we just changed the selection to exercise, learn should be deselected
                     if ((selectedExercisePosition >= 0)) {
                         oldOption =
-                            "topic" + listItems.get(selectedExercisePosition).sortOrder + "Exercise"
+                            "topic" + items.get(selectedExercisePosition).sortOrder + "Exercise"
                         newOption =
-                            "topic" + listItems.get(selectedExercisePosition).sortOrder + "Learn"
+                            "topic" + items.get(selectedExercisePosition).sortOrder + "Learn"
                         practiceAnalytics.trackTopicExerciseClick(topic, oldOption, newOption)
                     }
                 }
             }
             // The previous row is cleared before the new one is set. When both are the same row,
             // the final flags are still exercise-only.
-            listItems.get(positionToBeChanged).isLearnSelected = false
-            listItems.get(positionToBeChanged).isExerciseSelected = false
+            items.get(positionToBeChanged).isLearnSelected = false
+            items.get(positionToBeChanged).isExerciseSelected = false
             notifyItemChanged(positionToBeChanged)
 
-            listItems.get(position).isLearnSelected = false
-            listItems.get(position).isExerciseSelected = true
+            items.get(position).isLearnSelected = false
+            items.get(position).isExerciseSelected = true
             selectedExercisePosition = position
             selectedLearnPosition = -1
             notifyItemChanged(position)
             // The listener runs only after the flags and positions are updated.
-            topicItemLearnExerciseClickListener.onExerciseClick(topic)
+            topicItemLearnExerciseClickListener.openTopic(topic)
         }
 
         private fun selectLearn(topic: TopicItem, position: Int) {
@@ -158,31 +158,31 @@ class TopicListAdapter(private val practiceAnalytics: PracticeAnalyticsTracker) 
                     positionToBeChanged = selectedExercisePosition
                     //we just changed the selection to learn, exercise should be deselected
                     //we just changed the selection to learn a topic
-                    oldOption = "topic" + listItems.get(selectedExercisePosition).sortOrder + "Learn"
-                    newOption = "topic" + listItems.get(selectedExercisePosition).sortOrder + "Exercise"
+                    oldOption = "topic" + items.get(selectedExercisePosition).sortOrder + "Learn"
+                    newOption = "topic" + items.get(selectedExercisePosition).sortOrder + "Exercise"
                     practiceAnalytics.trackTopicLearnClick(topic, oldOption, newOption)
                 } else {
                     positionToBeChanged = selectedLearnPosition
                     //we just changed the selection to another learn
-                    oldOption = "topic" + listItems.get(selectedLearnPosition).sortOrder + "Learn"
+                    oldOption = "topic" + items.get(selectedLearnPosition).sortOrder + "Learn"
                     // For example, moving from sortOrder 1 to sortOrder 3 reports "topic1Learn"
                     // and then "topic3Learn".
-                    newOption = "topic" + listItems.get(position).sortOrder + "Learn"
+                    newOption = "topic" + items.get(position).sortOrder + "Learn"
                     practiceAnalytics.trackTopicLearnClick(topic, oldOption, newOption)
                 }
             }
             // Same clear-then-set order as selectExercise, so the tapped row ends up learn-only.
-            listItems.get(positionToBeChanged).isLearnSelected = false
-            listItems.get(positionToBeChanged).isExerciseSelected = false
+            items.get(positionToBeChanged).isLearnSelected = false
+            items.get(positionToBeChanged).isExerciseSelected = false
             notifyItemChanged(positionToBeChanged)
 
-            listItems.get(position).isLearnSelected = true
-            listItems.get(position).isExerciseSelected = false
+            items.get(position).isLearnSelected = true
+            items.get(position).isExerciseSelected = false
             notifyItemChanged(position)
 
             selectedLearnPosition = position
             selectedExercisePosition = -1
-            topicItemLearnExerciseClickListener.onLearnClick(topic)
+            topicItemLearnExerciseClickListener.selectTopic(topic)
         }
     }
 
@@ -192,7 +192,7 @@ class TopicListAdapter(private val practiceAnalytics: PracticeAnalyticsTracker) 
      */
     fun clearSelection() {
         // On an empty list this returns early and the stored positions are left unchanged.
-        if (listItems.isEmpty()) {
+        if (items.isEmpty()) {
             return
         }
         var positionToBeChanged = selectedLearnPosition
@@ -200,8 +200,8 @@ class TopicListAdapter(private val practiceAnalytics: PracticeAnalyticsTracker) 
             positionToBeChanged = selectedExercisePosition
         }
         if (positionToBeChanged >= 0) {
-            listItems.get(positionToBeChanged).isLearnSelected = false
-            listItems.get(positionToBeChanged).isExerciseSelected = false
+            items.get(positionToBeChanged).isLearnSelected = false
+            items.get(positionToBeChanged).isExerciseSelected = false
             notifyItemChanged(positionToBeChanged)
         }
         selectedExercisePosition = -1

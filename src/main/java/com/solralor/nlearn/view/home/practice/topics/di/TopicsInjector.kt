@@ -35,7 +35,7 @@ object TopicsInjector {
 
     @JvmStatic
     fun providePracticeAnalytics(analyticsTracker: AnalyticsTracker): PracticeAnalyticsTracker {
-        return PracticeAnalyticsTracker.create(analyticsTracker)
+        return PracticeAnalyticsTracker.getInstance(analyticsTracker)
     }
 
     @JvmStatic

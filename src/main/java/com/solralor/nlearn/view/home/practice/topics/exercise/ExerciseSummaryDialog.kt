@@ -93,7 +93,7 @@ class ExerciseSummaryDialog : DialogFragment() {
         binding.resumeButton.setOnClickListener(onContinueClickListener)
 
         //Set the summary in the common fragment layout
-        binding.exerciseSummaryCommonContainer.setSummary(summary)
+        binding.summaryCommon.setStats(summary)
         // Needs binding to be set already, so it must run after the inflate above.
         setSummaryTitle()
 
@@ -105,12 +105,12 @@ class ExerciseSummaryDialog : DialogFragment() {
 
     private fun setSummaryTitle() {
         //Set the title of the summary depending on chapter vs. topic exercise
-        val summaryCommon = binding.exerciseSummaryCommonContainer
+        val summaryCommon = binding.summaryCommon
         val resources = requireContext().resources
         if (exerciseSourceType == 0) {
-            summaryCommon.setTitle(resources.getString(R.string.topic_exercise_summary))
+            summaryCommon.setQuestion(resources.getString(R.string.topic_exercise_summary))
         } else {
-            summaryCommon.setTitle(resources.getString(R.string.chapter_exercise_summary))
+            summaryCommon.setQuestion(resources.getString(R.string.chapter_exercise_summary))
         }
     }
 

@@ -38,7 +38,7 @@ import javax.inject.Inject
 class TopicOrChapterExerciseFragment :
     BaseFragment<PracticeQuestionViewModel, ExerciseDetailBinding>() {
 
-    override val fragmentTag: String = "TopicOrChapterExerciseFragment"
+    override val screenName: String = "TopicOrChapterExerciseFragment"
 
     @Inject
     lateinit var practiceAnalytics: PracticeAnalyticsTracker
@@ -53,30 +53,30 @@ class TopicOrChapterExerciseFragment :
         observeRestoreEvents()
         observeLoading()
         viewModel.answerSubmittedEvent.observe(this) {
-            dataBinding.questonAnswerExplanationLayout.setAnswerSubmitted(true)
+            dataBinding.explanationLayout.setShowAnswer(true)
         }
         viewModel.explanationTextEvent.observe(this) { text ->
             run {
-                dataBinding.questonAnswerExplanationLayout.setExplanationVisible(true)
-                dataBinding.questonAnswerExplanationLayout.messageMath.setText(text, false)
+                dataBinding.explanationLayout.setShowQuestion(true)
+                dataBinding.explanationLayout.questionValueText.setContent(text, false)
             }
         }
-        viewModel.totalCountEvent.observe(this) { count -> dataBinding.setTotalCount(count) }
+        viewModel.totalCountEvent.observe(this) { count -> dataBinding.topLayout.setTotalCount(count) }
         viewModel.currentIndexEvent.observe(this) { index ->
-            dataBinding.setCurrentIndex(
+            dataBinding.topLayout.setCurrentIndex(
                 index
             )
         }
-        viewModel.questionTextEvent.observe(this) { text -> dataBinding.exerciseTopLayout.setQuestionText(text) }
-        viewModel.subtitleEvent.observe(this) { text -> dataBinding.exerciseTopLayout.setSubtitle(text) }
-        viewModel.bottomStatusEvent.observe(this) { bottomObservable -> dataBinding.exerciseBottomLayout.setDetails(bottomObservable) }
+        viewModel.questionTextEvent.observe(this) { text -> dataBinding.topLayout.setQuestionText(text) }
+        viewModel.subtitleEvent.observe(this) { text -> dataBinding.topLayout.setSubtitle(text) }
+        viewModel.bottomStatusEvent.observe(this) { bottomObservable -> dataBinding.questionLayout.setSummary(bottomObservable) }
         // This handler and those for isLastEvent, expandedEvent and statusTextEvent use !!, so
         // none of those events may emit null.
         viewModel.explanationVisibleEvent.observe(
             this
-        ) { visible -> dataBinding.questonAnswerExplanationLayout.setExpanded(visible!!) }
+        ) { visible -> dataBinding.explanationLayout.setExpanded(visible!!) }
         viewModel.questionIndexEvent.observe(this) { index ->
-            dataBinding.setQuestionNumber(
+            dataBinding.explanationLayout.setQuestionNumber(
                 index
             )
             // Cached for the exit summary dialog. The !! throws if the event ever carries null.
@@ -84,7 +84,7 @@ class TopicOrChapterExerciseFragment :
         }
         viewModel.explanationEvent.observe(
             this
-        ) { observable -> dataBinding.questonAnswerExplanationLayout.setAnswer(observable) }
+        ) { observable -> dataBinding.explanationLayout.setAnswer(observable) }
         viewModel.isLastEvent.observe(this) { last -> dataBinding.setIsLast(last!!) }
         viewModel.closeEvent.observe(this) { event ->
             val fragmentActivity = requireActivity()
@@ -105,32 +105,32 @@ class TopicOrChapterExerciseFragment :
         }
         viewModel.expandedEvent.observe(
             this
-        ) { expanded -> dataBinding.exerciseBottomLayout.setExpanded(expanded!!) }
+        ) { expanded -> dataBinding.questionLayout.setExpanded(expanded!!) }
         viewModel.statusTextEvent.observe(
             this
-        ) { textRes -> dataBinding.questonAnswerExplanationLayout.correctedLabel.setText(textRes!!) }
+        ) { textRes -> dataBinding.explanationLayout.correctedText.setText(textRes!!) }
     }
 
     override fun initViews(rootView: View) {
         // The analytics instance is handed over before the arguments are processed, so it is
         // already set while onArgumentsReceived runs.
         viewModel.instance = practiceAnalytics
-        dataBinding.questonAnswerExplanationLayout.setExpanded(true)
+        dataBinding.explanationLayout.setExpanded(true)
         viewModel.onArgumentsReceived(arguments)
-        dataBinding.exerciseBottomLayout.setViewModel(viewModel)
-        dataBinding.noQuestionLayout.setTopic(viewModel)
-        dataBinding.questonAnswerExplanationLayout.optionsTitle.setOnClickListener {
+        dataBinding.questionLayout.setDetails(viewModel)
+        dataBinding.bottomLayout.setTopic(viewModel)
+        dataBinding.explanationLayout.questionTypeText.setOnClickListener {
             showReportErrorDialog()
         }
         // Tapping the status text opens the exit summary dialog. Tapping the options title opens
         // the report-error dialog.
-        dataBinding.questonAnswerExplanationLayout.statusText.setOnClickListener {
+        dataBinding.explanationLayout.statusText.setOnClickListener {
             showExitDialog()
         }
-        dataBinding.questonAnswerExplanationLayout.explanationIcon.setOnClickListener {
+        dataBinding.explanationLayout.explanationIcon.setOnClickListener {
             viewModel.submitFeedback("like")
         }
-        dataBinding.questonAnswerExplanationLayout.answerIcon.setOnClickListener {
+        dataBinding.explanationLayout.answerIcon.setOnClickListener {
             viewModel.submitFeedback(
                 "dislike"
             )
@@ -201,7 +201,7 @@ class TopicOrChapterExerciseFragment :
         // Only acts when the first child of optionsLayout is the matching view type, so the
         // exercise view must already be shown before a restore event arrives. Otherwise nothing is
         // saved.
-        if (dataBinding.questonAnswerExplanationLayout.optionsLayout.getChildAt(0) is SingleSelectAnswersTypeOptions) {
+        if (dataBinding.explanationLayout.optionsLayout.getChildAt(0) is SingleSelectAnswersTypeOptions) {
             val status = SingleSelectAnswersTypeOptions.checkAnswer(
                 viewModel.questionAnswerState,
                 optionQuestion.optionList
@@ -212,7 +212,7 @@ class TopicOrChapterExerciseFragment :
     }
 
     private fun restoreMultiSelectAnswer(optionQuestion: OptionQuestion) {
-        if (dataBinding.questonAnswerExplanationLayout.optionsLayout.getChildAt(0) is MultiSelectAnswersTypeOptions) {
+        if (dataBinding.explanationLayout.optionsLayout.getChildAt(0) is MultiSelectAnswersTypeOptions) {
             val status = MultiSelectAnswersTypeOptions.checkAnswer(
                 viewModel.questionAnswerState,
                 optionQuestion.optionList
@@ -239,7 +239,7 @@ class TopicOrChapterExerciseFragment :
      * Only the saved state changes here; no status label is drawn.
      */
     private fun restoreGridAnswer(theme: Question) {
-        if (dataBinding.questonAnswerExplanationLayout.optionsLayout.getChildAt(0) is GridViewOptionType) {
+        if (dataBinding.explanationLayout.optionsLayout.getChildAt(0) is GridViewOptionType) {
             val status =
                 GridViewOptionType.checkAnswer(viewModel.questionAnswerState, theme.answerList)
             viewModel.saveAnswerState(status)
@@ -288,9 +288,9 @@ class TopicOrChapterExerciseFragment :
                 override fun onCleared() = Unit
             }).build()
         clearAnswerViews()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(optionsGridView)
+        dataBinding.explanationLayout.optionsLayout.addView(optionsGridView)
         // Exercise views open expanded for input; all result views collapse the layout instead.
-        dataBinding.questonAnswerExplanationLayout.setExpanded(true)
+        dataBinding.explanationLayout.setExpanded(true)
     }
 
     private fun showSingleSelectExercise(optionQuestion: OptionQuestion) {
@@ -313,8 +313,8 @@ class TopicOrChapterExerciseFragment :
                 override fun onSelectionCleared() = Unit
             }).build()
         clearAnswerViews()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(singleCorrectOptionView)
-        dataBinding.questonAnswerExplanationLayout.setExpanded(true)
+        dataBinding.explanationLayout.optionsLayout.addView(singleCorrectOptionView)
+        dataBinding.explanationLayout.setExpanded(true)
     }
 
     private fun showMultiSelectExercise(optionQuestion: OptionQuestion) {
@@ -331,8 +331,8 @@ class TopicOrChapterExerciseFragment :
                 }
             }).build()
         clearAnswerViews()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(multiCorrectOptionView)
-        dataBinding.questonAnswerExplanationLayout.setExpanded(true)
+        dataBinding.explanationLayout.optionsLayout.addView(multiCorrectOptionView)
+        dataBinding.explanationLayout.setExpanded(true)
     }
 
     private fun showNumericExercise(questionAnswer: QuestionAnswer) {
@@ -350,8 +350,8 @@ class TopicOrChapterExerciseFragment :
             override fun onFinished() = Unit
         })
         clearAnswerViews()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(numericOptionView)
-        dataBinding.questonAnswerExplanationLayout.setExpanded(true)
+        dataBinding.explanationLayout.optionsLayout.addView(numericOptionView)
+        dataBinding.explanationLayout.setExpanded(true)
     }
 
     private fun showMultiSelectResult(optionQuestion: OptionQuestion) {
@@ -365,8 +365,8 @@ class TopicOrChapterExerciseFragment :
             .enableResult()
             .build()
         clearAnswerViews()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(multiCorrectOptionView)
-        dataBinding.questonAnswerExplanationLayout.setExpanded(false)
+        dataBinding.explanationLayout.optionsLayout.addView(multiCorrectOptionView)
+        dataBinding.explanationLayout.setExpanded(false)
         showExplanation(optionQuestion.explanation)
         showStudentStats(
             optionQuestion.studentsAttempted,
@@ -389,8 +389,8 @@ class TopicOrChapterExerciseFragment :
             .enableResult()
             .build()
         clearAnswerViews()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(singleCorrectOptionView)
-        dataBinding.questonAnswerExplanationLayout.setExpanded(false)
+        dataBinding.explanationLayout.optionsLayout.addView(singleCorrectOptionView)
+        dataBinding.explanationLayout.setExpanded(false)
         showExplanation(optionQuestion.explanation)
         showStudentStats(
             optionQuestion.studentsAttempted,
@@ -410,8 +410,8 @@ class TopicOrChapterExerciseFragment :
             .setListener(null)
             .build()
         clearAnswerViews()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(optionsGridView)
-        dataBinding.questonAnswerExplanationLayout.setExpanded(false)
+        dataBinding.explanationLayout.optionsLayout.addView(optionsGridView)
+        dataBinding.explanationLayout.setExpanded(false)
         showExplanation(theme.explanation)
         showStudentStats(
             theme.studentsAttempted,
@@ -431,8 +431,8 @@ class TopicOrChapterExerciseFragment :
         clearAnswerViews()
         optionView.setYourAnswer(viewModel.questionAnswerState)
         optionView.setCorrectAnswer(questionAnswer.answerKey)
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(optionView.root)
-        dataBinding.questonAnswerExplanationLayout.setExpanded(false)
+        dataBinding.explanationLayout.optionsLayout.addView(optionView.root)
+        dataBinding.explanationLayout.setExpanded(false)
         showExplanation(questionAnswer.explanation)
         showStudentStats(
             questionAnswer.studentsAttempted,
@@ -462,8 +462,8 @@ class TopicOrChapterExerciseFragment :
             userAnswer == correctAnswer -> showQuestionStatus(1)
             else -> showQuestionStatus(2)
         }
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(optionView.root)
-        dataBinding.questonAnswerExplanationLayout.setExpanded(false)
+        dataBinding.explanationLayout.optionsLayout.addView(optionView.root)
+        dataBinding.explanationLayout.setExpanded(false)
         // statusText is set after the label is shown; it carries questionStatus from the server
         // model, not the locally computed 0/1/2.
         viewModel.statusText = questionAnswer.questionStatus
@@ -485,9 +485,9 @@ class TopicOrChapterExerciseFragment :
             .setListener(null)
             .setRestoreAnswers(true)
             .build()
-        dataBinding.questonAnswerExplanationLayout.setExpanded(false)
+        dataBinding.explanationLayout.setExpanded(false)
         clearAnswerViews()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(optionsGridView)
+        dataBinding.explanationLayout.optionsLayout.addView(optionsGridView)
         // The answer string is built from answerList itself, and it drives both the status label
         // and the stored answer.
         val answer = GridViewOptionType.buildAnswerString(theme.answerList)
@@ -512,8 +512,8 @@ class TopicOrChapterExerciseFragment :
             .enableResult()
             .build()
         clearAnswerViews()
-        dataBinding.questonAnswerExplanationLayout.setExpanded(false)
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(singleCorrectOptionView)
+        dataBinding.explanationLayout.setExpanded(false)
+        dataBinding.explanationLayout.optionsLayout.addView(singleCorrectOptionView)
         // The status label and the stored answer both come from the correct option in optionList;
         // the view is built with an empty selection.
         val correctAnswer = SingleSelectAnswersTypeOptions.getCorrectAnswer(optionQuestion.optionList)
@@ -538,11 +538,11 @@ class TopicOrChapterExerciseFragment :
             .enableResult()
             .build()
         clearAnswerViews()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(multiCorrectOptionView)
+        dataBinding.explanationLayout.optionsLayout.addView(multiCorrectOptionView)
         // Same pattern as the single-select case: the joined correct answers become both the
         // checked value and the stored answer.
         val correctAnswer = MultiSelectAnswersTypeOptions.joinCorrectAnswers(optionQuestion.optionList)
-        dataBinding.questonAnswerExplanationLayout.setExpanded(false)
+        dataBinding.explanationLayout.setExpanded(false)
         showQuestionStatus(MultiSelectAnswersTypeOptions.checkAnswer(correctAnswer, optionQuestion.optionList))
         viewModel.updateAnswer(correctAnswer)
         viewModel.statusText = optionQuestion.questionStatus
@@ -554,7 +554,7 @@ class TopicOrChapterExerciseFragment :
     }
 
     private fun showQuestionData(questionData: String) {
-        dataBinding.questonAnswerExplanationLayout.explanationValue.setText(questionData, false)
+        dataBinding.explanationLayout.explanationValue.setContent(questionData, false)
     }
 
     /**
@@ -562,7 +562,7 @@ class TopicOrChapterExerciseFragment :
      * the restore methods read child 0, so a leftover view would make them act on the wrong type.
      */
     private fun clearAnswerViews() {
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.removeAllViews()
+        dataBinding.explanationLayout.optionsLayout.removeAllViews()
     }
 
     /**
@@ -570,15 +570,15 @@ class TopicOrChapterExerciseFragment :
      * new explanation text.
      */
     private fun showExplanation(explanation: String) {
-        dataBinding.questonAnswerExplanationLayout.explanationMath.setText(explanation, false)
-        dataBinding.questonAnswerExplanationLayout.explanationMath.setBackgroundColor(Color.TRANSPARENT)
-        dataBinding.questonAnswerExplanationLayout.explanationMath.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        dataBinding.explanationLayout.optionsMath.setContent(explanation, false)
+        dataBinding.explanationLayout.optionsMath.setBackgroundColor(Color.TRANSPARENT)
+        dataBinding.explanationLayout.optionsMath.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
     }
 
     private fun showExitDialog() {
         // Analytics are recorded before the dialog opens. The last argument is answerStatus once
         // an answer is submitted, and answerSummary before that.
-        practiceAnalytics.trackExerciseExit(
+        practiceAnalytics.trackExerciseSummaryDialog(
             viewModel.exerciseSummary,
             viewModel.questionNumber,
             viewModel.questionType,
@@ -596,7 +596,7 @@ class TopicOrChapterExerciseFragment :
             practiceAnalytics
         )
         feedbackDialog.show(childFragmentManager, "ExitExerciseDialog")
-        feedbackDialog.setExitListener(viewModel)
+        feedbackDialog.setExitExerciseDialogListener(viewModel)
         feedbackDialog.isCancelable = false
     }
 
@@ -624,7 +624,7 @@ class TopicOrChapterExerciseFragment :
             nodeId, analyticsTracker
         )
         reportErrorFragment.isCancelable = false
-        reportErrorFragment.setFromNode(viewModel)
+        reportErrorFragment.setReportErrorListener(viewModel)
         // Shown on the activity's fragment manager, unlike the exit dialog, which uses
         // childFragmentManager.
         reportErrorFragment.show(
@@ -642,7 +642,7 @@ class TopicOrChapterExerciseFragment :
         ErrorListCache.setColoredText(
             attemptedCount.toString(),
             " STUDENTS ATTEMPTED",
-            dataBinding.questonAnswerExplanationLayout.numberStudentAttempted,
+            dataBinding.explanationLayout.studentsAttemptedText,
             29,
             171,
             224
@@ -650,7 +650,7 @@ class TopicOrChapterExerciseFragment :
         ErrorListCache.setColoredText(
             "$correctPercentage%",
             " STUDENTS GOT THIS CORRECT",
-            dataBinding.questonAnswerExplanationLayout.numberStudentCorrected,
+            dataBinding.explanationLayout.attemptedText,
             63,
             209,
             151
@@ -659,7 +659,7 @@ class TopicOrChapterExerciseFragment :
 
     // 1 = correct, 2 = wrong, anything else = skipped
     private fun showQuestionStatus(status: Int) {
-        val statusView = dataBinding.questonAnswerExplanationLayout.questionStatusTv
+        val statusView = dataBinding.explanationLayout.questionStatusText
         statusView.visibility = View.VISIBLE
         when (status) {
             1 -> statusView.text = "Correct"
@@ -674,7 +674,7 @@ class TopicOrChapterExerciseFragment :
     }
 
     private fun hideQuestionStatus() {
-        dataBinding.questonAnswerExplanationLayout.questionStatusTv.visibility = View.GONE
+        dataBinding.explanationLayout.questionStatusText.visibility = View.GONE
     }
 
     override val layoutId: Int

@@ -37,14 +37,13 @@ class TopicLearnFragment : BaseFragment<SynopsisViewModel, RecyclerBinding2>(),
      */
     private var topicLearnItems: List<Synopsis>? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.topic_learn_fragment
-    }
+    override val layoutId: Int
+        get() = R.layout.topic_learn_fragment
 
     override fun initViews(view: View) {
-        viewModel.refreshTokens(practiceAnalytics)
+        viewModel.setPracticeAnalytics(practiceAnalytics)
         synopsisItemAdapter = SynopsisAdapter(viewModel)
-        dataBinding.topicLearnRecyclerView.adapter = synopsisItemAdapter
+        dataBinding.recyclerView.adapter = synopsisItemAdapter
         adapter.setClickListener(viewModel)
 
         // With no synopsis items, dataBinding.executePendingBindings() runs instead of loading the list.
@@ -119,10 +118,10 @@ class TopicLearnFragment : BaseFragment<SynopsisViewModel, RecyclerBinding2>(),
     }
 
     /**
-     * Only a true value changes a row. The row is the one whose id is viewModel.readItemId.
+     * Only a true value changes a row. The row is the one whose id is viewModel.getReadItemId().
      */
     override fun onReadStateChanged(readCompleted: Boolean) {
-        synopsisItemAdapter.updateSynopsisRead(readCompleted, viewModel.readItemId)
+        synopsisItemAdapter.updateSynopsisRead(readCompleted, viewModel.getReadItemId())
     }
 
     companion object TopicLearnFragmentFactory {

@@ -3,7 +3,7 @@ package com.solralor.nlearn.view.home.practice.topics.synopsis
 import android.text.TextUtils
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.model2.SynopsisContent
-import com.solralor.datamanager.content.ContentItem2
+import com.solralor.datamanager.data.content.model.SynopsisContentItem as ContentItem2
 import com.solralor.datamanager.content.QuestionItem
 import com.solralor.datamanager.content.SubjectBlock
 import com.solralor.datamanager.content.SubjectSection
@@ -111,12 +111,12 @@ class SynopsisViewModel(
 
         showLoading()
         val synopsisRepoDisposable =
-            dataManager.g(synopsisItemId, synopsisType, syllabusUuId)
+            dataManager.getSynopsisDetail(synopsisItemId, synopsisType, syllabusUuId)
                 .subscribeOn(schedulerProvider.computation())
                 .retryWhen(RetryWithDelay(3, 2000))
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<SubjectSection>(this) {
-                    override fun onNext(result: SubjectSection) {
+                    override fun onDataReceived(result: SubjectSection) {
                         showResult(result)
                     }
 
@@ -130,7 +130,7 @@ class SynopsisViewModel(
 
                     // A retry after token refresh re-runs the whole method, so the click is
                     // tracked again.
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         readSynopsisItem(item)
                     }
                 })
@@ -160,12 +160,12 @@ class SynopsisViewModel(
         // Same URI rules and retry behaviour as readSynopsisItem, but the request goes to the
         // video endpoint.
         val synopsisRepoDisposable =
-            dataManager.h(videoUuId, synopsisType, syllabusUuId)
+            dataManager.getSynopsisContent(videoUuId, synopsisType, syllabusUuId)
                 .subscribeOn(schedulerProvider.computation())
                 .retryWhen(RetryWithDelay(3, 2000))
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<SubjectBlock>(this) {
-                    override fun onNext(result: SubjectBlock) {
+                    override fun onDataReceived(result: SubjectBlock) {
                         showResult(result)
                     }
 
@@ -177,7 +177,7 @@ class SynopsisViewModel(
                         showMessage(error.message)
                     }
 
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         watchSynopsisItem(item)
                     }
                 })

@@ -10,6 +10,8 @@ import com.solralor.datamanager.model2.TopicItem
 import com.solralor.datamanager.content.Synopsis
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.SchedulerProvider
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import com.solralor.nlearn.base.BaseResponseObserver
 import com.solralor.nlearn.base.BaseViewModel
 import com.solralor.nlearn.base.livedata.SingleLiveEvent
@@ -38,6 +40,7 @@ class TopicListViewModel(
     val subjectItems: SingleLiveEvent<List<Synopsis>> = SingleLiveEvent()
     val emptySubjectsEvent: SingleLiveEvent<Void?> = SingleLiveEvent()
     val loadingState2: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val chapterExerciseEnabled: LiveData<Boolean> = Transformations.map(pageState) { it == 1 }
 
     init {
         // The pool lives as long as this ViewModel and is released in onCleared.
@@ -62,7 +65,7 @@ class TopicListViewModel(
 
         showLoading()
         disposables.add(
-            dataManager.getTopics(subjectId, chapterId)
+            dataManager.getPracticeTopics(subjectId, chapterId)
                 .retryWhen(RetryWithDelay(3, 2000))
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
@@ -75,7 +78,7 @@ class TopicListViewModel(
                         showMessage(throwable.message)
                     }
 
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         loadTopics(subjectId, chapterId)
                     }
                 })
@@ -107,12 +110,12 @@ class TopicListViewModel(
             // The flag is set and selectTopic runs before topicList is published. Observers
             // therefore get pageState and selectedTopic before the list.
             topicList.apply {
-                get(selectedTopicIndex).learnSelected = true
+                get(selectedTopicIndex).isLearnSelected = true
                 selectTopic(get(selectedTopicIndex))
             }
         } else {
             topicList.apply {
-                get(0).learnSelected = true
+                get(0).isLearnSelected = true
                 selectTopic(get(0))
             }
         }
@@ -153,7 +156,7 @@ class TopicListViewModel(
 
                         // After a token refresh, the same request is reissued for the same topic
                         // as a new subscription.
-                        override fun onTokenRefreshed2() {
+                        override fun onTokenRefreshed() {
                             selectTopic(topicListItem)
                         }
                     })
@@ -203,7 +206,7 @@ class TopicListViewModel(
                     showMessage(throwable.message)
                 }
 
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
                     loadTopicContent(subjectId, chapterId, topicId)
                 }
             })
@@ -231,7 +234,7 @@ class TopicListViewModel(
                     showMessage(throwable.message)
                 }
 
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
                     loadSubjects(subjectId, chapterId)
                 }
             })

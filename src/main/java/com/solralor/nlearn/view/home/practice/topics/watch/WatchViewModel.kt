@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import timber.log.Timber
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.model2.SynopsisProgress
-import com.solralor.datamanager.content.ContentItem2
+import com.solralor.datamanager.data.content.model.SynopsisContentItem as ContentItem2
 import com.solralor.datamanager.video.VideoCredentials
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.SchedulerProvider
@@ -153,12 +153,12 @@ class WatchViewModel(
             return
         }
         val progressDisposable =
-            dataManager.a(videoProgressRequest)
+            dataManager.updateVideoProgress(videoProgressRequest)
                 .retryWhen(RetryWithDelay(1, 2000))
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.computation())
                 .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                    override fun onMessage(message: String) {
+                    override fun onMessage(message: String?) {
                         Timber.e(message)
                     }
 
@@ -167,7 +167,7 @@ class WatchViewModel(
                     }
 
                     // The same request object is sent again after a token refresh.
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         sendVideoProgress(videoProgressRequest)
                     }
                 })
@@ -229,12 +229,12 @@ class WatchViewModel(
      * errorLiveEvent, and the call repeats after a token refresh.
      */
     fun showCollegeName(contentId: String) {
-        val collegeNameDisposable = dataManager.k(contentId)
+        val collegeNameDisposable = dataManager.getVideoCredentials(contentId)
             .retryWhen(RetryWithDelay(3, 2000))
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.mainThread())
             .subscribeWith(object : BaseResponseObserver<VideoCredentials>(this) {
-                override fun onNext(result: VideoCredentials) {
+                override fun onDataReceived(result: VideoCredentials) {
                     handleCredentials(result)
                 }
 
@@ -246,7 +246,7 @@ class WatchViewModel(
                     errorLiveEvent.setValue(true)
                 }
 
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
                     showCollegeName(contentId)
                 }
             })

@@ -7,7 +7,7 @@ import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.SchedulerProvider
 import com.solralor.nlearn.view.home.practice.historyAndExercise.history.TopicOrChapterHistoryFragment
-import com.solralor.nlearn.view.home.practice.exercise.history.TopicOrChapterHistoryFragmentViewModel
+import com.solralor.nlearn.view.home.practice.historyAndExercise.history.TopicOrChapterHistoryViewModel
 import dagger.Module
 import dagger.Provides
 
@@ -22,13 +22,13 @@ abstract class SelectionModule {
             schedulerProvider: SchedulerProvider,
             networkUtils: NetworkUtils
         ): ViewModel =
-            TopicOrChapterHistoryFragmentViewModel(dataManager, schedulerProvider, networkUtils)
+            TopicOrChapterHistoryViewModel(dataManager, schedulerProvider, networkUtils)
 
         @Provides
-        fun provideViewModel(target: TopicOrChapterHistoryFragment, factory: ViewModelProvider.Factory): TopicOrChapterHistoryFragmentViewModel {
+        fun provideViewModel(target: TopicOrChapterHistoryFragment, factory: ViewModelProvider.Factory): TopicOrChapterHistoryViewModel {
             // Scoped to the host activity rather than the fragment, so fragments in the same
             // activity share one instance built by the factory.
-            return ViewModelProviders.of(target.requireActivity(), factory).get(TopicOrChapterHistoryFragmentViewModel::class.java)
+            return ViewModelProviders.of(target.requireActivity(), factory).get(TopicOrChapterHistoryViewModel::class.java)
         }
     }
 

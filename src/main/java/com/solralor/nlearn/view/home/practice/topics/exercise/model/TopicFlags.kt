@@ -14,6 +14,14 @@ class TopicFlags {
     var subTopicRead: Boolean = false
     var subTopicWatch: Boolean = false
 
+    /** The exercise's bottom buttons: exit, next, previous (two), skip and check. */
+    var isNameVisible: Boolean = false
+    var isTotalVisible: Boolean = false
+    var isCorrectVisible: Boolean = false
+    var isIncorrectVisible: Boolean = false
+    var isAttemptedVisible: Boolean = false
+    var isAccuracyVisible: Boolean = false
+
     fun markCompleted() {
         this.completed = true
     }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * Shows sub-topic rows. Every row is bound with the single listener set through setClickListener.
  */
-class SubTopicAdapter @Inject constructor() : BaseAdapter() {
+class SubTopicAdapter @Inject constructor() : BaseAdapter<RecyclerView.ViewHolder, SynopsisContent>() {
 
     private var clickListener: SubTopicItemClickListener? = null
 
@@ -25,12 +25,12 @@ class SubTopicAdapter @Inject constructor() : BaseAdapter() {
         return createViewHolder(parent)
     }
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         holder: RecyclerView.ViewHolder,
-        item: Any,
+        item: SynopsisContent,
         position: Int
     ) {
-        bindSubTopicItem(holder as SubTopicViewHolder, item as SynopsisContent, position)
+        bindSubTopicItem(holder as SubTopicViewHolder, item, position)
     }
 
     private fun bindSubTopicItem(
@@ -52,15 +52,15 @@ class SubTopicAdapter @Inject constructor() : BaseAdapter() {
 
     }
 
-    inner class SubTopicViewHolder(binding: TopicItemBinding3) : BindingViewHolder(binding) {
+    inner class SubTopicViewHolder(binding: TopicItemBinding3) : BindingViewHolder<TopicItemBinding3, Any>(binding) {
 
         override fun bind(item: Any) {
             bindItem(item as SynopsisContent)
         }
 
         fun bindItem(item: SynopsisContent) {
-            (binding as TopicItemBinding3).topic = item
-            (binding as TopicItemBinding3).topicItem = clickListener
+            (binding as TopicItemBinding3).setTopic(item)
+            (binding as TopicItemBinding3).setTopicItem(clickListener)
         }
     }
 

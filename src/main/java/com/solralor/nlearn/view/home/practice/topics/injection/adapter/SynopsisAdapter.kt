@@ -16,7 +16,7 @@ import com.solralor.nlearn.view.home.practice.topics.synopsis.SynopsisViewModel
  * refreshed by id.
  */
 class SynopsisAdapter constructor(private val viewModel: SynopsisViewModel) :
-    BaseAdapter() {
+    BaseAdapter<RecyclerView.ViewHolder, Synopsis>() {
 
 
     /**
@@ -33,12 +33,12 @@ class SynopsisAdapter constructor(private val viewModel: SynopsisViewModel) :
         return createViewHolder(parent)
     }
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         holder: RecyclerView.ViewHolder,
-        item: Any,
+        item: Synopsis,
         position: Int
     ) {
-        bindSynopsisItem(holder as SynopsisViewHolder, item as Synopsis, position)
+        bindSynopsisItem(holder as SynopsisViewHolder, item, position)
     }
 
     private fun bindSynopsisItem(
@@ -63,7 +63,7 @@ class SynopsisAdapter constructor(private val viewModel: SynopsisViewModel) :
     }
 
     inner class SynopsisViewHolder(binding: TopicStatusBaseBinding) :
-        BindingViewHolder(binding) {
+        BindingViewHolder<TopicStatusBaseBinding, Any>(binding) {
 
         override fun bind(item: Any) {
             bindItem(item as Synopsis)
@@ -71,9 +71,9 @@ class SynopsisAdapter constructor(private val viewModel: SynopsisViewModel) :
 
         fun bindItem(item: Synopsis) {
             viewModel?.let {
-                (binding as TopicStatusBaseBinding).presenter = it
+                (binding as TopicStatusBaseBinding).setPresenter(it)
             }
-            (binding as TopicStatusBaseBinding).progress = item
+            (binding as TopicStatusBaseBinding).setProgress(item)
 
         }
     }
@@ -87,7 +87,7 @@ class SynopsisAdapter constructor(private val viewModel: SynopsisViewModel) :
             val position = synopsisPositions[synopsisId]
             if (position != null) {
                 // Mutates the item in place, then rebinds that row so the change shows.
-                val synopsis = listItems[position] as Synopsis
+                val synopsis = items[position]
                 synopsis.isReadCompleted = true
                 notifyItemChanged(position)
             }

@@ -93,21 +93,21 @@ class SubTopicReadDialogFragment :
 
 
         viewModel.nextVisible.observe(this, Observer {
-            dataBinding.showExplanation = it
+            dataBinding.setShowExplanation(it)
         })
 
         viewModel.previousVisible.observe(this, Observer {
-            dataBinding.showHint = it
+            dataBinding.setShowHint(it)
         })
 
         viewModel.answerState.observe(this, Observer {
-            dataBinding.answerState = it
+            dataBinding.setAnswerState(it)
         })
 
         viewModel.totalQuestions.observe(this, Observer {
             // A null total throws here.
             clickedIndex = it!!
-            dataBinding.totalCount = clickedIndex
+            dataBinding.setTotalCount(clickedIndex)
 
         })
 
@@ -121,25 +121,25 @@ class SubTopicReadDialogFragment :
                 99,
                 140
             )
-            dataBinding.correctCount = it
+            dataBinding.setCorrectCount(it)
 
         })
 
         viewModel.previousLabel.observe(this, Observer {
-            dataBinding.title = it
+            dataBinding.setTitle(it)
         })
 
         viewModel.nextLabel.observe(this, Observer {
-            dataBinding.explanation = it
+            dataBinding.setExplanation(it)
         })
 
         viewModel.answerTypeLabel.observe(this, Observer {
             // The value is used as a string resource id; null throws.
-            dataBinding.questonAnswerExplanationLayout.correctedLabel.setText(it!!)
+            dataBinding.explanationCommon.correctedText.setText(it!!)
         })
 
         viewModel.submitLabel.observe(this, Observer {
-            dataBinding.countLabel = it
+            dataBinding.setCountLabel(it)
         })
     }
 
@@ -150,13 +150,13 @@ class SubTopicReadDialogFragment :
             .isLatexCompatible(false)
             .setOptions(options)
             .setListener(null)
-            .setSelectedValue(viewModel.selectedValue)
+            .setSelectedValue(viewModel.currentAnswer)
             .setShowResult()
             .build()
         // Clearing first keeps exactly one option view at child 0, which onOptionSelected checks.
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.removeAllViews()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(view)
-        dataBinding.questonAnswerExplanationLayout.hasOptions = false
+        dataBinding.explanationCommon.optionsLayout.removeAllViews()
+        dataBinding.explanationCommon.optionsLayout.addView(view)
+        dataBinding.explanationCommon.setHasOptions(false)
 
     }
 
@@ -175,7 +175,7 @@ class SubTopicReadDialogFragment :
                     viewModel.showCollegeName(selectedItem.optionId)
 
                     // A result is recorded only while a selectable single-correct view is showing.
-                    if (dataBinding.questonAnswerExplanationLayout.optionsLayout.getChildAt(0) is SingleCorrectOptionView) {
+                    if (dataBinding.explanationCommon.optionsLayout.getChildAt(0) is SingleCorrectOptionView) {
                         val result: Int =
                             SingleCorrectOptionView.checkAnswer(selectedItem.optionId, options)
                         viewModel.recordResult(result)
@@ -183,20 +183,20 @@ class SubTopicReadDialogFragment :
                 }
             })
             .build()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.removeAllViews()
-        dataBinding.questonAnswerExplanationLayout.optionsLayout.addView(view)
-        dataBinding.questonAnswerExplanationLayout.hasOptions = true
+        dataBinding.explanationCommon.optionsLayout.removeAllViews()
+        dataBinding.explanationCommon.optionsLayout.addView(view)
+        dataBinding.explanationCommon.setHasOptions(true)
     }
 
 
     private fun showExplanationPanel(contentText: String) {
-        dataBinding.questonAnswerExplanationLayout.explanationValue.renderMath(contentText, false)
+        dataBinding.explanationCommon.explanationValue.setContent(contentText, false)
 
     }
 
 
     private fun showQuestionPanel(contentText: String) {
-        dataBinding.mathJaxView.renderMath(contentText, false)
+        dataBinding.mathJaxView.setContent(contentText, false)
         dataBinding.mathJaxView.invalidate()
         // Posted so the scroll runs after the new content has been laid out, not against the
         // previous height.
@@ -209,10 +209,10 @@ class SubTopicReadDialogFragment :
 
     override fun initViews(view: View) {
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
-        viewModel.refreshTokens(practiceAnalytics)
+        dataBinding.setQuestion(viewModel)
+        viewModel.practiceAnalytics = practiceAnalytics
         // Set before loadItems, so the flag is already in place when items load.
-        viewModel.isReadOnly = completed
+        viewModel.setReadOnly(completed)
         viewModel.loadItems(subTopics)
         dataBinding.closeButton.setOnClickListener {
             practiceAnalytics.trackLearnCloseButton(true)

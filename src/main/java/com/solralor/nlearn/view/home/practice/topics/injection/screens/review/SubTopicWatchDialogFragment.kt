@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import com.solralor.datamanager.content.ContentItem2
+import com.solralor.datamanager.data.content.model.SynopsisContentItem as ContentItem2
 import com.solralor.datamanager.video.VideoCredentials
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseDialogFragment
