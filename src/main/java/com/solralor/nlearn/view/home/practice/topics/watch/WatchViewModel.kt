@@ -39,6 +39,7 @@ class WatchViewModel(
     val progressLiveEvent = SingleLiveEvent<Boolean>()
     val currentPositionLiveEvent = SingleLiveEvent<Int>()
     val totalCountLiveEvent = SingleLiveEvent<Int>()
+    val clearContainerLiveEvent = SingleLiveEvent<Boolean>()
 
     /**
      * Index of currentItem in watchItemList; it changes only after the target item was found.
@@ -113,6 +114,8 @@ class WatchViewModel(
             contentUrlLiveEvent.setValue(description)
         }
 
+        // The player of the item left goes before the new one is added.
+        clearContainerLiveEvent.setValue(true)
         watchItemLiveEvent.setValue(item)
     }
 
@@ -145,6 +148,11 @@ class WatchViewModel(
             SynopsisProgress(id, "video", completed, currentPosition, totalDuration)
         practiceAnalytics!!.trackTimeTaken(totalDuration, false)
         sendVideoProgress(videoProgressRequest)
+    }
+
+    /** Progress reported after the old player is destroyed belongs to the item now showing. */
+    fun resetProgress() {
+        previousItem = currentItem
     }
 
     fun sendVideoProgress(videoProgressRequest: SynopsisProgress) {

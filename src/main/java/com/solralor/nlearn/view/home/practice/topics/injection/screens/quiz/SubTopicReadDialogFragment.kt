@@ -147,7 +147,7 @@ class SubTopicReadDialogFragment :
         // No listener and results shown, so this view cannot change the answer.
         val view = SingleCorrectOptionView.SingleCorrectBuilder()
             .setContext(requireContext())
-            .isLatexCompatible(false)
+            .setRenderMath(false)
             .setOptions(options)
             .setListener(null)
             .setSelectedValue(viewModel.currentAnswer)
@@ -164,7 +164,7 @@ class SubTopicReadDialogFragment :
     private fun renderSelectableOptions(options: List<QuestionOption>) {
         val view = SingleCorrectOptionView.SingleCorrectBuilder()
             .setContext(requireContext())
-            .isLatexCompatible(false)
+            .setRenderMath(false)
             .setOptions(options)
             .setListener(object : OptionSelectListener {
                 override fun onSelectionCleared() {

@@ -51,9 +51,8 @@ class SubTopicWatchDialogFragment : BaseDialogFragment<WatchViewModel, Explanati
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.sub_topic_watch_dialog_item
-    }
+    override val layoutId: Int
+        get() = R.layout.sub_topic_watch_dialog_item
 
     // Stretch the dialog over the whole screen
     override fun onStart() {
@@ -73,7 +72,7 @@ class SubTopicWatchDialogFragment : BaseDialogFragment<WatchViewModel, Explanati
     override fun setupViews() {
         // True only stops the player. False resets the saved progress before destroying the
         // player.
-        viewModel.playbackStopEvent.observe(this, Observer {
+        viewModel.progressLiveEvent.observe(this, Observer {
             if (it) {
                 videoPlayer?.onStop()
             } else {
@@ -82,7 +81,7 @@ class SubTopicWatchDialogFragment : BaseDialogFragment<WatchViewModel, Explanati
             }
         })
 
-        viewModel.currentItemLiveEvent.observe(this, Observer {
+        viewModel.watchItemLiveEvent.observe(this, Observer {
             loadVideo(it)
         })
 
@@ -91,11 +90,11 @@ class SubTopicWatchDialogFragment : BaseDialogFragment<WatchViewModel, Explanati
         })
 
         viewModel.nextEnabledLiveEvent.observe(this, Observer {
-            dataBinding.nextEnabled = it
+            dataBinding.setShowHint(it)
         })
 
         viewModel.previousEnabledLiveEvent.observe(this, Observer {
-            dataBinding.previousEnabled = it
+            dataBinding.setShowExplanation(it)
         })
 
         viewModel.totalCountLiveEvent.observe(this, Observer {
@@ -108,32 +107,32 @@ class SubTopicWatchDialogFragment : BaseDialogFragment<WatchViewModel, Explanati
             // assertion throws if a position arrives first.
             val totalCountStr = " / ${dataBinding.totalCount!!}"
 
-            ErrorListCache.setColoredText(currentIndexStr, totalCountStr, dataBinding.countSubTopicTitle,
+            ErrorListCache.setColoredText(currentIndexStr, totalCountStr, dataBinding.explanationText,
                     87,
                     99,
                     140)
-            dataBinding.currentPosition = it
+            dataBinding.setCorrectCount(it)
         })
 
-        viewModel.titleLiveEvent.observe(this, Observer {
-            dataBinding.title = it
+        viewModel.nextButtonLiveEvent.observe(this, Observer {
+            dataBinding.setTitle(it)
         })
 
-        viewModel.countTitleLiveEvent.observe(this, Observer {
-            dataBinding.countTitle = it
+        viewModel.previousButtonLiveEvent.observe(this, Observer {
+            dataBinding.setExplanation(it)
         })
 
-        viewModel.questionLiveEvent.observe(this, Observer {
-            dataBinding.question = it
+        viewModel.contentIdLiveEvent.observe(this, Observer {
+            dataBinding.questionText.text = it
         })
-        viewModel.explanationLiveEvent.observe(this, Observer {
+        viewModel.contentUrlLiveEvent.observe(this, Observer {
             dataBinding.webView.loadDataWithBaseURL("", it+it+it, "text/html; charset=utf-8", "UTF-8", "");
         })
-        viewModel.noVideoEvent.observe(this, Observer {
+        viewModel.errorLiveEvent.observe(this, Observer {
             showNoVideoView()
         })
 
-        viewModel.videoCredentialsLiveEvent.observe(this, Observer {
+        viewModel.videoProgressData().observe(this, Observer {
             setCorsaliteWebView(it)
         })
 
@@ -167,20 +166,19 @@ class SubTopicWatchDialogFragment : BaseDialogFragment<WatchViewModel, Explanati
                 .setContext(requireContext())
                 .setLabelListener(this)
                 .setCompletionListener(this)
-                .setContentProgress(item.toContentProgress())
+                .setConfig(item.toContentProgress())
 
         videoPlayer = builder.build()
         videoPlayer!!.layoutParams = android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         dataBinding.container.addView(videoPlayer)
     }
 
-    override fun getScreenName(): String {
-        return logTag
-    }
+    override val screenName: String
+        get() = logTag
 
     override fun initViews(view: View) {
-        dataBinding.viewModel = viewModel
-        viewModel.refreshTokens(practiceAnalytics)
+        dataBinding.setAnswerState(viewModel)
+        viewModel.setPracticeAnalytics(practiceAnalytics)
 
         dataBinding.icon.setOnClickListener {
             practiceAnalytics.trackLearnCloseButton(false)
@@ -193,7 +191,7 @@ class SubTopicWatchDialogFragment : BaseDialogFragment<WatchViewModel, Explanati
         viewModel.setWatchItems(synopsisWatchItemList)
     }
 
-    override fun onContentSelected(contentId: String) {
+    override fun loadVideo(contentId: String) {
         viewModel.showCollegeName(contentId)
     }
 
