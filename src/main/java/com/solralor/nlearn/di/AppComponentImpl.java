@@ -40,6 +40,7 @@ import com.solralor.nlearn.utils.network.NetworkJobInjector;
 import com.solralor.nlearn.utils.network.NetworkReceiverInjector;
 import com.solralor.nlearn.view.home.profile.ProfileInjectors;
 import com.solralor.nlearn.view.home.video.VideoInjectors;
+import com.solralor.nlearn.view.home.practice.PracticeInjectors;
 import com.solralor.nlearn.view.registration.RegistrationInjectors;
 import com.solralor.nlearn.di.factories.AuthModule;
 import com.solralor.nlearn.di.factories.ConfigStringFactory;
@@ -175,6 +176,7 @@ public final class AppComponentImpl implements AppComponent {
         RegistrationInjectors.register(this);
         ProfileInjectors.register(this);
         VideoInjectors.register(this);
+        PracticeInjectors.register(this);
     }
 
     /** Sets BaseActivity's fields; the activity's own fields are set by its area. */

@@ -16,7 +16,42 @@ import com.solralor.nlearn.view.home.practice.practiceFragment.di.ProvidePractic
 import com.solralor.nlearn.view.home.practice.practiceFragment.di.ProvidePracticeNavigatorFactory;
 import com.solralor.nlearn.view.home.practice.practiceFragment.di.ProvidePracticeRepositoryFactory;
 import com.solralor.nlearn.view.home.practice.practiceFragment.di.ProvidePracticeViewModelFactory;
+import com.solralor.nlearn.base.BaseDialogFragment;
+import com.solralor.nlearn.base.BaseFragment;
+import com.solralor.nlearn.base.BaseViewModel;
+import com.solralor.nlearn.base.FragmentFieldSetters;
+import com.solralor.nlearn.view.home.practice.analytics.PracticeAnalyticsTracker;
+import com.solralor.nlearn.view.home.practice.exercise.summary.SummaryViewModel;
+import com.solralor.nlearn.view.home.practice.historyAndExercise.QuizMembersInjector;
+import com.solralor.nlearn.view.home.practice.historyAndExercise.TopicOrChapterDifficultyFragment;
+import com.solralor.nlearn.view.home.practice.historyAndExercise.history.ReviewMembersInjector;
+import com.solralor.nlearn.view.home.practice.historyAndExercise.history.TopicOrChapterHistoryFragment;
+import com.solralor.nlearn.view.home.practice.historyAndExercise.history.TopicOrChapterHistoryViewModel;
+import com.solralor.nlearn.view.home.practice.practiceFragment.ExerciseFullScreenActivity;
+import com.solralor.nlearn.view.home.practice.practiceFragment.ExerciseFullScreenMembersInjector;
+import com.solralor.nlearn.view.home.practice.practiceFragment.ExerciseViewModel;
+import com.solralor.nlearn.view.home.practice.practiceFragment.PracticeScreenModule;
+import com.solralor.nlearn.view.home.practice.topic.di.PracticeProviders;
+import com.solralor.nlearn.view.home.practice.topic.history.di.SelectionModule;
+import com.solralor.nlearn.view.home.practice.topics.TopicsActivity;
+import com.solralor.nlearn.view.home.practice.topics.TopicsActivityMembersInjector;
+import com.solralor.nlearn.view.home.practice.topics.di.TopicsInjector;
+import com.solralor.nlearn.view.home.practice.topics.exercise.TopicOrChapterExerciseFragment;
+import com.solralor.nlearn.view.home.practice.topics.exercise.TopicsFragmentMembersInjector;
+import com.solralor.nlearn.view.home.practice.topics.exercise.di.TopicViewModelProviders;
+import com.solralor.nlearn.view.home.practice.topics.exercise.question.PracticeQuestionViewModel;
+import com.solralor.nlearn.view.home.practice.topics.factory.ViewModelFactories;
+import com.solralor.nlearn.view.home.practice.topics.injection.TopicLearnFragment;
+import com.solralor.nlearn.view.home.practice.topics.injection.screens.quiz.SubTopicReadDialogFragment;
+import com.solralor.nlearn.view.home.practice.topics.injection.screens.quiz.session.ViewModelHelper;
+import com.solralor.nlearn.view.home.practice.topics.injection.screens.review.SubTopicWatchDialogFragment;
+import com.solralor.nlearn.view.home.practice.topics.injection2.TopicViewModelModule;
+import com.solralor.nlearn.view.home.practice.topics.synopsis.SynopsisViewModel;
+import com.solralor.nlearn.view.home.practice.topics.viewmodel.QuestionViewModel;
+import com.solralor.nlearn.view.home.practice.topics.viewmodel2.TopicListViewModel;
+import com.solralor.nlearn.view.home.practice.topics.watch.WatchViewModel;
 import dagger.android.AndroidInjector;
+import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
 
@@ -38,6 +73,77 @@ public final class PracticeInjectors {
             c.injectBaseActivity(activity, ChapterPresenterProvider.providePresenter(activity, c.viewModelFactory()));
             ChapterMembersInjector.injectRouter(activity, ChapterRouterProvider.provideRouter(c.analyticsTracker().get()));
         });
+        c.viewModel(TopicListViewModel.class, () -> TopicsInjector.INSTANCE.createTopicsViewModel(c.dataManager().get(),
+                c.schedulers().get(), c.networkUtils().get(), analytics(c).get()));
+        c.viewModel(SynopsisViewModel.class, () -> TopicViewModelModule.TopicViewModelProviders.INSTANCE.createViewModel(
+                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
+        c.viewModel(QuestionViewModel.class, () -> ViewModelHelper.ViewModelCreator.INSTANCE.create(
+                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
+        c.viewModel(WatchViewModel.class, () -> ViewModelFactories.ViewModelCreator.INSTANCE.createViewModel(
+                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
+        c.viewModel(SummaryViewModel.class, () -> PracticeProviders.ProviderFactory.Companion.createViewModel(
+                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
+        c.viewModel(TopicOrChapterHistoryViewModel.class, () -> SelectionModule.Companion.createViewModel(
+                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
+        c.viewModel(PracticeQuestionViewModel.class, () -> TopicViewModelProviders.ViewModelHelper.INSTANCE.createTopicViewModel(
+                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
+        c.viewModel(ExerciseViewModel.class, () -> PracticeScreenModule.createViewModel(
+                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
+        c.activity(TopicsActivity.class, activity -> {
+            PracticeAnalyticsTracker tracker = analytics(c).get();
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+            fragment(c, fragments, TopicLearnFragment.class, f -> {
+                f.setViewModel(TopicViewModelModule.TopicViewModelProviders.INSTANCE.provideViewModel(f, c.viewModelFactory()));
+                f.adapter = TopicViewModelModule.TopicViewModelProviders.INSTANCE.createRepository();
+                f.practiceAnalytics = tracker;
+            });
+            fragment(c, fragments, TopicOrChapterDifficultyFragment.class, f -> {
+                f.setViewModel(PracticeProviders.ProviderFactory.Companion.obtainViewModel(f, c.viewModelFactory()));
+                QuizMembersInjector.injectRouter(f, tracker);
+            });
+            fragment(c, fragments, TopicOrChapterHistoryFragment.class, f -> {
+                f.setViewModel(SelectionModule.Companion.provideViewModel(f, c.viewModelFactory()));
+                ReviewMembersInjector.injectRouter(f, tracker);
+            });
+            dialog(c, fragments, SubTopicReadDialogFragment.class, f -> {
+                FragmentFieldSetters.setViewModel((BaseDialogFragment) f, ViewModelHelper.ViewModelProviderHelper.INSTANCE.provideViewModel(f, c.viewModelFactory()));
+                f.practiceAnalytics = tracker;
+            });
+            dialog(c, fragments, SubTopicWatchDialogFragment.class, f -> {
+                FragmentFieldSetters.setViewModel((BaseDialogFragment) f, ViewModelFactories.ViewModelLookup.INSTANCE.createViewModel(f, c.viewModelFactory()));
+                f.practiceAnalytics = tracker;
+            });
+            c.injectBaseActivity(activity, TopicsInjector.INSTANCE.provideTopicsViewModel(activity, c.viewModelFactory()));
+            TopicsActivityMembersInjector.injectAndroidInjector(activity, AppComponentImpl.dispatching(fragments));
+            TopicsActivityMembersInjector.injectNavigator(activity, TopicsInjector.INSTANCE.createTopicListAdapter(tracker));
+        });
+        c.activity(ExerciseFullScreenActivity.class, activity -> {
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+            fragment(c, fragments, TopicOrChapterExerciseFragment.class, f -> {
+                f.setViewModel(TopicViewModelProviders.ViewModelHelper.INSTANCE.getTopicViewModel(f, c.viewModelFactory()));
+                TopicsFragmentMembersInjector.injectRepository(f, analytics(c).get());
+                TopicsFragmentMembersInjector.injectAppRepository(f, c.analyticsTracker().get());
+            });
+            c.injectBaseActivity(activity, PracticeScreenModule.provideExerciseViewModel(activity, c.viewModelFactory()));
+            ExerciseFullScreenMembersInjector.injectFragmentInjector(activity, AppComponentImpl.dispatching(fragments));
+        });
+    }
+
+    /** A hosted fragment gets BaseFragment's analytics, then its view model and its own fields. */
+    private static <F extends BaseFragment<?, ?>> void fragment(AppComponentImpl c, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments,
+            Class<F> type, AndroidInjector<F> own) {
+        fragments.put(type, AppComponentImpl.factoryOf((F f) -> {
+            f.firebaseAnalytics = c.firebaseAnalytics().get();
+            own.inject(f);
+        }));
+    }
+
+    private static <F extends BaseDialogFragment<?, ?>> void dialog(AppComponentImpl c, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments,
+            Class<F> type, AndroidInjector<F> own) {
+        fragments.put(type, AppComponentImpl.factoryOf((F f) -> {
+            f.firebaseAnalytics = c.firebaseAnalytics().get();
+            own.inject(f);
+        }));
     }
 
     /** The practice tab's fragment, for the fragment map of the activity that hosts the tab. */
