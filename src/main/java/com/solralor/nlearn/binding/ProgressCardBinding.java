@@ -112,17 +112,17 @@ public final class ProgressCardBinding extends ProgressItemBinding  {
                 // With a null item, the URL and name stay null and every boxed count stays null.
                 if (item != null) {
                     // read item.videoCount
-                    projectVideoCount = item.getVideoCount();
+                    projectVideoCount = item.getTotalVideos();
                     // read item.topicCount
-                    projectTopicCount = item.getTopicCount();
+                    projectTopicCount = item.getTotalTopics();
                     // read item.chapterImageURL
-                    chapterImageURL = item.getChapterImageURL();
+                    chapterImageURL = item.getChapterImageUrl();
                     // read item.progressPercentage
-                    projectProgressPercentage = item.getProgressPercentage();
+                    projectProgressPercentage = item.getPercentageCompleted();
                     // read item.chapterName
                     chapterName = item.getChapterName();
                     // read item.completedVideoCount
-                    projectCompletedVideoCount = item.getCompletedVideoCount();
+                    projectCompletedVideoCount = item.getCompletedVideo();
                 }
 
 

@@ -118,11 +118,11 @@ class PracticeQuestionViewModel(
         totalCountEvent.setValue(total)
         subtitleEvent.setValue(if (exerciseSummary) topic?.chapterName else topic?.topicName)
         val resumeAt = (format?.completedQuestions ?: 0) + 1
-        loadSummary()
-        loadQuestion(if (arguments.getInt("exerciseStatusType") == 1 && resumeAt <= total) resumeAt else 1)
+        // The question is asked for once the summary so far is in, so the counts start from it.
+        loadSummary { loadQuestion(if (arguments.getInt("exerciseStatusType") == 1 && resumeAt <= total) resumeAt else 1) }
     }
 
-    private fun loadSummary() {
+    private fun loadSummary(then: () -> Unit) {
         val t = topic ?: return
         val formatId = format?.practiceFormatId ?: return
         val call = if (exerciseSummary) dataManager.getChapterQuestions(t.subjectId, t.chapterId, formatId)
@@ -136,9 +136,12 @@ class PracticeQuestionViewModel(
                     exerciseResult.speed = data.speed
                     exerciseResult.totalTimeSpentOnExercise = data.totalTimeSpentOnExercise
                     updateAccuracy()
+                    then()
                 }
 
-                override fun onTokenRefreshed() = loadSummary()
+                override fun onErrorReceived(throwable: Throwable) = then()
+
+                override fun onTokenRefreshed() = loadSummary(then)
             }))
     }
 
