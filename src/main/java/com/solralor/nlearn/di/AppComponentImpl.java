@@ -42,6 +42,7 @@ import com.solralor.nlearn.view.home.testfrag.testengine.EngineInjectors;
 import com.solralor.nlearn.view.home.profile.ProfileInjectors;
 import com.solralor.nlearn.view.home.video.VideoInjectors;
 import com.solralor.nlearn.view.home.testfrag.ResultsInjectors;
+import com.solralor.nlearn.view.home.practice.PracticeInjectors;
 import com.solralor.nlearn.view.registration.RegistrationInjectors;
 import com.solralor.nlearn.di.factories.AuthModule;
 import com.solralor.nlearn.di.factories.ConfigStringFactory;
@@ -179,6 +180,7 @@ public final class AppComponentImpl implements AppComponent {
         VideoInjectors.register(this);
         ResultsInjectors.register(this);
         EngineInjectors.register(this);
+        PracticeInjectors.register(this);
     }
 
     /** Sets BaseActivity's fields; the activity's own fields are set by its area. */

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import timber.log.Timber
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.model2.SynopsisProgress
-import com.solralor.datamanager.content.ContentItem2
+import com.solralor.datamanager.data.content.model.SynopsisContentItem as ContentItem2
 import com.solralor.datamanager.video.VideoCredentials
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.SchedulerProvider
@@ -39,6 +39,7 @@ class WatchViewModel(
     val progressLiveEvent = SingleLiveEvent<Boolean>()
     val currentPositionLiveEvent = SingleLiveEvent<Int>()
     val totalCountLiveEvent = SingleLiveEvent<Int>()
+    val clearContainerLiveEvent = SingleLiveEvent<Boolean>()
 
     /**
      * Index of currentItem in watchItemList; it changes only after the target item was found.
@@ -113,6 +114,8 @@ class WatchViewModel(
             contentUrlLiveEvent.setValue(description)
         }
 
+        // The player of the item left goes before the new one is added.
+        clearContainerLiveEvent.setValue(true)
         watchItemLiveEvent.setValue(item)
     }
 
@@ -147,18 +150,23 @@ class WatchViewModel(
         sendVideoProgress(videoProgressRequest)
     }
 
+    /** Progress reported after the old player is destroyed belongs to the item now showing. */
+    fun resetProgress() {
+        previousItem = currentItem
+    }
+
     fun sendVideoProgress(videoProgressRequest: SynopsisProgress) {
         // When offline the request is dropped, not queued.
         if (!hasNetwork()) {
             return
         }
         val progressDisposable =
-            dataManager.a(videoProgressRequest)
+            dataManager.updateVideoProgress(videoProgressRequest)
                 .retryWhen(RetryWithDelay(1, 2000))
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.computation())
                 .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                    override fun onMessage(message: String) {
+                    override fun onMessage(message: String?) {
                         Timber.e(message)
                     }
 
@@ -167,7 +175,7 @@ class WatchViewModel(
                     }
 
                     // The same request object is sent again after a token refresh.
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         sendVideoProgress(videoProgressRequest)
                     }
                 })
@@ -229,12 +237,12 @@ class WatchViewModel(
      * errorLiveEvent, and the call repeats after a token refresh.
      */
     fun showCollegeName(contentId: String) {
-        val collegeNameDisposable = dataManager.k(contentId)
+        val collegeNameDisposable = dataManager.getVideoCredentials(contentId)
             .retryWhen(RetryWithDelay(3, 2000))
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.mainThread())
             .subscribeWith(object : BaseResponseObserver<VideoCredentials>(this) {
-                override fun onNext(result: VideoCredentials) {
+                override fun onDataReceived(result: VideoCredentials) {
                     handleCredentials(result)
                 }
 
@@ -246,7 +254,7 @@ class WatchViewModel(
                     errorLiveEvent.setValue(true)
                 }
 
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
                     showCollegeName(contentId)
                 }
             })
