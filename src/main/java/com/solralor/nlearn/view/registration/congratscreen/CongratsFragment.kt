@@ -19,11 +19,11 @@ class CongratsFragment : BaseFragment<CongratsViewModel, PasswordResetSuccessBin
     @Inject
     lateinit var congratsAnalytics: CongratsAnalytics
 
-    override fun getScreenName(): String? {
+    override val screenName: String get() {
         return TAG
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.frag_congrats;
     }
 
@@ -35,8 +35,8 @@ class CongratsFragment : BaseFragment<CongratsViewModel, PasswordResetSuccessBin
 
         // Navigation runs before the event is sent, and trackContinue also clears the shared
         // CongratsAnalytics instance.
-        getDataBinding().continueBtn.setOnClickListener {
-            RegistrationNavigator.navigateUpToLogin(getDataBinding().continueBtn)
+        dataBinding.actionButton.setOnClickListener {
+            RegistrationNavigator.navigateUpToLogin(dataBinding.actionButton)
             congratsAnalytics.trackContinue()
         }
     }

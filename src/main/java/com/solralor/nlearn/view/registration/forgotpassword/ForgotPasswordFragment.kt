@@ -25,11 +25,11 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordViewModel, ForgotPassw
 
     private lateinit var admissionData: ContactList
 
-    override fun getScreenName(): String? {
+    override val screenName: String get() {
         return TAG
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.forgot_password_fragment
     }
 
@@ -43,13 +43,13 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordViewModel, ForgotPassw
         // view is set up.
         admissionData = arguments?.getParcelable<ContactList>("mobileOrEmailList")!!
 
-        getDataBinding().apply {
+        dataBinding.apply {
             // All five views route to onClick, which branches on the view id.
             mobileContainer.setOnClickListener(this@ForgotPasswordFragment)
             emailContainer.setOnClickListener(this@ForgotPasswordFragment)
             dontAccessText.setOnClickListener(this@ForgotPasswordFragment)
-            toolbar.toolbarForgotpasswordIv.setOnClickListener(this@ForgotPasswordFragment)
-            toolbar.toolbarForgotpasswordTv.setOnClickListener(this@ForgotPasswordFragment)
+            toolbarBinding.backIcon.setOnClickListener(this@ForgotPasswordFragment)
+            toolbarBinding.titleText.setOnClickListener(this@ForgotPasswordFragment)
         }
     }
 
@@ -58,13 +58,13 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordViewModel, ForgotPassw
         // set on it after navigating.
         val extras = arguments
         val frag = v.id
-        getDataBinding().apply {
+        dataBinding.apply {
             when (frag) {
                 R.id.mobile_container -> {
                     // A null or empty list shows a toast and stays on this screen. No event is
                     // tracked.
                     if ((admissionData).getMobileNumberList().isNullOrEmpty())
-                        showToast(message = "No mobile numbers attached to this admission number")
+                        showToast(toastMessage = "No mobile numbers attached to this admission number")
                     else {
                         // Both containers use the same action. The "mobileOrEmail" value, "phone"
                         // or "email", is what tells them apart.
@@ -79,7 +79,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordViewModel, ForgotPassw
                 }
                 R.id.email_container -> {
                     if ((admissionData).getEmailList().isNullOrEmpty())
-                        showToast(message = "No emails attached to this admission number")
+                        showToast(toastMessage = "No emails attached to this admission number")
                     else {
                         extras!!.putString("mobileOrEmail", "email")
                         Navigation.findNavController(emailContainer)
@@ -105,7 +105,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordViewModel, ForgotPassw
                 R.id.toolbar_forgotpassword_tv -> {
                     // The toolbar text goes back to login, while the icon branch above leaves
                     // through the nav controller.
-                    RegistrationNavigator.navigateUpToLogin(toolbar.toolbarForgotpasswordIv)
+                    RegistrationNavigator.navigateUpToLogin(toolbarBinding.backIcon)
                     forgotPasswordAnalytics.trackLoginNavigation()
                 }
             }

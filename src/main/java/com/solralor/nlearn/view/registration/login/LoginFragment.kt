@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 class LoginFragment : BaseFragment<LoginViewModel, LoginBindingBase>(), View.OnClickListener, CustomEditText.KeyboardEnterListener {
 
-    private val screenName: String = "LoginFragment"
+    override val screenName: String = "LoginFragment"
 
     private var timer: Timer? = null
     /**
@@ -44,14 +44,6 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginBindingBase>(), View.OnC
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    /**
-     * This function overrides abstract function from base class to get screen name.
-     *
-     * @return Returns screen name class of the corresponding fragment.
-     */
-    override fun getScreenName(): String? {
-        return screenName
-    }
 
     private var dotViews: Array<ImageView?>? = null
 
@@ -61,7 +53,7 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginBindingBase>(), View.OnC
      * @return Integer Value of the corresponding layout resource.
      */
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.login_fragment
     }
 
@@ -78,8 +70,8 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginBindingBase>(), View.OnC
         viewModel.loginCompleted.observe(this, {
             // loginResult is read with !!, so loginCompleted must only fire after loginResult
             // holds a value.
-            if (viewModel.loginResult.value!!.isProfileUpdated) {
-                viewModel.preferences.setLoggedIn(true)
+            if (viewModel.loginResult.value!!.isProfileUpdated()) {
+                viewModel.preferences.isLoggedIn = true
                 viewModel.preferences.setProfileUpdated(true)
                 startActivity(Intent(activity, MainActivity::class.java))
                 // Finishing the activity keeps back navigation from returning to login after
@@ -135,7 +127,7 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginBindingBase>(), View.OnC
         val args = Bundle()
         // Both flags are stored before navigating, so the user counts as logged in with a profile
         // that is not yet updated.
-        viewModel.preferences.setLoggedIn(true)
+        viewModel.preferences.isLoggedIn = true
         viewModel.preferences.setProfileUpdated(false)
         // Pops login_fragment inclusively, so back from confirm details does not return to the
         // login screen.
@@ -156,11 +148,11 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginBindingBase>(), View.OnC
         // Builds the version label as three constants joined by dots, e.g. "1.0.2" if they hold 1,
         // 0 and 2.
         val appName = AppConstants.STATE_ONE.toString() + '.' + AppConstants.STATE_ZERO.toString() + '.' + AppConstants.STATE_DEFAULT.toString()
-        dataBinding.include.toolbarBuildVersionNumber.text = appName
+        dataBinding.loginToolbar.buildVersionTv.text = appName
         viewModel.checkForceUpdate()
         dataBinding.activityRegistrationLoginBtn.setOnClickListener(this)
         dataBinding.forgotPasswordTv.setOnClickListener(this)
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         dataBinding.activityRegistrationPasswordEt.setKeyboardEnterCommunication(this)
     }
 
@@ -262,9 +254,9 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginBindingBase>(), View.OnC
     }
 
     private fun populateDots() {
-        if (dataBinding.dotsContainer != null) {
+        if (dataBinding.layoutDots != null) {
             // Clearing first stops each resume from adding a second row of dots.
-            dataBinding.dotsContainer.removeAllViews()
+            dataBinding.layoutDots.removeAllViews()
         }
         for (i in 0..3) {
             dotViews!![i] = ImageView(context)
@@ -294,7 +286,7 @@ class LoginFragment : BaseFragment<LoginViewModel, LoginBindingBase>(), View.OnC
             )
             // setMargins takes pixels, not dp.
             params.setMargins(8, 0, 8, 0)
-            dataBinding.dotsContainer.addView(dotViews!![i], params)
+            dataBinding.layoutDots.addView(dotViews!![i], params)
         }
     }
 

@@ -49,7 +49,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
 
     // Removes the page view when the pager discards it.
     @Override
-    public void a(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 

@@ -43,7 +43,7 @@ class OtpVerificationViewModel(dataManager: DataManager,
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.mainThread())
                         .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                            override fun onMessage(message:String) {
+                            override fun onMessage(message: String?) {
                                 verifiedData.clear()
                                 successMessage.setValue("success")
                             }
@@ -55,7 +55,7 @@ class OtpVerificationViewModel(dataManager: DataManager,
 
                             // After a token refresh the whole request is sent again with the same
                             // otpRequest.
-                            override fun onTokenRefreshed2() {
+                            override fun onTokenRefreshed() {
                                 requestOtp(otpRequest)
                             }
                         })
@@ -71,10 +71,10 @@ class OtpVerificationViewModel(dataManager: DataManager,
                         .retryWhen(RetryWithDelay(3, 2000))
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.mainThread())
-                        .subscribeWith(object : BaseResponseObserver<Any>(this) {
+                        .subscribeWith(object : BaseResponseObserver<HashedStudentId>(this) {
                             // The response is cast to HashedStudentId. Any other type throws
                             // ClassCastException here.
-                            override fun onDataReceived(o: Any) {
+                            override fun onDataReceived(o: HashedStudentId) {
                                 storeResult((o as HashedStudentId))
                             }
 
@@ -83,7 +83,7 @@ class OtpVerificationViewModel(dataManager: DataManager,
                                 errorEvent.clear()
                             }
 
-                            override fun onTokenRefreshed2() {
+                            override fun onTokenRefreshed() {
                                 requestPhoneOtp(phoneRequest)
                             }
                         })
@@ -99,8 +99,8 @@ class OtpVerificationViewModel(dataManager: DataManager,
                         .retryWhen(RetryWithDelay(3, 2000))
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.mainThread())
-                        .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                            override fun onDataReceived(o: Any) {
+                        .subscribeWith(object : BaseResponseObserver<HashedStudentId>(this) {
+                            override fun onDataReceived(o: HashedStudentId) {
                                 storeResult((o as HashedStudentId))
                             }
 
@@ -109,7 +109,7 @@ class OtpVerificationViewModel(dataManager: DataManager,
                                 errorEvent.clear()
                             }
 
-                            override fun onTokenRefreshed2() {
+                            override fun onTokenRefreshed() {
                                 requestEmailOtp(emailRequest)
                             }
                         })

@@ -7,6 +7,6 @@ public final class PhoneAndEmailFragmentInjector {
      * Writes the field directly, so it must stay visible within this package.
      */
     public static void injectPresenter(PhoneAndEmailListFragment instance, ForgotPasswordAnalytics analytics){
-        instance.analytics = analytics;
+        instance.phoneAndEmailListAnalytics = analytics;
     }
 }

@@ -39,9 +39,9 @@ class PhoneAndEmailListFragment : BaseFragment<PhoneAndEmailViewModel, OtpFragme
             val bundle = arguments!!
             // Sends the displayed text. "type" carries the selected entry's key instead.
             bundle.putString("phoneOrEmailData", dataBinding.spinner.selectedItem.toString())
-            bundle.putString("hash",admissionData.hash)
+            bundle.putString("hash",admissionData.getHash())
             bundle.putString("type",selectedContact)
-            Navigation.findNavController(dataBinding.otpbtn).navigate(R.id.action_navigate_to_otp_verification_fragment,bundle)
+            Navigation.findNavController(dataBinding.otpButton).navigate(R.id.action_navigate_to_otp_verification_fragment,bundle)
         })
     }
 
@@ -56,9 +56,9 @@ class PhoneAndEmailListFragment : BaseFragment<PhoneAndEmailViewModel, OtpFragme
         // them.
         injectDependencies()
 
-        dataBinding.otpbtn.setOnClickListener(this)
-        dataBinding.toolbar.toolbarForgotpasswordIv.setOnClickListener(this)
-        dataBinding.toolbar.toolbarForgotpasswordTv.setOnClickListener(this)
+        dataBinding.otpButton.setOnClickListener(this)
+        dataBinding.toolbarForgotPassword.backIcon.setOnClickListener(this)
+        dataBinding.toolbarForgotPassword.titleText.setOnClickListener(this)
 
         dataBinding.spinner.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
@@ -72,10 +72,10 @@ class PhoneAndEmailListFragment : BaseFragment<PhoneAndEmailViewModel, OtpFragme
                 // it lines up with mobileNumberList or emailList.
                 if(position != -1)
                     if (checkPhoneOrEmail == "phone"){
-                        selectedContact = admissionData.mobileNumberList[position].key
+                        selectedContact = admissionData.getMobileNumberList()[position].getKey()
                         phoneAndEmailListAnalytics.trackModeSelection(selectedContact!!, true)
                     }else{
-                        selectedContact = admissionData.emailList[position].key
+                        selectedContact = admissionData.getEmailList()[position].getKey()
                         phoneAndEmailListAnalytics.trackModeSelection(selectedContact!!, false)
                     }
             }
@@ -104,7 +104,7 @@ class PhoneAndEmailListFragment : BaseFragment<PhoneAndEmailViewModel, OtpFragme
 
         }
         else if(v.id == R.id.toolbar_forgotpassword_tv) {
-            RegistrationNavigator.navigateUpToLogin(dataBinding.toolbar.toolbarForgotpasswordIv)
+            RegistrationNavigator.navigateUpToLogin(dataBinding.toolbarForgotPassword.backIcon)
             phoneAndEmailListAnalytics.trackLoginClick()
         }
 
@@ -115,12 +115,12 @@ class PhoneAndEmailListFragment : BaseFragment<PhoneAndEmailViewModel, OtpFragme
        var itemList = ArrayList<String>()
         if (checkPhoneOrEmail == "phone"){
            // The spinner shows each entry's value. Its key is what is sent in the request.
-           for (item in admissionData.mobileNumberList){
-               itemList.add(item.value)
+           for (item in admissionData.getMobileNumberList()){
+               itemList.add(item.getValue()!!)
            }
        } else{
-            for (item in admissionData.emailList){
-                itemList.add(item.value)
+            for (item in admissionData.getEmailList()){
+                itemList.add(item.getValue()!!)
             }
         }
 
@@ -140,19 +140,19 @@ class PhoneAndEmailListFragment : BaseFragment<PhoneAndEmailViewModel, OtpFragme
     // gets the email texts.
     private fun observeLoading() {
         if(checkPhoneOrEmail == "phone"){
-            dataBinding.title.text = "Reset via OTP"
-            dataBinding.subtitle.text = "Choose your registered number"
+            dataBinding.titleTv.text = "Reset via OTP"
+            dataBinding.subtitleTv.text = "Choose your registered number"
             dataBinding.phoneEmailImage.setImageResource(R.drawable.mobile_forgot_password)
-            dataBinding.otpbtn.text = "Get OTP"
-            dataBinding.mobileOrEmailText.text = "Mobile Number"
+            dataBinding.otpButton.text = "Get OTP"
+            dataBinding.mobileOrEmailTextTv.text = "Mobile Number"
 
         }
         else{
-            dataBinding.title.text = "Reset via Email"
-            dataBinding.subtitle.text = "A link to reset your password will \nbe sent on email address"
+            dataBinding.titleTv.text = "Reset via Email"
+            dataBinding.subtitleTv.text = "A link to reset your password will \nbe sent on email address"
             dataBinding.phoneEmailImage.setImageResource(R.drawable.email_forgot_password)
-            dataBinding.otpbtn.text = "Continue"
-            dataBinding.mobileOrEmailText.text = "Email Address"
+            dataBinding.otpButton.text = "Continue"
+            dataBinding.mobileOrEmailTextTv.text = "Email Address"
         }
     }
 }

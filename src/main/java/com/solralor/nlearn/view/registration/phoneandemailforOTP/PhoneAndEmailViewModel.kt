@@ -31,8 +31,8 @@ class PhoneAndEmailViewModel (dataManager: DataManager,
                 .retryWhen(RetryWithDelay(3, 2000))
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                    override fun onDataReceived(o: Any) {
+                .subscribeWith(object : BaseResponseObserver<HashedStudentId>(this) {
+                    override fun onDataReceived(o: HashedStudentId) {
                         storeResult((o as HashedStudentId))
                     }
 
@@ -41,7 +41,7 @@ class PhoneAndEmailViewModel (dataManager: DataManager,
                     }
 
                     // After a token refresh the same request is sent again.
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         requestPhoneOtp(phoneRequest)
                     }
                 })
@@ -57,8 +57,8 @@ class PhoneAndEmailViewModel (dataManager: DataManager,
                 .retryWhen(RetryWithDelay(3, 2000))
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribeWith(object : BaseResponseObserver<Any>(this) {
-                    override fun onDataReceived(o: Any) {
+                .subscribeWith(object : BaseResponseObserver<HashedStudentId>(this) {
+                    override fun onDataReceived(o: HashedStudentId) {
                         storeResult((o as HashedStudentId))
                     }
 
@@ -66,7 +66,7 @@ class PhoneAndEmailViewModel (dataManager: DataManager,
                         showMessage(e.message)
                     }
 
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         requestEmailOtp(emailRequest)
                     }
                 })
@@ -76,8 +76,8 @@ class PhoneAndEmailViewModel (dataManager: DataManager,
     private fun storeResult(result: HashedStudentId) {
         // Student id and hash are saved before otpResult is posted, so both are stored by the time
         // observers navigate on.
-        dataManager.saveStudentId(result.studentId)
-        dataManager.saveHash(result.hash)
+        dataManager.saveStudentId(result.getStudentId())
+        dataManager.saveHash(result.getHash())
         // postValue delivers on a later main-thread pass. As a SingleLiveEvent, each result is
         // handled once.
         otpResult.postValue(result)

@@ -7,13 +7,13 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseFragment
-import com.solralor.nlearn.databinding.ResetPasswordFragmentBinding
+import com.solralor.nlearn.binding.ForgotPasswordBaseBinding2
 import com.solralor.nlearn.view.registration.RegistrationNavigator
 import com.solralor.nlearn.view.registration.resetpassword.analytics.ResetPasswordAnalytics
 import javax.inject.Inject
 
 class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel,
-        ResetPasswordFragmentBinding>() {
+        ForgotPasswordBaseBinding2>() {
     private val tag = "ResetPasswordFragment"
 
     @Inject
@@ -24,15 +24,15 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel,
             Navigation.findNavController(dataBinding.continueButton).navigate(R.id.action_navigate_to_congrates_fragment, null, options)
         })
         viewModel.messageLiveData.observe(this, Observer{ message:String->
-            dataBinding.newPasswordEditText.setErrorMessage(message)
+            dataBinding.newPasswordEdit.setErrorMessage(message)
             resetPasswordAnalytics.trackContinue(message, true)
         })
         viewModel.errorLiveData.observe(this, Observer{ message:String->
-            dataBinding.newPasswordEditText.setErrorMessage(message)
+            dataBinding.newPasswordEdit.setErrorMessage(message)
             resetPasswordAnalytics.trackContinue(message, true)
         })
         viewModel.confirmErrorLiveData.observe(this, Observer{ message:String->
-            dataBinding.confirmPasswordEditText.setErrorMessage(message)
+            dataBinding.confirmPasswordEdit.setErrorMessage(message)
             resetPasswordAnalytics.trackContinue(message, true)
         })
         viewModel.statusLiveData.observe(this, Observer{ status:String->
@@ -43,29 +43,29 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel,
     override fun initViews(view: View) {
         val admissionNumber = arguments!!.getString("admissionNumber")
         val hash = arguments!!.getString("hash")
-        dataBinding.title.setText(resources.getString(R.string.reset_password))
+        dataBinding.titleText.setText(resources.getString(R.string.reset_password))
         dataBinding.continueButton.setOnClickListener {
             hideKeyboard()
-            val newPassword=dataBinding.newPasswordEditText.text
-            val confirmPassword=dataBinding.confirmPasswordEditText.text
+            val newPassword=dataBinding.newPasswordEdit.text
+            val confirmPassword=dataBinding.confirmPasswordEdit.text
             viewModel.resetPassword(newPassword, confirmPassword, admissionNumber!!, hash!!)
         }
 
-        dataBinding.toolbar.toolbarForgotpasswordIv.setOnClickListener {
+        dataBinding.toolbar.backIcon.setOnClickListener {
             hideKeyboard()
             NavHostFragment.findNavController(this).navigateUp()
             resetPasswordAnalytics.trackBackButton()
         }
-        dataBinding.toolbar.toolbarBackIv.setOnClickListener {
+        dataBinding.toolbar.titleText.setOnClickListener {
             hideKeyboard()
-            RegistrationNavigator.navigateUpToLogin(dataBinding.toolbar.toolbarForgotpasswordIv)
+            RegistrationNavigator.navigateUpToLogin(dataBinding.toolbar.backIcon)
             resetPasswordAnalytics.trackLoginClick()
         }
 
-        dataBinding.newPasswordEditText.setToolKit(activity!!.resources.getString(R.string.min_otp_text))
+        dataBinding.newPasswordEdit.setToolKit(activity!!.resources.getString(R.string.min_otp_text))
     }
 
-    override fun getScreenName()=tag
+    override val screenName: String get() = tag.orEmpty()
 
-    override fun getLayoutId()= R.layout.reset_password_fragment
+    override val layoutId = R.layout.reset_password_fragment
 }

@@ -7,6 +7,6 @@ public final class ResetPasswordFragmentInjector {
      * Writes the field directly, so it must stay visible within this package.
      */
     public static void injectPresenter(ResetPasswordFragment instance, ResetPasswordAnalytics analytics){
-        instance.analytics = analytics;
+        instance.resetPasswordAnalytics = analytics;
     }
 }

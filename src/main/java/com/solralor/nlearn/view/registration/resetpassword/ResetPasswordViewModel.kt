@@ -9,7 +9,7 @@ import com.solralor.datamanager.scheduler.SchedulerProvider
 import com.solralor.nlearn.base.BaseResponseObserver
 import com.solralor.nlearn.base.BaseViewModel
 import com.solralor.nlearn.base.livedata.SingleLiveEvent
-import com.solralor.nlearn.utils.view.PasswordUtils
+import com.solralor.nlearn.utils.view.Md5Utils
 
 class ResetPasswordViewModel constructor(dataManager: DataManager,
                                          schedulerProvider: SchedulerProvider,
@@ -48,8 +48,8 @@ class ResetPasswordViewModel constructor(dataManager: DataManager,
              confirmErrorMessage.setValue("Password can't be less than 6 character.")
              return
          }
-          val password=PasswordUtils.md5(newPassword)
-          val confirmPasswordHash=PasswordUtils.md5(confirmPassword)
+          val password=Md5Utils.md5(newPassword)
+          val confirmPasswordHash=Md5Utils.md5(confirmPassword)
          _statusLiveData.setValue("success")
          val passwordResetRequest = PasswordResetRequest(admissionNumber,hash,password,confirmPasswordHash)
 
@@ -62,7 +62,7 @@ class ResetPasswordViewModel constructor(dataManager: DataManager,
                  .subscribeOn(schedulerProvider.computation())
                  .observeOn(schedulerProvider.mainThread())
                  .subscribeWith(object : BaseResponseObserver<Any>(this@ResetPasswordViewModel) {
-                     override fun onMessage(message: String) {
+                     override fun onMessage(message: String?) {
                          successLiveData.clear()
                      }
 

@@ -21,7 +21,7 @@ class SetPasswordFragment : BaseFragment<SetPasswordViewModel,NewPasswordBinding
 
     private var TAG = "SetPasswordFragment"
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return TAG
     }
 
@@ -31,7 +31,7 @@ class SetPasswordFragment : BaseFragment<SetPasswordViewModel,NewPasswordBinding
 
             SavedStateHolder.getInstance()
             SavedStateHolder.clearInstance()
-            viewModel.dataManager.setConfirmedDetail(true)
+            viewModel.dataManager.isConfirmedDetail = true
             val intent = Intent(context, MainActivity::class.java)
             startActivity(intent)
             requireActivity().finish()
@@ -58,14 +58,14 @@ class SetPasswordFragment : BaseFragment<SetPasswordViewModel,NewPasswordBinding
 
     override fun initViews(view: View) {
 
-        val toolbarTitle: TextView = dataBinding.toolbar.toolbarForgotpasswordTv
+        val toolbarTitle: TextView = dataBinding.toolbarBinding.titleText
         toolbarTitle.visibility = View.GONE
 
-        dataBinding.toolbar.backButton.setOnClickListener {
+        dataBinding.toolbarBinding.backIcon.setOnClickListener {
             SavedStateHolder.getInstance().setBundle(arguments)
             val navController = NavHostFragment.findNavController(this)
             navController.navigateUp()
-            setPasswordAnalytics.trackBackButton()
+            setPasswordAnalytics.trackBackPress()
         }
 
         request  = arguments!!.getParcelable("SetPasswordRequest")
@@ -80,7 +80,7 @@ class SetPasswordFragment : BaseFragment<SetPasswordViewModel,NewPasswordBinding
         dataBinding.newPasswordEditText.setToolKit(activity!!.resources.getString(R.string.min_otp_text))
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.frag_set_password
     }
 

@@ -11,7 +11,7 @@ import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseResponseObserver
 import com.solralor.nlearn.base.BaseViewModel
 import com.solralor.nlearn.base.livedata.SingleLiveEvent
-import com.solralor.nlearn.utils.view.PasswordUtils
+import com.solralor.nlearn.utils.view.Md5Utils
 
 class SetPasswordViewModel constructor(dataManager: DataManager,
                                        schedulerProvider: SchedulerProvider,
@@ -42,8 +42,8 @@ class SetPasswordViewModel constructor(dataManager: DataManager,
             confirmPasswordError.setValue(R.string.password_mismatch_error)
             return
         }
-        val email : String = PasswordUtils.md5(newPassword)
-        userPassword.password = email
+        val email : String = Md5Utils.md5(newPassword)
+        userPassword.setPassword(email)
 
         if(!hasNetwork())
             return
@@ -54,7 +54,7 @@ class SetPasswordViewModel constructor(dataManager: DataManager,
             .observeOn(schedulerProvider.mainThread())
             .subscribeWith(object : BaseResponseObserver<Any>(this){
 
-                override fun onMessage(message: String) {
+                override fun onMessage(message: String?) {
                     successLiveEvent.clear()
                 }
 
@@ -63,7 +63,7 @@ class SetPasswordViewModel constructor(dataManager: DataManager,
                     Log.e("Value:\t",e.message)
                 }
 
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
                     changePassword(newPassword,confirmPassword,userPassword)
                 }
             })

@@ -15,21 +15,20 @@ import javax.inject.Inject
 
 class EnterAdmissionNumberFragment :
     BaseFragment<StudentAdmissionNumberViewModel, ForgotPasswordBaseBinding>() {
-    private val screenName = "EnterAdmissionNumberFragment"
+    override val screenName: String = "EnterAdmissionNumberFragment"
     @Inject
     lateinit var enterAdmissionNumberAnalytics : EnterAdmissionNumberAnalytics
 
-    override fun getLayoutId() = R.layout.enter_admission_number_fragment
+    override val layoutId = R.layout.enter_admission_number_fragment
 
-    override fun getScreenName(): String = screenName
 
     override fun setupView() {
         // Lookup result. It passes the contact list and the admission number the view model stored
         // before the request to the forgot-password screen.
-        getViewModel().getMobileOrEmailList().observe(this, Observer {
+        viewModel.getMobileOrEmailList().observe(this, Observer {
             val bundle = Bundle()
             bundle.putParcelable("mobileOrEmailList", it)
-            bundle.putString("admissionNumber", getViewModel().getAdmissionNumber())
+            bundle.putString("admissionNumber", viewModel.getAdmissionNumber())
             Navigation.findNavController(dataBinding.continueButton)
                 .navigate(R.id.action_navigate_to_forgot_password_fragment, bundle)
             // Reports with the flag false, so the target reads as the mobile-or-email screen
@@ -37,7 +36,7 @@ class EnterAdmissionNumberFragment :
             enterAdmissionNumberAnalytics.trackContinue("success", false)
         })
         // Lookup failures appear on the input field, not as a separate message.
-        getViewModel().getErrorMessage().observe(this, Observer {
+        viewModel.getErrorMessage().observe(this, Observer {
             dataBinding.admissionNoEditText.setErrorMessage(it)
         })
     }
@@ -55,17 +54,17 @@ class EnterAdmissionNumberFragment :
                 enterAdmissionNumberAnalytics.trackContinue("Admission Number can't be less than 7", true)
             } else {
                 enterAdmissionNumberAnalytics.trackContinue("success", true)
-                getViewModel().showCollegeName(admissionNumber)
+                viewModel.showCollegeName(admissionNumber)
             }
         }
-        dataBinding.toolbarLayout.backButton.setOnClickListener {
+        dataBinding.toolbarLayout.backIcon.setOnClickListener {
             // Back and login both just pop back. Only the reported action differs, and either one
             // resets the shared analytics instance.
             activity?.onBackPressed()
             hideKeyboard()
             enterAdmissionNumberAnalytics.trackBackOrLogin(false)
         }
-        dataBinding.toolbarLayout.loginButton.setOnClickListener {
+        dataBinding.toolbarLayout.titleText.setOnClickListener {
             activity?.onBackPressed()
             hideKeyboard()
             enterAdmissionNumberAnalytics.trackBackOrLogin(true)

@@ -37,30 +37,30 @@ class StudentAdmissionNumberViewModel(
 
         showLoading()
         // Saved in the data manager before the lookup, whatever its outcome.
-        getDataManager().setAdmissionNo(admissionNo)
-        getDisposables().add(
-            getDataManager().getMobileOrEmailList(admissionNo)
-            .subscribeOn(getSchedulerProvider().io())
-            .observeOn(getSchedulerProvider().mainThread())
+        dataManager.admissionNo = admissionNo
+        disposables.add(
+            dataManager.getMobileOrEmailList(admissionNo)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.mainThread())
             .subscribeWith(object : BaseResponseObserver<ContactList>(this) {
                 public override fun onErrorReceived(throwable: Throwable) {
                     // A throwable with no message yields an empty error string.
                     emitErrorMessage(errorMessage = throwable.message.orEmpty())
                 }
 
-                public override fun onNext(collegeName: ContactList) {
+                public override fun onDataReceived(collegeName: ContactList) {
                     postResult(collegeName)
                 }
 
                 // Retry the same request once the session has been refreshed
-                public override fun onTokenRefreshed2() {
+                public override fun onTokenRefreshed() {
                     // Re-entering stores the number again and checks the network again before
                     // repeating the request.
                     showCollegeName(admissionNo)
                 }
 
                 private fun postResult(result: ContactList) {
-                    // Uses setValue, which needs the main thread. observeOn above delivers onNext
+                    // Uses setValue, which needs the main thread. observeOn above delivers onDataReceived
                     // there.
                     mobileOrEmailListEvent.setValue(result)
                 }

@@ -36,7 +36,7 @@ public final class CongratsInjectorFactory implements Factory {
      * Throws NullPointerException if the module method returns null.
      */
     public static CongratsViewModel provideInjector(CongratsFragment fragment, ViewModelProvider.Factory viewModelFactory) {
-        return Preconditions.checkNotNull(CongratsFragmentModule.Providers.provideCongratsViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CongratsModule.Providers.INSTANCE.provideCongratsViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

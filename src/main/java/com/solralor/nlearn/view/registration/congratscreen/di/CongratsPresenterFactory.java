@@ -33,6 +33,6 @@ public final class CongratsPresenterFactory implements Factory {
      * if the module returns null.
      */
     public static CongratsAnalytics providePresenter(AnalyticsTracker appDependencies) {
-        return Preconditions.checkNotNull(CongratsFragmentModule.Providers.provideCongratsAnalytics(appDependencies), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CongratsModule.Providers.INSTANCE.provideCongratsAnalytics(appDependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

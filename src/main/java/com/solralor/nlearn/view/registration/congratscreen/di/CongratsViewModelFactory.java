@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class CongratsViewModelFactory implements Factory {
     // Kept by the factory but not used when the view model is created.
-    private final CongratsFragmentModule.Providers module;
+    private final CongratsModule.Providers module;
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> preferencesProvider;
     private final Provider<NetworkUtils> apiHelperProvider;
@@ -27,7 +27,7 @@ public final class CongratsViewModelFactory implements Factory {
         return this.createViewModel();
     }
 
-    private CongratsViewModelFactory(CongratsFragmentModule.Providers module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> preferencesProvider, Provider<NetworkUtils> apiHelperProvider) {
+    private CongratsViewModelFactory(CongratsModule.Providers module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> preferencesProvider, Provider<NetworkUtils> apiHelperProvider) {
         this.module = module;
         this.dataManagerProvider = dataManagerProvider;
         this.preferencesProvider = preferencesProvider;
@@ -47,13 +47,13 @@ public final class CongratsViewModelFactory implements Factory {
     /**
      * Static entry point, because the constructor is private.
      */
-    public static CongratsViewModelFactory create(CongratsFragmentModule.Providers module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> preferencesProvider, Provider<NetworkUtils> apiHelperProvider) {
+    public static CongratsViewModelFactory create(CongratsModule.Providers module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> preferencesProvider, Provider<NetworkUtils> apiHelperProvider) {
         return new CongratsViewModelFactory(module, dataManagerProvider, preferencesProvider,  apiHelperProvider);
     }
 
     private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider sharedPreference, NetworkUtils apiHelper) {
         // Throws NullPointerException if the module method returns null, so callers never receive
         // a null view model.
-        return Preconditions.checkNotNull(CongratsFragmentModule.Providers.createCongratsViewModel(dataManager, sharedPreference,apiHelper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CongratsModule.Providers.INSTANCE.createCongratsViewModel(dataManager, sharedPreference,apiHelper), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

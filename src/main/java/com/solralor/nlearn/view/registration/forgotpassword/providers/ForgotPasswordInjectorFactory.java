@@ -36,6 +36,6 @@ public final class ForgotPasswordInjectorFactory implements Factory {
      * Throws NullPointerException if the module method returns null, rather than passing null on.
      */
     public static ForgotPasswordViewModel provideInjector(ForgotPasswordFragment fragment, ViewModelProvider.Factory viewModelFactory) {
-        return Preconditions.checkNotNull(ForgotPasswordFragmentModule.Factories.getForgotPasswordViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ForgotPasswordProviders.Factories.INSTANCE.getForgotPasswordViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

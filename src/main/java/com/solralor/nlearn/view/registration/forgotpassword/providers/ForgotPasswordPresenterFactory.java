@@ -32,6 +32,6 @@ public final class ForgotPasswordPresenterFactory implements Factory {
      * if the module returns null.
      */
     public static ForgotPasswordAnalytics providePresenter(AnalyticsTracker appDependencies) {
-        return Preconditions.checkNotNull(ForgotPasswordFragmentModule.Factories.getAnalytics(appDependencies), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ForgotPasswordProviders.Factories.INSTANCE.getAnalytics(appDependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

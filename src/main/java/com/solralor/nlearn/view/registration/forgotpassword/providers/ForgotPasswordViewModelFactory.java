@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class ForgotPasswordViewModelFactory implements Factory {
     // Kept by the factory but not used when the view model is created.
-    private final ForgotPasswordFragmentModule.Factories module;
+    private final ForgotPasswordProviders.Factories module;
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> preferencesProvider;
     private final Provider<NetworkUtils> apiHelperProvider;
@@ -27,7 +27,7 @@ public final class ForgotPasswordViewModelFactory implements Factory {
         return this.createViewModel();
     }
 
-    private ForgotPasswordViewModelFactory(ForgotPasswordFragmentModule.Factories module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> preferencesProvider, Provider<NetworkUtils> apiHelperProvider) {
+    private ForgotPasswordViewModelFactory(ForgotPasswordProviders.Factories module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> preferencesProvider, Provider<NetworkUtils> apiHelperProvider) {
         this.module = module;
         this.dataManagerProvider = dataManagerProvider;
         this.preferencesProvider = preferencesProvider;
@@ -47,13 +47,13 @@ public final class ForgotPasswordViewModelFactory implements Factory {
     /**
      * Static entry point, because the constructor is private.
      */
-    public static ForgotPasswordViewModelFactory create(ForgotPasswordFragmentModule.Factories module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> preferencesProvider, Provider<NetworkUtils> apiHelperProvider) {
+    public static ForgotPasswordViewModelFactory create(ForgotPasswordProviders.Factories module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> preferencesProvider, Provider<NetworkUtils> apiHelperProvider) {
         return new ForgotPasswordViewModelFactory(module, dataManagerProvider, preferencesProvider,  apiHelperProvider);
     }
 
     private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider sharedPreference, NetworkUtils apiHelper) {
         // Throws NullPointerException if the module method returns null, so callers never receive
         // a null view model.
-        return Preconditions.checkNotNull(ForgotPasswordFragmentModule.Factories.createViewModel(dataManager, sharedPreference,apiHelper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ForgotPasswordProviders.Factories.INSTANCE.createViewModel(dataManager, sharedPreference,apiHelper), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

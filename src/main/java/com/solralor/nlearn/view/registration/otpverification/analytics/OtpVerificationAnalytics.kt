@@ -46,45 +46,45 @@ class OtpVerificationAnalytics {
         var screenName = "forgotPasswordEnterOtpScreen"
         var moduleName = "subNavigation"
         if(!isFromResetPasswordScreen){
-            screenName = "forgotPasswordResetPasswordScreen"
+            "forgotPasswordResetPasswordScreen"
             moduleName="navigation"
         }
         analyticsTracker.trackUserAction(
-            elementCategory = "forgotPassword",
-            elementType = "click",
-            moduleName = moduleName,
-            elementName = "verify",
-            pageName = "forgotPasswordResetPasswordScreen",
-            screenName = screenName,
-            status = errorMessage,
-            elementValue = null
+            "forgotPassword",
+            "click",
+            moduleName,
+            "verify",
+            "forgotPasswordResetPasswordScreen",
+            screenName,
+            errorMessage,
+            null
         )
     }
 
     fun trackResendOtp() {
         analyticsTracker.trackUserAction(
-            elementCategory = "forgotPassword",
-            elementType = "click",
-            moduleName = "subNavigation",
-            elementName = "resendOtp",
-            pageName = "forgotPasswordEnterOtpScreen",
-            screenName = "forgotPasswordEnterOtpScreen",
-            status = "success",
-            elementValue = null
+            "forgotPassword",
+            "click",
+            "subNavigation",
+            "resendOtp",
+            "forgotPasswordEnterOtpScreen",
+            "forgotPasswordEnterOtpScreen",
+            "success",
+            null
         )
 
     }
 
     fun trackBackButton() {
         analyticsTracker.trackUserAction(
-            elementCategory = "forgotPassword",
-            elementType = "click",
-            moduleName = "navigation",
-            elementName = "backButton",
-            pageName = "forgotPasswordEnterOtpScreen",
-            screenName = "forgotPasswordMobileOrEmailScreen",
-            status = "success",
-            elementValue = null
+            "forgotPassword",
+            "click",
+            "navigation",
+            "backButton",
+            "forgotPasswordEnterOtpScreen",
+            "forgotPasswordMobileOrEmailScreen",
+            "success",
+            null
         )
 
         // Leaving by back drops the shared instance, so the next create() builds a new one with
@@ -95,14 +95,14 @@ class OtpVerificationAnalytics {
 
     fun trackLogin() {
         analyticsTracker.trackUserAction(
-            elementCategory = "forgotPassword",
-            elementType = "click",
-            moduleName = "navigation",
-            elementName = "login",
-            pageName = "forgotPasswordEnterOtpScreen",
-            screenName = "loginScreen",
-            status = "success",
-            elementValue = null
+            "forgotPassword",
+            "click",
+            "navigation",
+            "login",
+            "forgotPasswordEnterOtpScreen",
+            "loginScreen",
+            "success",
+            null
         )
         // Same reset as on back, because login also leaves this flow.
         reset()

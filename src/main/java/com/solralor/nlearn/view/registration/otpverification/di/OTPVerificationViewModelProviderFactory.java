@@ -66,7 +66,7 @@ public final class OTPVerificationViewModelProviderFactory implements Factory<Vi
   private static ViewModel proxyProvideViewModel(DataManager repository, SchedulerProvider sessionStore,
       NetworkUtils networkHelper) {
     return Preconditions.checkNotNull(
-        OtpVerificationProviders.Companion.provideViewModel(repository, sessionStore, networkHelper),
+        OtpVerificationProviders.Companion.createViewModel(repository, sessionStore, networkHelper),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,14 +12,14 @@ class ForgotPasswordAnalytics private constructor(private val analyticsTracker: 
             properties["email"] = "email"
         }
         analyticsTracker.trackUserAction(
-                screenName = "forgotPassword",
-                eventType = "click",
-                eventCategory = "subNavigation",
-                eventLabel = userActionArea,
-                previousScreen = "forgotPasswordMobileOrEmailScreen",
-                currentScreen = "forgotPasswordMobileOrEmailScreen",
-                status = "success",
-                properties = properties
+                "forgotPassword",
+                "click",
+                "subNavigation",
+                userActionArea,
+                "forgotPasswordMobileOrEmailScreen",
+                "forgotPasswordMobileOrEmailScreen",
+                "success",
+                properties
         )
     }
 
@@ -28,14 +28,14 @@ class ForgotPasswordAnalytics private constructor(private val analyticsTracker: 
      */
     fun trackBackClick() {
         analyticsTracker.trackUserAction(
-                screenName = "forgotPassword",
-                eventType = "click",
-                eventCategory = "navigation",
-                eventLabel = "backButton",
-                previousScreen = "forgotPasswordMobileOrEmailScreen",
-                currentScreen = "forgotPasswordRecoveryModeSelectionScreen",
-                status = "success",
-                properties = null
+                "forgotPassword",
+                "click",
+                "navigation",
+                "backButton",
+                "forgotPasswordMobileOrEmailScreen",
+                "forgotPasswordRecoveryModeSelectionScreen",
+                "success",
+                null
         )
         clearInstance()
     }
@@ -45,14 +45,14 @@ class ForgotPasswordAnalytics private constructor(private val analyticsTracker: 
      */
     fun trackLoginClick() {
         analyticsTracker.trackUserAction(
-                screenName = "forgotPassword",
-                eventType = "click",
-                eventCategory = "navigation",
-                eventLabel = "login",
-                previousScreen = "forgotPasswordMobileOrEmailScreen",
-                currentScreen = "loginScreen",
-                status = "success",
-                properties = null
+                "forgotPassword",
+                "click",
+                "navigation",
+                "login",
+                "forgotPasswordMobileOrEmailScreen",
+                "loginScreen",
+                "success",
+                null
         )
         clearInstance()
     }

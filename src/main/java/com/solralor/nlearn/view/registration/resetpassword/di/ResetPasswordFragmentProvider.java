@@ -29,7 +29,7 @@ public final class ResetPasswordFragmentProvider implements Factory {
      * the injection site.
      */
     public static ResetPasswordViewModel provideComponent(ResetPasswordFragment fragment, ViewModelProvider.Factory viewModelFactory) {
-        return Preconditions.checkNotNull(ResetPasswordModule.Providers.provideResetPasswordViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ResetPasswordModule.Providers.INSTANCE.provideResetPasswordViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -24,7 +24,7 @@ public final class ResetPasswordPresenterProvider implements Factory {
      * NullPointerException here.
      */
     public static ResetPasswordAnalytics providePresenter(AnalyticsTracker input) {
-        return Preconditions.checkNotNull(ResetPasswordModule.Providers.provideResetPasswordAnalytics(input), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ResetPasswordModule.Providers.INSTANCE.provideResetPasswordAnalytics(input), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private static ResetPasswordAnalytics createPresenter(Provider<AnalyticsTracker> inputProvider) {

@@ -46,7 +46,7 @@ public final class ResetPasswordViewModelProvider  implements Factory {
      * message, so callers never receive null.
      */
     private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
-        return Preconditions.checkNotNull(ResetPasswordModule.Providers.createViewModel(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ResetPasswordModule.Providers.INSTANCE.createViewModel(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
