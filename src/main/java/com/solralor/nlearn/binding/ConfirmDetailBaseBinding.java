@@ -25,12 +25,12 @@ public abstract class ConfirmDetailBaseBinding extends ViewDataBinding {
     public final ConstraintLayout educationInfoContainer;
     public final TextView educationInfoText;
     public final TextView courseText;
-    public final DialogInputBinding mobileInclude;
+    public final DialogInputBinding emailContainer;
     public final Guideline verticalGuideline;
     public final TextView classText;
     public final TextView sectionText;
     public final TextView missingInfoText;
-    public final PhoneEditBinding emailInclude;
+    public final PhoneEditBinding mobileContainer;
     public final ConstraintLayout contentContainer;
     public final TextView personalInfoText;
     public final ScrollView scrollView;
@@ -49,23 +49,23 @@ public abstract class ConfirmDetailBaseBinding extends ViewDataBinding {
      * Arguments are positional and must match the subclass's super(...) call one for one. Most are
      * TextView, so swapping two still compiles and binds text into the wrong view.
      */
-    protected ConfirmDetailBaseBinding(Object _bindingComponent, View _root, TextView batchText, Button continueButton, ConstraintLayout educationInfoContainer, TextView educationInfoText, TextView courseText, DialogInputBinding mobileInclude, Guideline verticalGuideline, TextView classText, TextView sectionText, TextView missingInfoText, PhoneEditBinding emailInclude, ConstraintLayout contentContainer, TextView personalInfoText, ScrollView scrollView, TextView nameText, TextView admissionNoText, TextView subjectText, TextView subBatchText, Toolbar toolbar, TextView toolbarTitleText, TextView rollNoText, TextView schoolText, TextView emailText, TextView mobileText) {
+    protected ConfirmDetailBaseBinding(Object _bindingComponent, View _root, TextView batchText, Button continueButton, ConstraintLayout educationInfoContainer, TextView educationInfoText, TextView courseText, DialogInputBinding emailContainer, Guideline verticalGuideline, TextView classText, TextView sectionText, TextView missingInfoText, PhoneEditBinding mobileContainer, ConstraintLayout contentContainer, TextView personalInfoText, ScrollView scrollView, TextView nameText, TextView admissionNoText, TextView subjectText, TextView subBatchText, Toolbar toolbar, TextView toolbarTitleText, TextView rollNoText, TextView schoolText, TextView emailText, TextView mobileText) {
         // 2 is the observed-field count. It must equal the cases in the subclass's a(int, int)
-        // switch: id 0 for mobileInclude, id 1 for emailInclude.
+        // switch: id 0 for emailContainer, id 1 for mobileContainer.
         super(_bindingComponent, _root, 2);
         this.batchText = batchText;
         this.continueButton = continueButton;
         this.educationInfoContainer = educationInfoContainer;
         this.educationInfoText = educationInfoText;
         this.courseText = courseText;
-        this.mobileInclude = mobileInclude;
-        setContainedBinding(this.mobileInclude);
+        this.emailContainer = emailContainer;
+        setContainedBinding(this.emailContainer);
         this.verticalGuideline = verticalGuideline;
         this.classText = classText;
         this.sectionText = sectionText;
         this.missingInfoText = missingInfoText;
-        this.emailInclude = emailInclude;
-        setContainedBinding(this.emailInclude);
+        this.mobileContainer = mobileContainer;
+        setContainedBinding(this.mobileContainer);
         this.contentContainer = contentContainer;
         this.personalInfoText = personalInfoText;
         this.scrollView = scrollView;

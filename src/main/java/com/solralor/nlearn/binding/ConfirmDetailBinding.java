@@ -15,7 +15,7 @@ import com.solralor.datamanager.password.StudentProfile;
 import com.solralor.nlearn.R;
 
 /**
- * Dirty bits: 0x1 means mobileInclude changed, 0x2 means emailInclude changed, 0x4 means a model
+ * Dirty bits: 0x1 means emailContainer changed, 0x2 means mobileContainer changed, 0x4 means a model
  * was set, and 0x8 means a full rebind from invalidateAll(). Only 0x4 and 0x8 drive view writes in executeBindings().
  */
 public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
@@ -103,8 +103,8 @@ public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
         }
         // Every include must also be handled in hasPendingBindings(), in the lifecycle override and at the end of
         // executeBindings(); an include left out of one of these is skipped by that step.
-        emailInclude.invalidateAll();
-        mobileInclude.invalidateAll();
+        mobileContainer.invalidateAll();
+        emailContainer.invalidateAll();
         requestRebind();
     }
 
@@ -117,10 +117,10 @@ public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
         }
         // Returns at the first source of pending work: this binding's own bits first, then each
         // include in turn.
-        if (emailInclude.hasPendingBindings()) {
+        if (mobileContainer.hasPendingBindings()) {
             return true;
         }
-        if (mobileInclude.hasPendingBindings()) {
+        if (emailContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,8 +141,8 @@ public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emailInclude.setLifecycleOwner(lifecycleOwner);
-        mobileInclude.setLifecycleOwner(lifecycleOwner);
+        mobileContainer.setLifecycleOwner(lifecycleOwner);
+        emailContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -204,16 +204,16 @@ public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
                 // With a null model, all eleven strings stay null.
                 if (model != null) {
-                    modelRollNo = model.getRollNo();
-                    modelCourse = model.getCourse();
+                    modelRollNo = model.getStudentId();
+                    modelCourse = model.getStream();
                     modelAdmissionNumber = model.getAdmissionNumber();
                     modelEmail = model.getEmail();
-                    modelSubject = model.getSubject();
+                    modelSubject = model.getLearningPackage();
                     modelSection = model.getSection();
                     modelStudentName = model.getStudentName();
                     modelBatch = model.getBatch();
-                    modelMobile = model.getMobile();
-                    modelClassName = model.getClassName();
+                    modelMobile = model.getPhone();
+                    modelClassName = model.getStd();
                     modelSubBatch = model.getSubBatch();
                 }
 
@@ -238,8 +238,8 @@ public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, modelEmail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileText, modelMobile);
         }
-        executeBindingsOn(this.emailInclude);
-        executeBindingsOn(this.mobileInclude);
+        executeBindingsOn(this.mobileContainer);
+        executeBindingsOn(this.emailContainer);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

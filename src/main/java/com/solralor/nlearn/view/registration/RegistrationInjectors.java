@@ -1,16 +1,67 @@
 package com.solralor.nlearn.view.registration;
 
-import androidx.lifecycle.ViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import com.solralor.nlearn.base.ActivityFieldSetters;
+import com.solralor.nlearn.base.BaseFragment;
+import com.solralor.nlearn.base.BaseViewModel;
 import com.solralor.nlearn.di.AppComponentImpl;
+import com.solralor.nlearn.view.registration.confirmdetail.ConfirmDetailsFragment;
+import com.solralor.nlearn.view.registration.confirmdetail.ConfirmDetailsFragmentInjector;
+import com.solralor.nlearn.view.registration.confirmdetail.ConfirmDetailsViewModel;
+import com.solralor.nlearn.view.registration.confirmdetail.di.ConfirmDetailModule;
+import com.solralor.nlearn.view.registration.confirmdetail.di.ConfirmDetailsInjectorFactory;
+import com.solralor.nlearn.view.registration.confirmdetail.di.ConfirmDetailsPresenterFactory;
+import com.solralor.nlearn.view.registration.confirmdetail.di.ConfirmDetailsViewModelFactory;
+import com.solralor.nlearn.view.registration.congratscreen.CongratsFragment;
+import com.solralor.nlearn.view.registration.congratscreen.CongratsFragmentInjector;
+import com.solralor.nlearn.view.registration.congratscreen.CongratsViewModel;
+import com.solralor.nlearn.view.registration.congratscreen.di.CongratsInjectorFactory;
+import com.solralor.nlearn.view.registration.congratscreen.di.CongratsModule;
+import com.solralor.nlearn.view.registration.congratscreen.di.CongratsPresenterFactory;
+import com.solralor.nlearn.view.registration.congratscreen.di.CongratsViewModelFactory;
+import com.solralor.nlearn.view.registration.forgotpassword.ForgotPasswordFragment;
+import com.solralor.nlearn.view.registration.forgotpassword.ForgotPasswordFragmentInjector;
+import com.solralor.nlearn.view.registration.forgotpassword.ForgotPasswordViewModel;
+import com.solralor.nlearn.view.registration.forgotpassword.providers.ForgotPasswordInjectorFactory;
+import com.solralor.nlearn.view.registration.forgotpassword.providers.ForgotPasswordPresenterFactory;
+import com.solralor.nlearn.view.registration.forgotpassword.providers.ForgotPasswordProviders;
+import com.solralor.nlearn.view.registration.forgotpassword.providers.ForgotPasswordViewModelFactory;
 import com.solralor.nlearn.view.registration.login.AppUpdateViewModel;
 import com.solralor.nlearn.view.registration.login.LoginViewModelProviderFactory;
 import com.solralor.nlearn.view.registration.login.RegistrationActivity;
 import com.solralor.nlearn.view.registration.login.RegistrationActivityMembersInjector;
-import com.solralor.nlearn.view.registration.login.RegistrationPresenterFactory;
 import com.solralor.nlearn.view.registration.login.RegistrationProviders;
+import com.solralor.nlearn.view.registration.login.viewmodel.LoginViewModel;
+import com.solralor.nlearn.view.registration.otpverification.OTPVerificationFragment;
+import com.solralor.nlearn.view.registration.otpverification.OTPVerificationFragmentMembersInjector;
+import com.solralor.nlearn.view.registration.otpverification.OtpVerificationViewModel;
+import com.solralor.nlearn.view.registration.otpverification.di.OTPVerificationFragmentBindingFactory;
+import com.solralor.nlearn.view.registration.otpverification.di.OTPVerificationFragmentPresenterFactory;
+import com.solralor.nlearn.view.registration.otpverification.di.OTPVerificationViewModelProviderFactory;
+import com.solralor.nlearn.view.registration.otpverification.di.OtpVerificationProviders;
+import com.solralor.nlearn.view.registration.phoneandemailforOTP.PhoneAndEmailFragmentInjector;
+import com.solralor.nlearn.view.registration.phoneandemailforOTP.PhoneAndEmailListFragment;
+import com.solralor.nlearn.view.registration.phoneandemailforOTP.PhoneAndEmailViewModel;
+import com.solralor.nlearn.view.registration.phoneandemailforOTP.di.PhoneAndEmailFragmentProvider;
+import com.solralor.nlearn.view.registration.phoneandemailforOTP.di.PhoneAndEmailModule;
+import com.solralor.nlearn.view.registration.phoneandemailforOTP.di.PhoneAndEmailPresenterProvider;
+import com.solralor.nlearn.view.registration.phoneandemailforOTP.di.PhoneAndEmailViewModelProvider;
+import com.solralor.nlearn.view.registration.resetpassword.ResetPasswordFragment;
+import com.solralor.nlearn.view.registration.resetpassword.ResetPasswordFragmentInjector;
+import com.solralor.nlearn.view.registration.resetpassword.ResetPasswordViewModel;
+import com.solralor.nlearn.view.registration.resetpassword.di.ResetPasswordFragmentProvider;
+import com.solralor.nlearn.view.registration.resetpassword.di.ResetPasswordModule;
+import com.solralor.nlearn.view.registration.resetpassword.di.ResetPasswordPresenterProvider;
+import com.solralor.nlearn.view.registration.resetpassword.di.ResetPasswordViewModelProvider;
+import com.solralor.nlearn.view.registration.studentadmissionnumber.EnterAdmissionNumberFragment;
+import com.solralor.nlearn.view.registration.studentadmissionnumber.StudentAdmissionNumberViewModel;
+import com.solralor.nlearn.view.registration.studentadmissionnumber.di.AdmissionNumberModule;
 import dagger.android.AndroidInjector;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiFunction;
 import javax.inject.Provider;
 
 /**
@@ -25,10 +76,53 @@ public final class RegistrationInjectors {
     public static void register(AppComponentImpl c) {
         c.viewModel(AppUpdateViewModel.class, LoginViewModelProviderFactory.create(RegistrationProviders.INSTANCE,
                 c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(LoginViewModel.class, () -> new LoginViewModel(c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
+        c.viewModel(StudentAdmissionNumberViewModel.class, () -> AdmissionNumberModule.AdmissionNumberProviders.createViewModel(
+                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
+        c.viewModel(ForgotPasswordViewModel.class, ForgotPasswordViewModelFactory.create(ForgotPasswordProviders.Factories.INSTANCE,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(PhoneAndEmailViewModel.class, PhoneAndEmailViewModelProvider.create(PhoneAndEmailModule.Providers.INSTANCE,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(OtpVerificationViewModel.class, OTPVerificationViewModelProviderFactory.create(OtpVerificationProviders.Companion,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(ResetPasswordViewModel.class, ResetPasswordViewModelProvider.create(ResetPasswordModule.Providers.INSTANCE,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(ConfirmDetailsViewModel.class, ConfirmDetailsViewModelFactory.create(ConfirmDetailModule.Providers.INSTANCE,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(CongratsViewModel.class, CongratsViewModelFactory.create(CongratsModule.Providers.INSTANCE,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
         c.activity(RegistrationActivity.class, activity -> {
+            ViewModelProvider.Factory factory = c.viewModelFactory();
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
-            c.injectBaseActivity(activity, RegistrationPresenterFactory.proxyProvidePresenter(activity, c.viewModelFactory()));
+            fragment(c, fragments, ConfirmDetailsFragment.class, ConfirmDetailsInjectorFactory::provideInjector,
+                    f -> ConfirmDetailsFragmentInjector.injectPresenter(f, ConfirmDetailsPresenterFactory.providePresenter(c.analyticsTracker().get())));
+            fragment(c, fragments, EnterAdmissionNumberFragment.class, AdmissionNumberModule.AdmissionNumberProviders::getViewModel,
+                    f -> f.setEnterAdmissionNumberAnalytics(AdmissionNumberModule.AdmissionNumberProviders.provideAnalytics(c.analyticsTracker().get())));
+            fragment(c, fragments, ForgotPasswordFragment.class, ForgotPasswordInjectorFactory::provideInjector,
+                    f -> ForgotPasswordFragmentInjector.injectPresenter(f, ForgotPasswordPresenterFactory.providePresenter(c.analyticsTracker().get())));
+            fragment(c, fragments, PhoneAndEmailListFragment.class, PhoneAndEmailFragmentProvider::provideComponent,
+                    f -> PhoneAndEmailFragmentInjector.injectPresenter(f, PhoneAndEmailPresenterProvider.providePresenter(c.analyticsTracker().get())));
+            fragment(c, fragments, OTPVerificationFragment.class, OTPVerificationFragmentPresenterFactory::proxyProvidePresenter,
+                    f -> OTPVerificationFragmentMembersInjector.injectOtpVerificationAnalytics(f,
+                            OTPVerificationFragmentBindingFactory.proxyProvideOtpVerificationAnalytics(c.analyticsTracker().get())));
+            fragment(c, fragments, ResetPasswordFragment.class, ResetPasswordFragmentProvider::provideComponent,
+                    f -> ResetPasswordFragmentInjector.injectPresenter(f, ResetPasswordPresenterProvider.providePresenter(c.analyticsTracker().get())));
+            fragment(c, fragments, CongratsFragment.class, CongratsInjectorFactory::provideInjector,
+                    f -> CongratsFragmentInjector.injectPresenter(f, CongratsPresenterFactory.providePresenter(c.analyticsTracker().get())));
+            // The activity shares the login screen's view model, whose version check drives the update gate.
+            c.injectBaseActivity(activity, ViewModelProviders.of(activity, factory).get(LoginViewModel.class));
             RegistrationActivityMembersInjector.injectFragmentInjector(activity, AppComponentImpl.dispatching(fragments));
         });
+    }
+
+    /** A hosted fragment gets BaseFragment's fields, with the view model its module provides, then its own. */
+    private static <VM extends BaseViewModel, F extends BaseFragment<VM, ? extends ViewDataBinding>> void fragment(AppComponentImpl c,
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments, Class<F> type,
+            BiFunction<F, ViewModelProvider.Factory, VM> viewModel, AndroidInjector<F> own) {
+        fragments.put(type, AppComponentImpl.factoryOf((F f) -> {
+            ActivityFieldSetters.setViewModel((BaseFragment) f, viewModel.apply(f, c.viewModelFactory()));
+            ActivityFieldSetters.setAnalytics((BaseFragment) f, c.firebaseAnalytics().get());
+            own.inject(f);
+        }));
     }
 }

@@ -40,12 +40,12 @@ class ConfirmDetailsFragment : BaseFragment<ConfirmDetailsViewModel,
         viewModel.loadSavedDetails()
         dataBinding.continueButton.setOnClickListener(this)
 
-        dataBinding.mobileContainer.editPhoneBtn.setOnClickListener(this)
+        dataBinding.mobileContainer.secondaryButton.setOnClickListener(this)
         dataBinding.mobileContainer.primaryButton.setOnClickListener(this)
         dataBinding.mobileContainer.editButton.setOnClickListener(this)
         dataBinding.mobileContainer.emailLabel.setOnClickListener(this)
 
-        dataBinding.emailContainer.editEmailBtn.setOnClickListener(this)
+        dataBinding.emailContainer.confirmButton.setOnClickListener(this)
         dataBinding.emailContainer.cancelButton.setOnClickListener(this)
         dataBinding.emailContainer.deleteButton.setOnClickListener(this)
         dataBinding.emailContainer.counterText.setOnClickListener(this)
@@ -54,10 +54,10 @@ class ConfirmDetailsFragment : BaseFragment<ConfirmDetailsViewModel,
     override fun setupView() {
         viewModel.userDetails.observe(this, Observer { userDetails ->
             dataBinding.setModel(userDetails)
-            val mobileTextView = dataBinding.mobileContainer.userMobile
+            val mobileTextView = dataBinding.mobileContainer.displayField
             mobileTextView.setText(userDetails.phone)
 
-            val emailTextView = dataBinding.emailContainer.emailTv
+            val emailTextView = dataBinding.emailContainer.errorText
             emailTextView.setText(userDetails.email)
             // gender must be non-null or this throws. Only "Male", compared ignoring case, gets
             // the male icon. Every other value, including an empty one, gets the female icon.
@@ -76,8 +76,8 @@ class ConfirmDetailsFragment : BaseFragment<ConfirmDetailsViewModel,
                     0
                 )
             }
-            request.mobileList = mobileNumbers
-            request.emailList = emails
+            request.setMobileList(mobileNumbers)
+            request.setEmailList(emails)
         })
         // Attached only to keep stateLiveData active. Its values are ignored.
         viewModel.stateLiveData.observe(this, NoOpObserver())
@@ -106,7 +106,7 @@ class ConfirmDetailsFragment : BaseFragment<ConfirmDetailsViewModel,
             // Otherwise the text must match Patterns.EMAIL_ADDRESS to be accepted.
             R.id.save_email_btn -> {
                 val emailInclude = dataBinding.emailContainer
-                val emailInput = emailInclude.emailEdittext
+                val emailInput = emailInclude.inputField
                 if (TextUtils.isEmpty(emailInput.text)) {
                     emailInput.setErrorMessage("Please enter email !!")
                     confirmDetailAnalytics.trackSave("Please enter email !!", false)
@@ -126,7 +126,7 @@ class ConfirmDetailsFragment : BaseFragment<ConfirmDetailsViewModel,
 
             R.id.save_phone_btn -> {
                 val mobileInclude = dataBinding.mobileContainer
-                val input = mobileInclude.phoneEdittext
+                val input = mobileInclude.inputField
                 mobile = input.getText()
                 if (TextUtils.isEmpty(mobile)) {
                     input.setErrorMessage("Please enter mobile number !!")
@@ -189,7 +189,7 @@ class ConfirmDetailsFragment : BaseFragment<ConfirmDetailsViewModel,
                 mobile = ""
                 mobileNumbers.clear()
                 dataBinding.mobileContainer.setShowEditButton(false)
-                dataBinding.mobileContainer.editPhoneBtn.visibility = View.VISIBLE
+                dataBinding.mobileContainer.secondaryButton.visibility = View.VISIBLE
                 confirmDetailAnalytics.trackRemove(true)
             }
 
@@ -197,7 +197,7 @@ class ConfirmDetailsFragment : BaseFragment<ConfirmDetailsViewModel,
                 email = ""
                 emails.clear()
                 dataBinding.emailContainer.setEditable(false)
-                dataBinding.emailContainer.editEmailBtn.visibility = View.VISIBLE
+                dataBinding.emailContainer.confirmButton.visibility = View.VISIBLE
                 confirmDetailAnalytics.trackRemove(false)
             }
         }
@@ -211,10 +211,10 @@ class ConfirmDetailsFragment : BaseFragment<ConfirmDetailsViewModel,
         hideKeyboard()
         dataBinding.emailContainer.setLoading(false)
         dataBinding.emailContainer.setEditable(true)
-        dataBinding.emailContainer.editEmailBtn.visibility = View.GONE
-        dataBinding.emailContainer.addedEmailText.setText(email)
-        val emailInput = dataBinding.emailContainer.emailEdittext
-        emailInput.editText.setText("")
+        dataBinding.emailContainer.confirmButton.visibility = View.GONE
+        dataBinding.emailContainer.titleText.setText(email)
+        val emailInput = dataBinding.emailContainer.inputField
+        emailInput.editText!!.setText("")
         emails.clear()
         emails.add(email)
     }
@@ -225,10 +225,10 @@ class ConfirmDetailsFragment : BaseFragment<ConfirmDetailsViewModel,
     private fun showMobile(mobileNumber: String) {
         dataBinding.mobileContainer.setShowSaveButton(false)
         dataBinding.mobileContainer.setShowEditButton(true)
-        dataBinding.mobileContainer.editPhoneBtn.visibility = View.GONE
-        dataBinding.mobileContainer.addedMobileNoText.setText(mobileNumber)
-        val mobileInput = dataBinding.mobileContainer.phoneEdittext
-        mobileInput.editText.setText("")
+        dataBinding.mobileContainer.secondaryButton.visibility = View.GONE
+        dataBinding.mobileContainer.titleText.setText(mobileNumber)
+        val mobileInput = dataBinding.mobileContainer.inputField
+        mobileInput.editText!!.setText("")
         mobileNumbers.clear()
         mobileNumbers.add(mobileNumber)
     }

@@ -8,6 +8,6 @@ public final class ConfirmDetailsFragmentInjector {
      * Writes the analytics object into the fragment's field and replaces any value already there.
      */
     public static void injectPresenter(ConfirmDetailsFragment fragment, ConfirmDetailAnalytics confirmDetailAnalytics){
-        fragment.analytics = confirmDetailAnalytics;
+        fragment.confirmDetailAnalytics = confirmDetailAnalytics;
     }
 }

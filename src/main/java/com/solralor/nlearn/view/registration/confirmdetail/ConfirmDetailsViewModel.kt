@@ -12,7 +12,7 @@ import com.solralor.nlearn.base.BaseResponseObserver
 import com.solralor.nlearn.base.BaseViewModel
 import com.solralor.nlearn.base.livedata.SingleLiveEvent
 import com.solralor.nlearn.base.rx.RetryWithDelay
-import com.solralor.nlearn.view.registration.confirmdetail.utils.ConfirmDetailsFragmentUtils
+import com.solralor.nlearn.view.registration.confirmdetail.state.SavedStateHolder
 import com.solralor.nlearn.view.registration.confirmdetail.placeholder.ConfirmDetailPlaceholder
 
 class ConfirmDetailsViewModel(
@@ -49,7 +49,7 @@ class ConfirmDetailsViewModel(
     fun requestUserDetails() {
         showLoading()
         disposables.add(
-            dataManager.studentProfile
+            dataManager.profileDetails
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .retryWhen(RetryWithDelay(3, 2000))
@@ -83,16 +83,16 @@ class ConfirmDetailsViewModel(
      * nothing.
      */
     fun loadSavedDetails() {
-        val bundle = ConfirmDetailsFragmentUtils.getInstance().bundle ?: return
+        val bundle = SavedStateHolder.getInstance().bundle ?: return
         val setPassswordRequest: ContactUpdateRequest? =
             bundle.getParcelable("SetPasswordRequest")
         if (setPassswordRequest == null) return
-        val emailsList = setPassswordRequest.emailList
+        val emailsList = setPassswordRequest.getEmailList()
         if (emailsList != null && emailsList.isNotEmpty() && !TextUtils.isEmpty(emailsList.get(0))) {
             // Assigning value calls setValue, so this must run on the main thread.
             emailEvent.value = emailsList.get(0)
         }
-        val mobileList = setPassswordRequest.mobileList
+        val mobileList = setPassswordRequest.getMobileList()
         if (mobileList != null && mobileList.isNotEmpty() && !TextUtils.isEmpty(mobileList.get(0))) {
             phoneEvent.value = mobileList.get(0)
         }

@@ -36,6 +36,6 @@ public final class ConfirmDetailsInjectorFactory implements Factory {
      * Throws NullPointerException if the module method returns null, rather than passing null on.
      */
     public static ConfirmDetailsViewModel provideInjector(ConfirmDetailsFragment fragment, ViewModelProvider.Factory viewModelFactory) {
-        return Preconditions.checkNotNull(ConfirmDetailsFragmentModule.Providers.provideConfirmDetailViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ConfirmDetailModule.Providers.INSTANCE.provideConfirmDetailViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -32,6 +32,6 @@ public final class ConfirmDetailsPresenterFactory implements Factory {
      * if the module returns null.
      */
     public static ConfirmDetailAnalytics providePresenter(AnalyticsTracker appDependencies) {
-        return Preconditions.checkNotNull(ConfirmDetailsFragmentModule.Providers.provideConfirmDetailAnalytics(appDependencies), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ConfirmDetailModule.Providers.INSTANCE.provideConfirmDetailAnalytics(appDependencies), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class ConfirmDetailsViewModelFactory implements Factory {
     // Kept by the factory but not used when the view model is created.
-    private final ConfirmDetailsFragmentModule.Providers module;
+    private final ConfirmDetailModule.Providers module;
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> preferencesProvider;
     private final Provider<NetworkUtils> apiHelperProvider;
@@ -27,7 +27,7 @@ public final class ConfirmDetailsViewModelFactory implements Factory {
         return this.createViewModel();
     }
 
-    private ConfirmDetailsViewModelFactory(ConfirmDetailsFragmentModule.Providers module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> preferencesProvider, Provider<NetworkUtils> apiHelperProvider) {
+    private ConfirmDetailsViewModelFactory(ConfirmDetailModule.Providers module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> preferencesProvider, Provider<NetworkUtils> apiHelperProvider) {
         this.module = module;
         this.dataManagerProvider = dataManagerProvider;
         this.preferencesProvider = preferencesProvider;
@@ -47,13 +47,13 @@ public final class ConfirmDetailsViewModelFactory implements Factory {
     /**
      * Static entry point, because the constructor is private.
      */
-    public static ConfirmDetailsViewModelFactory create(ConfirmDetailsFragmentModule.Providers module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> preferencesProvider, Provider<NetworkUtils> apiHelperProvider) {
+    public static ConfirmDetailsViewModelFactory create(ConfirmDetailModule.Providers module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> preferencesProvider, Provider<NetworkUtils> apiHelperProvider) {
         return new ConfirmDetailsViewModelFactory(module, dataManagerProvider, preferencesProvider,  apiHelperProvider);
     }
 
     private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider sharedPreference, NetworkUtils apiHelper) {
         // Throws NullPointerException if the module method returns null, so callers never receive
         // a null view model.
-        return Preconditions.checkNotNull(ConfirmDetailsFragmentModule.Providers.createConfirmDetailViewModel(dataManager, sharedPreference,apiHelper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ConfirmDetailModule.Providers.INSTANCE.createConfirmDetailViewModel(dataManager, sharedPreference,apiHelper), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -39,7 +39,7 @@ abstract class AdmissionNumberModule {
 
         @JvmStatic
         @Provides
-        internal fun getViewModel(
+        fun getViewModel(
             target: EnterAdmissionNumberFragment, factory: ViewModelProvider.Factory
         ): StudentAdmissionNumberViewModel {
             // Scoped to the host activity, not the fragment, so every fragment of that activity
