@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 class CornerItem(
 
     @SerializedName("corner_name")
-    val categoryName: String,
+    val cornerName: String,
 
     @SerializedName("is_selected")
     var isSelected: Boolean,

@@ -256,8 +256,8 @@ public final class DashboardBinding extends DashboardBaseBinding  {
         if ((dirtyFlags & 0xc0L) != 0) {
             this.continueLearningLayout.setViewModel(viewModel);
             this.latestTopicItem.setViewModel(viewModel);
-            this.reportCard.setViewModel(viewModel);
-            this.latestResultItem.setCourse(viewModel);
+            this.reportCard.setListener(viewModel);
+            this.latestResultItem.setHomeItem(viewModel);
             this.scheduledTestItem.setViewModel(viewModel);
         }
         executeBindingsOn(this.scheduledTestItem);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solralor.datamanager.model.practice.SubjectProgress;
+import com.solralor.datamanager.performance.SubjectProgress;
 
 /**
  * holds the views for one SubjectProgress row; titleText, pausedText and container are only held,

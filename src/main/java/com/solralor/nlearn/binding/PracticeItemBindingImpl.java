@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.solralor.datamanager.model.practice.SubjectProgress;
+import com.solralor.datamanager.performance.SubjectProgress;
 import com.solralor.nlearn.R;
 import com.solralor.nlearn.utils.bindings.ViewBindings;
 

@@ -95,7 +95,7 @@ public final class ResultItemBinding extends HomeFragmentBinding implements Posi
   }
 
   @Override
-  public void setViewModel(HomeViewModel viewModel) {
+  public void setHomeItem(HomeViewModel viewModel) {
     this.homeItem = viewModel;
     synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -277,7 +277,7 @@ public final class ResultItemBinding extends HomeFragmentBinding implements Posi
     // Both fields are read once into locals. The click is dropped unless both are set, and the
     // position is unused.
     if (homeItem != null && course != null) {
-        homeItem.onExamResultSelected(course.getExamHistoryData());
+        homeItem.postExamHistoryNavigation(course.getExamHistoryData());
     }
   }
 
@@ -287,7 +287,7 @@ public final class ResultItemBinding extends HomeFragmentBinding implements Posi
     if (76 == variableId) {
       setCourse((ExamHistoryResponse) variable);
     } else if (111 == variableId) {
-      setViewModel((HomeViewModel) variable);
+      setHomeItem((HomeViewModel) variable);
     } else {
       variableSet = false;
     }

@@ -314,7 +314,7 @@ public final class TestStatusBinding extends CardBindingBase
 
     androidxDatabindingViewDataBindingIfDirtyNonNullViewModelAndroidxDatabindingViewDataBindingNonNullItem = (androidxDatabindingViewDataBindingNonNullViewModel) && ((item) != null);
     if ((androidxDatabindingViewDataBindingIfDirtyNonNullViewModelAndroidxDatabindingViewDataBindingNonNullItem) == true) {
-      viewModel.updateProfile(item.getInstructionData());
+      viewModel.postTestInstructionNavigation(item.getInstructionData());
     }
   }
 

@@ -276,7 +276,7 @@ public final class TopicItemBinding extends TopicItemBindingBase implements Posi
     // Fields are copied into locals once. The click does nothing unless both are set, and the
     // position is ignored.
     if (viewModel != null && item != null) {
-        viewModel.onSubjectProgressSelected(item.getCuratedChapter());
+        viewModel.postCuratedChapterNavigation(item.getCuratedChapter());
     }
   }
 

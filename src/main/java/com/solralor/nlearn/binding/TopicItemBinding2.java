@@ -128,14 +128,14 @@ final public class TopicItemBinding2 extends TopicStatsBinding {
             // A null lesson counts as not successful, so the row takes gray text on the white
             // background.
             if (lesson != null) {
-                lessonDate = lesson.getDate();
-                lessonStatus = lesson.getStatus();
-                lessonTitle = lesson.getTitle();
-                lessonSubtitle = lesson.getSubtitle();
-                lessonCount = lesson.getCount();
-                lessonExtra = lesson.getExtra();
-                lessonSuccess = lesson.isSuccess();
-                lessonScore = lesson.getScore();
+                lessonDate = lesson.getCorrectlyAnswered();
+                lessonStatus = lesson.getIncorrectlyAnswered();
+                lessonTitle = lesson.getTopicName();
+                lessonSubtitle = lesson.getNoOfQuestions();
+                lessonCount = lesson.getSkipped();
+                lessonExtra = lesson.getAvgAccuracy();
+                lessonSuccess = lesson.isFirstItem();
+                lessonScore = lesson.getAccuracy();
             } else {
                 lessonDate = null;
                 lessonStatus = null;

@@ -49,11 +49,9 @@ class MainActivity : BaseActivity<HomePageBinding, HomeViewModel>(), AdapterView
 
     private val menuItems: ArrayList<String> = ArrayList()
 
-    override val logTag: String
-        get() = tag
+    override fun getScreenName(): String = tag
 
-    override val layoutResource2: Int
-        get() = R.layout.activity_main
+    override fun getLayoutResource(): Int = R.layout.activity_main
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> {
         return dispatchingAndroidInjector
@@ -76,17 +74,17 @@ class MainActivity : BaseActivity<HomePageBinding, HomeViewModel>(), AdapterView
         // setupTabs also puts HomeFragment in the container through openHomeTab.
         setupTabs()
         setupSpinner()
-        dataBinding.toolbarContainer.studentName.setOnClickListener(View.OnClickListener {
+        dataBinding.toolbarBinding.studentName.setOnClickListener(View.OnClickListener {
             if (homeAnalytics != null) {
                 homeAnalytics!!.trackDropdownOpen()
             }
             // Tapping the name opens the spinner's dropdown.
-            dataBinding.toolbarContainer.spinner.performClick()
+            dataBinding.toolbarBinding.spinner.performClick()
         })
     }
 
     override fun setupListeners() {
-        viewModel.userId.observe(this, androidx.lifecycle.Observer { s: String? -> dataBinding.toolbarContainer.studentName.text = s })
+        viewModel.userId.observe(this, androidx.lifecycle.Observer { s: String? -> dataBinding.toolbarBinding.studentName.text = s })
         viewModel.updateType.observe(this, androidx.lifecycle.Observer { updateType -> handleUpdateAction(updateType) })
     }
 
@@ -103,21 +101,21 @@ class MainActivity : BaseActivity<HomePageBinding, HomeViewModel>(), AdapterView
         menuItems.add("Logout")
         val adapter = ArrayAdapter(this, R.layout.layout_spinner_text, menuItems)
         adapter.setDropDownViewResource(R.layout.layout_spinner_dropdown)
-        dataBinding.toolbarContainer.spinner.adapter = adapter
-        dataBinding.toolbarContainer.spinner.onItemSelectedListener = this
+        dataBinding.toolbarBinding.spinner.adapter = adapter
+        dataBinding.toolbarBinding.spinner.onItemSelectedListener = this
     }
 
     private fun setupTabs() {
-        dataBinding.toolbarContainer.tabLayout.addTab(dataBinding.toolbarContainer.tabLayout.newTab().setText("Home"))
-        dataBinding.toolbarContainer.tabLayout.addTab(dataBinding.toolbarContainer.tabLayout.newTab().setText("Tests"))
-        dataBinding.toolbarContainer.tabLayout.addTab(dataBinding.toolbarContainer.tabLayout.newTab().setText("Practice"))
+        dataBinding.toolbarBinding.tabLayout.addTab(dataBinding.toolbarBinding.tabLayout.newTab().setText("Home"))
+        dataBinding.toolbarBinding.tabLayout.addTab(dataBinding.toolbarBinding.tabLayout.newTab().setText("Tests"))
+        dataBinding.toolbarBinding.tabLayout.addTab(dataBinding.toolbarBinding.tabLayout.newTab().setText("Practice"))
         // The Video tab exists only for premium users. When present, it is always the last tab.
         if (viewModel.isPremium) {
-            dataBinding.toolbarContainer.tabLayout.addTab(dataBinding.toolbarContainer.tabLayout.newTab().setText("Video"))
+            dataBinding.toolbarBinding.tabLayout.addTab(dataBinding.toolbarBinding.tabLayout.newTab().setText("Video"))
         }
         // The listener is attached after the tabs are added, so the automatic selection of the
         // first tab does not call onTabSelected. Home is opened explicitly below.
-        dataBinding.toolbarContainer.tabLayout.addOnTabSelectedListener(this)
+        dataBinding.toolbarBinding.tabLayout.addOnTabSelectedListener(this)
         openHomeTab()
     }
 
@@ -222,13 +220,9 @@ class MainActivity : BaseActivity<HomePageBinding, HomeViewModel>(), AdapterView
 
     override fun onDestroy() {
         super.onDestroy()
-        // Each cache is cleared through its current instance before its static reference is
-        // dropped.
-        ResultCache.getInstance().clearInstance()
+        // Each cache's static reference is dropped.
         ResultCache.clearInstance()
-        ErrorListCache.getHelper().clearInstance()
         ErrorListCache.clearInstance()
-        TopicAnalysisCache.getInstance().clearInstance()
         TopicAnalysisCache.clearInstance()
     }
 

@@ -8,28 +8,28 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.solralor.datamanager.response.ScheduledTestResponse
-import com.solralor.datamanager.response.CuratedChapterResponse
+import com.solralor.datamanager.performance.SubjectProgress as CuratedChapter
 import com.solralor.datamanager.performance.ExamResult
-import com.solralor.datamanager.model.subject.SubjectProgress
+import com.solralor.datamanager.performance.SubjectProgress
 import com.solralor.datamanager.model3.ExamTest
 import com.solralor.datamanager.exam.ExamModelInfo
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseFragment
 import com.solralor.nlearn.binding.DashboardBaseBinding
-import com.solralor.nlearn.view.home.homefrag.analytics.DashboardAnalytics
+import com.solralor.nlearn.view.home.homefrag.analytics.HomeAnalytics
 import com.solralor.nlearn.view.home.homefrag.continuelearning.ContinueLearningAdapter
 import com.solralor.nlearn.view.home.homefrag.nlearncorner.NlearnCornerActivity
 import com.solralor.nlearn.view.home.homefrag.reportcardpractice.ReportCardPracticeActivity
 import com.solralor.nlearn.view.home.homefrag.reportcardtest.ReportCardTestActivity
 import com.solralor.nlearn.view.home.homefrag.topicanalysis.TopicAnalysisActivity
-import com.solralor.nlearn.view.home.homefrag.viewmodel.DashboardViewModel
+import com.solralor.nlearn.view.home.homefrag.viewmodel.HomeViewModel
 import com.solralor.nlearn.view.home.performance.teststats.TestStatsActivity
 import com.solralor.nlearn.view.home.practice.chapterscreen.ChapterActivity
 import com.solralor.nlearn.view.home.practice.topics.TopicsActivity
 import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListActivity
 import javax.inject.Inject
 
-class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
+class HomeFragment : BaseFragment<HomeViewModel,DashboardBaseBinding>(),
     ContinueLearningAdapter.OnChapterItemClickListener {
 
     /**
@@ -49,12 +49,11 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
     private val homeScreenName = "homeHomeScreen"
     private val screenCategory = "home"
     @Inject
-    lateinit var analytics: DashboardAnalytics
+    lateinit var analytics: HomeAnalytics
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.dashboard_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.dashboard_layout
 
     override fun initViews(view: View) {
         // Starts the four dashboard loads. Their results reach the cards through the LiveData
@@ -64,11 +63,11 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
         // field earlier throws.
         continueLearningAdapter = ContinueLearningAdapter(this)
         dataBinding.setViewModel(viewModel)
-        dataBinding.setUserName(viewModel.currentTestName)
+        dataBinding.setUserName(viewModel.getCurrentTestName())
 
-        dataBinding.resultContainer.executePendingBindings()
-        dataBinding.scheduledTestContainer.executePendingBindings()
-        dataBinding.newTopicContainer.executePendingBindings()
+        dataBinding.latestResultItem.executePendingBindings()
+        dataBinding.scheduledTestItem.executePendingBindings()
+        dataBinding.latestTopicItem.executePendingBindings()
         dataBinding.continueLearningLayout.executePendingBindings()
         dataBinding.continueLearningLayout.continueLearningRv.adapter =
             continueLearningAdapter
@@ -84,7 +83,7 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
         viewModel.practiceStats.observe(
             owner,
             Observer {
-                dataBinding.resultContainer.setCourse(it)
+                dataBinding.latestResultItem.setCourse(it)
             }
         )
 
@@ -94,7 +93,7 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
         viewModel.testStats.observe(
             owner,
             Observer {
-                dataBinding.newTopicContainer.setItem(it)
+                dataBinding.latestTopicItem.setItem(it)
             }
         )
 
@@ -150,7 +149,7 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
             owner,
             Observer {
                 if (it != null)
-                    dataBinding.continueLearningLayout.descriptionTv.setText(resources.getString(it))
+                    dataBinding.continueLearningLayout.emptyText.setText(resources.getString(it))
             }
         )
 
@@ -179,10 +178,10 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
     }
 
     private fun showScheduledTest(scheduleTestData: ScheduledTestResponse) {
-        dataBinding.scheduledTestContainer.setItem(scheduleTestData)
+        dataBinding.scheduledTestItem.setItem(scheduleTestData)
 
         // White calendar icon when scheduled data exists, gray when it does not.
-        dataBinding.scheduledTestContainer.titleIv.setBackgroundResource(
+        dataBinding.scheduledTestItem.subtitle.setBackgroundResource(
             if (scheduleTestData.isDataExists)
                 R.drawable.ic_calander_white
             else
@@ -192,7 +191,7 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
         // Shows the first two characters of the date. A non-empty date shorter than two characters
         // makes substring(0, 2) throw.
         if (!TextUtils.isEmpty(scheduleTestData.getInstructionData().getDate()))
-            dataBinding.scheduledTestContainer.titleIv.setText(
+            dataBinding.scheduledTestItem.subtitle.setText(
                 scheduleTestData.getInstructionData().getDate().substring(0, 2)
             )
     }
@@ -215,7 +214,7 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
     private fun openScheduledExamList(examTest: ExamTest) {
         // Tracking runs before the ids are overwritten, so the event carries the values as
         // received.
-        analytics.trackScheduledTestOpen(examTest)
+        analytics.trackTestInstruction(examTest)
         examTest.setSecondaryId("schedule_test")
         examTest.primaryId="non_missed"
         // The "schedule_test" type here matches the secondary id just set on the test.
@@ -232,8 +231,8 @@ class HomeFragment : BaseFragment<DashboardViewModel,DashboardBaseBinding>(),
     /**
      * Called from ViewModel.curatedChapterEvents
      */
-    private fun openCuratedTopic(curated: CuratedChapterResponse) {
-        analytics.trackCuratedTopicOpen(curated)
+    private fun openCuratedTopic(curated: CuratedChapter) {
+        analytics.trackCuratedChapterClick(curated)
 
         val intent = Intent(context, TopicsActivity::class.java)
         intent.putExtra("curated_item", curated as Parcelable)

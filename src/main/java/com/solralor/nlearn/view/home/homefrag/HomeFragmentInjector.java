@@ -3,8 +3,7 @@ package com.solralor.nlearn.view.home.homefrag;
 import com.solralor.nlearn.view.home.homefrag.analytics.HomeAnalytics;
 
 /**
- * Assigns the analytics object into HomeFragment's analytics2 field, which must stay
- * package-visible.
+ * Assigns the analytics object into HomeFragment's analytics field.
  */
 public final class HomeFragmentInjector
 {
@@ -15,6 +14,6 @@ public final class HomeFragmentInjector
  */
 public static void injectPresenter(HomeFragment fragment, HomeAnalytics presenter)
 {
-	fragment.analytics2 = presenter;
+	fragment.analytics = presenter;
 }
 }

@@ -14,14 +14,14 @@ class HomeAnalytics(
         toNode: String
     ) {
         tracker.trackUserAction(
-            category = "home",
-            type = "click",
-            mode = "navigation",
-            subtype = "tabChange",
+            analyticsEventGroup = "home",
+            userActionKeyType = "click",
+            navigationType = "navigation",
+            userActionArea = "tabChange",
             fromNode = fromNode,
             toNode = toNode,
-            status = "success",
-            data = hashMapOf()
+            validationError = "success",
+            map = hashMapOf()
         )
     }
 
@@ -31,40 +31,40 @@ class HomeAnalytics(
      */
     fun trackDropdownOpen() {
         tracker.trackUserAction(
-            category = "home",
-            type = "click",
-            mode = "subNavigation",
-            subtype = "dropdown",
+            analyticsEventGroup = "home",
+            userActionKeyType = "click",
+            navigationType = "subNavigation",
+            userActionArea = "dropdown",
             fromNode = "homeScreen",
             toNode = "homeScreen",
-            status = "success",
-            data = hashMapOf()
+            validationError = "success",
+            map = hashMapOf()
         )
     }
 
     fun trackProfileClick() {
         tracker.trackUserAction(
-            category = "home",
-            type = "click",
-            mode = "navigation",
-            subtype = "dropdownItem",
+            analyticsEventGroup = "home",
+            userActionKeyType = "click",
+            navigationType = "navigation",
+            userActionArea = "dropdownItem",
             fromNode = "homeScreen",
             toNode = "profilePersonalInfo",
-            status = "success",
-            data = hashMapOf()
+            validationError = "success",
+            map = hashMapOf()
         )
     }
 
     fun trackHelpFaqsClick() {
         tracker.trackUserAction(
-            category = "home",
-            type = "click",
-            mode = "navigation",
-            subtype = "dropdownItem",
+            analyticsEventGroup = "home",
+            userActionKeyType = "click",
+            navigationType = "navigation",
+            userActionArea = "dropdownItem",
             fromNode = "homeScreen",
             toNode = "helpFaqsScreen",
-            status = "success",
-            data = hashMapOf()
+            validationError = "success",
+            map = hashMapOf()
         )
     }
 
@@ -73,27 +73,27 @@ class HomeAnalytics(
      */
     fun trackLogoutDialog() {
         tracker.trackUserAction(
-            category = "home",
-            type = "click",
-            mode = "inScreenNavigation",
-            subtype = "dropdownItem",
+            analyticsEventGroup = "home",
+            userActionKeyType = "click",
+            navigationType = "inScreenNavigation",
+            userActionArea = "dropdownItem",
             fromNode = "homeScreen",
             toNode = "logoutDialog",
-            status = "success",
-            data = null
+            validationError = "success",
+            map = null
         )
     }
 
     fun trackHelpFaqsOpened() {
         tracker.trackUserAction(
-            category = "home",
-            type = "click",
-            mode = "navigation",
-            subtype = "dropdownItem",
+            analyticsEventGroup = "home",
+            userActionKeyType = "click",
+            navigationType = "navigation",
+            userActionArea = "dropdownItem",
             fromNode = "homeScreen",
             toNode = "helpFaqsScreen",
-            status = "success",
-            data = hashMapOf()
+            validationError = "success",
+            map = hashMapOf()
         )
     }
 

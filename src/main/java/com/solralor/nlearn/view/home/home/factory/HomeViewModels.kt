@@ -1,3 +1,5 @@
+@file:JvmName("HomeViewModels")
+
 package com.solralor.nlearn.view.home.home.factory
 
 import androidx.lifecycle.ViewModel

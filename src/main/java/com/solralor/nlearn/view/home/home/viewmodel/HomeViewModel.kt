@@ -95,7 +95,7 @@ class HomeViewModel constructor(
                         refreshUpdate()
                     }
 
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         // Repeats the whole check, including the network test, once the token is
                         // refreshed.
                         checkForUpdate()

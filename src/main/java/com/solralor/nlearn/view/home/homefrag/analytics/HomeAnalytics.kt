@@ -1,8 +1,8 @@
 package com.solralor.nlearn.view.home.homefrag.analytics
 
 import com.solralor.datamanager.model3.ExamTest
-import com.solralor.datamanager.model.learning.SubjectProgress
-import com.solralor.datamanager.model.performance.CuratedChapter
+import com.solralor.datamanager.performance.SubjectProgress
+import com.solralor.datamanager.performance.SubjectProgress as CuratedChapter
 import com.solralor.datamanager.performance.ExamResult
 import com.solralor.nlearn.analytics.AnalyticsTracker
 import com.solralor.nlearn.view.home.practice.analytics.PracticeAnalyticsTracker
@@ -16,7 +16,7 @@ class HomeAnalytics private constructor(private val tracker: AnalyticsTracker) {
 
     fun trackTestInstruction(instructionData: ExamTest) {
         // Test engine analytics are filled from the instruction before the home event is sent.
-        val testEngineAnalytics = TestEngineAnalytics.get(tracker)
+        val testEngineAnalytics = TestEngineAnalytics.getInstance(tracker)
         testEngineAnalytics.populateFromInstruction(instructionData)
         testEngineAnalytics.markNotDownloading()
 
@@ -41,7 +41,7 @@ class HomeAnalytics private constructor(private val tracker: AnalyticsTracker) {
     }
 
     fun trackCuratedChapterClick(curatedChapter: CuratedChapter) {
-        PracticeAnalyticsTracker.get(tracker).markStarted()
+        PracticeAnalyticsTracker.getInstance(tracker).markStarted()
         val chapterId = curatedChapter.chapterId
         val subjectId = curatedChapter.subjectId
         val topicId = curatedChapter.topicId

@@ -33,13 +33,13 @@ class NlearnCornerActivity : BaseActivity<NlearnCornerBinding, NlearnCornerViewM
 
         viewModel.loadCategories()
 
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
 
         categoryAdapter = NlearnCornerCategoryAdapter(viewModel,analytics)
-        dataBinding.categoryListRv.adapter = categoryAdapter
+        dataBinding.categoryList.adapter = categoryAdapter
 
         dataAdapter = NlearnCornerDataAdapter(viewModel,analytics)
-        dataBinding.categoryDataListRv.adapter = dataAdapter
+        dataBinding.categoryDataList.adapter = dataAdapter
 
         dataBinding.backButton.setOnClickListener {
             onBackPressed()
@@ -57,7 +57,7 @@ class NlearnCornerActivity : BaseActivity<NlearnCornerBinding, NlearnCornerViewM
     override fun setupListeners() {
 
         viewModel.categoriesLiveData.observe(this, Observer {
-            categoryAdapter.items = it
+            categoryAdapter.setItems(it)
             categoryAdapter.notifyDataSetChanged()
             // Runs after every category list arrives, so the first category is marked selected
             // again each time.
@@ -127,8 +127,8 @@ class NlearnCornerActivity : BaseActivity<NlearnCornerBinding, NlearnCornerViewM
     }
 
     private fun setNoMoreDataVisible(noMoreData: Boolean) {
-        dataBinding.categoryDataListRv.visibility = if (noMoreData) View.GONE else View.VISIBLE
-        dataBinding.noMoreDataLayoutContainer.visibility = if (noMoreData) View.VISIBLE else View.GONE
+        dataBinding.categoryDataList.visibility = if (noMoreData) View.GONE else View.VISIBLE
+        dataBinding.noMoreDataContainer.visibility = if (noMoreData) View.VISIBLE else View.GONE
     }
 
     override fun getScreenName(): String {
@@ -145,7 +145,7 @@ class NlearnCornerActivity : BaseActivity<NlearnCornerBinding, NlearnCornerViewM
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResource(): Int {
         return R.layout.activity_nlearn_corner
     }
 

@@ -16,9 +16,9 @@ class ReportCardPracticeActivity : BaseActivity<DataNotAvailableBinding, ReportC
     @Inject
     lateinit var reportCardPracticeAnalytics: ReportCardPracticeAnalytics
 
-    override val screenName: String = "ReportCardPracticeActivity"
+    override fun getScreenName(): String = "ReportCardPracticeActivity"
 
-    override fun getLayoutResource2(): Int {
+    override fun getLayoutResource(): Int {
         return R.layout.activity_report_card_practice
     }
 
@@ -26,9 +26,9 @@ class ReportCardPracticeActivity : BaseActivity<DataNotAvailableBinding, ReportC
         // Loading starts before the adapter is attached; results reach the list through the
         // reportList observer set up in setupListeners.
         viewModel.loadReportCards()
-        val reportCardPracticeRV = dataBinding.reportCardPracticeRv
+        val reportCardPracticeRV = dataBinding.recyclerView
         reportCardPracticeRV.adapter = reportCardPracticeAdapter
-        dataBinding.backButton.setOnClickListener { onBackPressed() }
+        dataBinding.toolbarBackButtonIv.setOnClickListener { onBackPressed() }
     }
 
     /**
@@ -51,6 +51,6 @@ class ReportCardPracticeActivity : BaseActivity<DataNotAvailableBinding, ReportC
     }
 
     private fun setLoading(isLoading: Boolean) {
-        dataBinding.isLoading = isLoading
+        dataBinding.setShowNoData(isLoading)
     }
 }

@@ -26,16 +26,16 @@ class ReportCardTestActivity : BaseActivity<TestReportBinding, ReportCardTestVie
 
     override fun initViews() {
 
-        viewModel.loadReportCards()
+        viewModel.fetchReportCard()
 
         // Both the on-screen back button and system back go through onBackPressed, so both are
         // tracked and clear the profile.
-        dataBinding.backButton.setOnClickListener { v: View? -> onBackPressed() }
+        dataBinding.toolbarBackButtonIv.setOnClickListener { v: View? -> onBackPressed() }
         // This listener ignores every tap on the profile view.
-        dataBinding.myCurrentProfile.setOnClickListener(NoOpClickListener())
+        dataBinding.toolbarAdmissionNoTv.setOnClickListener(NoOpClickListener())
     }
 
-    override fun getLayoutResource2(): Int {
+    override fun getLayoutResource(): Int {
         return R.layout.activity_report_card_test
     }
 
@@ -62,14 +62,14 @@ class ReportCardTestActivity : BaseActivity<TestReportBinding, ReportCardTestVie
         dataBinding.estAvgPercentageRv.layoutManager = LinearLayoutManager(this)
         val examTypeAdapter = ExamTypeAdapter()
         dataBinding.estAvgPercentageRv.adapter = examTypeAdapter
-        examTypeAdapter.items = list
+        examTypeAdapter.setItems(list)
     }
 
     private fun bindEstAvgRank(list: List<NameValuePair>) {
         dataBinding.estAvgRankRv.layoutManager = LinearLayoutManager(this)
         val examTypeAdapter = ExamTypeAdapter()
         dataBinding.estAvgRankRv.adapter = examTypeAdapter
-        examTypeAdapter.items = list
+        examTypeAdapter.setItems(list)
     }
 
     /**
@@ -77,7 +77,7 @@ class ReportCardTestActivity : BaseActivity<TestReportBinding, ReportCardTestVie
      */
     private fun bindAccuracy(list: List<TitledCounts>) {
         dataBinding.accuracyRv.adapter = accuracyOverviewListAdapter
-        accuracyOverviewListAdapter.items = list
+        accuracyOverviewListAdapter.setItems(list)
     }
 
 
@@ -88,14 +88,14 @@ class ReportCardTestActivity : BaseActivity<TestReportBinding, ReportCardTestVie
     }
 
     private fun bindEmptyState(isEmpty: Boolean) {
-        dataBinding.empty = isEmpty
+        dataBinding.setShowNoData(isEmpty)
     }
 
     private fun bindReportCard(reportCardData: PerformanceReport) {
-        dataBinding.reportCard = reportCardData
-        bindEstAvgPercentage(reportCardData.estAvgPercentage.examTypeWiseList)
-        bindEstAvgRank(reportCardData.estAvgRank.examTypeWiseList)
-        bindAccuracy(reportCardData.accuracy.overViewList)
+        dataBinding.setPerformanceReport(reportCardData)
+        bindEstAvgPercentage(reportCardData.estAvgPercentage.examTypeWise)
+        bindEstAvgRank(reportCardData.estAvgRank.examTypeWise)
+        bindAccuracy(reportCardData.accuracy.overview)
     }
 
 }

@@ -13,6 +13,6 @@ public final class ReportCardTestMembersInjector {
     }
 
     public static void injectAdapter(ReportCardTestActivity instance, AccuracyOverviewAdapter accuracyOverviewAdapter) {
-        instance.accuracyOverviewAdapter = accuracyOverviewAdapter;
+        instance.accuracyOverviewListAdapter = accuracyOverviewAdapter;
     }
 }

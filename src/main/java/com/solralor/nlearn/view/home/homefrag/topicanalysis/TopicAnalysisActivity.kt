@@ -7,7 +7,7 @@ import com.solralor.datamanager.report.result.ChapterInfo
 import com.solralor.datamanager.report.result.QuestionAnalysis
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseActivity
-import com.solralor.nlearn.binding.TopicAnalysisBinding
+import com.solralor.nlearn.binding.TopicAnalysisBinding2
 import com.solralor.nlearn.utils.view.DonutChart
 import com.solralor.nlearn.view.home.homefrag.topicanalysis.adapter.TopicAnalysisAdapter
 import com.solralor.nlearn.view.home.homefrag.topicanalysis.analytics.TopicAnalysisAnalytics
@@ -15,7 +15,7 @@ import com.solralor.nlearn.view.home.homefrag.topicanalysis.viewmodel.TopicAnaly
 import com.solralor.nlearn.view.home.performance.teststats.model.result.TestStatsResult
 import com.solralor.nlearn.view.home.performance.teststats.analysis.OverallAnalysisAdapter
 
-class TopicAnalysisActivity : BaseActivity<TopicAnalysisBinding, TopicAnalysisViewModel>() {
+class TopicAnalysisActivity : BaseActivity<TopicAnalysisBinding2, TopicAnalysisViewModel>() {
 
     /**
      * Must be assigned before initViews runs; reading it earlier throws
@@ -23,7 +23,7 @@ class TopicAnalysisActivity : BaseActivity<TopicAnalysisBinding, TopicAnalysisVi
      */
     lateinit var topicAnalysisAnalytics: TopicAnalysisAnalytics
 
-    override val screenName: String = "TopicAnalysisActivity"
+    override fun getScreenName(): String = "TopicAnalysisActivity"
 
     override fun getLayoutResource(): Int = R.layout.topic_analysis_activity
 
@@ -32,9 +32,9 @@ class TopicAnalysisActivity : BaseActivity<TopicAnalysisBinding, TopicAnalysisVi
      * starts the first load.
      */
     override fun initViews() {
-        dataBinding.topicAnalysisTopLayout.callback = viewModel
-        dataBinding.topicAnalysisBottomLayout.callback = viewModel
-        viewModel.setAnalytics(topicAnalysisAnalytics)
+        dataBinding.bottomAnalysis.setCallback(viewModel)
+        dataBinding.topAnalysisTop.setCallback(viewModel)
+        viewModel.refreshTokens(topicAnalysisAnalytics)
         viewModel.refreshTopics()
         // Tracks the back tap and asks the view model to clear the profile; the activity does not
         // finish itself here.
@@ -48,10 +48,10 @@ class TopicAnalysisActivity : BaseActivity<TopicAnalysisBinding, TopicAnalysisVi
         viewModel.topicSummaries.observe(this, Observer { setupChapterList(it) })
         viewModel.testMode.observe(this, Observer {
             // testMode must never carry null; the !! throws a NullPointerException otherwise.
-            dataBinding.topicAnalysisBottomLayout.testMode = it!!
+            dataBinding.topAnalysisTop.setSelected(it!!)
         })
         viewModel.subjectId.observe(this, Observer {
-            dataBinding.topicAnalysisBottomLayout.subjectId = it
+            dataBinding.topAnalysisTop.setTopicName(it)
         })
         viewModel.analysis.observe(this, Observer { renderTopicSummary(it) })
         viewModel.performanceItems.observe(this, Observer { setupQuestionAnalysis(it) })
@@ -63,15 +63,15 @@ class TopicAnalysisActivity : BaseActivity<TopicAnalysisBinding, TopicAnalysisVi
      * visible again, since an earlier empty result may have hidden it, then refilled and redrawn.
      */
     private fun renderTopicSummary(topicAnalysis: QuestionAnalysis) {
-        val items = TopicAnalysisViewModel.toChartValues(topicAnalysis)
-        dataBinding.topicAnalysisTopLayout.setTopicName(topicAnalysis.attemptedPercentage)
+        val items = viewModel.getAnalysisCounts(topicAnalysis)
+        dataBinding.bottomAnalysis.setTopicName(topicAnalysis.attemptedPercentage)
         if (items.isEmpty()) {
-            dataBinding.topicAnalysisTopLayout.donutChartLayout.visibility = View.GONE
+            dataBinding.bottomAnalysis.donutChart.visibility = View.GONE
             return
         }
-        dataBinding.topicAnalysisTopLayout.donutChartLayout.visibility = View.VISIBLE
-        dataBinding.topicAnalysisTopLayout.donutChartLayout.setData(items, DonutChart.buildPalette(true))
-        dataBinding.topicAnalysisTopLayout.donutChartLayout.invalidate()
+        dataBinding.bottomAnalysis.donutChart.visibility = View.VISIBLE
+        dataBinding.bottomAnalysis.donutChart.setData(items, DonutChart.buildPalette(true))
+        dataBinding.bottomAnalysis.donutChart.invalidate()
     }
 
     /**
@@ -81,7 +81,7 @@ class TopicAnalysisActivity : BaseActivity<TopicAnalysisBinding, TopicAnalysisVi
         val subjectAdapter =
                 ArrayAdapter(this, R.layout.layout_spinner_text, subject)
         subjectAdapter.setDropDownViewResource(R.layout.layout_spinner_dropdown)
-        dataBinding.topicAnalysisTopLayout.subjectSpinner.adapter = subjectAdapter
+        dataBinding.bottomAnalysis.subjectSpinner.adapter = subjectAdapter
     }
 
     /**
@@ -89,7 +89,7 @@ class TopicAnalysisActivity : BaseActivity<TopicAnalysisBinding, TopicAnalysisVi
      */
     private fun setupChapterList(chapters: List<ChapterInfo>) {
         val adapter = TopicAnalysisAdapter(chapters, topicAnalysisAnalytics)
-        dataBinding.topicAnalysisBottomLayout.recyclerview.adapter =adapter
+        dataBinding.topAnalysisTop.recyclerView.adapter =adapter
     }
 
     /**
@@ -97,7 +97,7 @@ class TopicAnalysisActivity : BaseActivity<TopicAnalysisBinding, TopicAnalysisVi
      */
     private fun setupQuestionAnalysis(questions: List<TestStatsResult>) {
         val questionAnalysisAdapter = OverallAnalysisAdapter()
-        dataBinding.topicAnalysisTopLayout.questionAnalysisRecyclerView.adapter = questionAnalysisAdapter
+        dataBinding.bottomAnalysis.questionAnalysisList.adapter = questionAnalysisAdapter
         questionAnalysisAdapter.setItems(questions)
     }
 }

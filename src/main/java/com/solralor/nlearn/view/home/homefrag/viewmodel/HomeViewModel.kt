@@ -4,8 +4,8 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.model3.ExamTest
-import com.solralor.datamanager.model.learning.SubjectProgress
-import com.solralor.datamanager.model.performance.CuratedChapter
+import com.solralor.datamanager.performance.SubjectProgress
+import com.solralor.datamanager.performance.SubjectProgress as CuratedChapter
 import com.solralor.datamanager.performance.ExamResult
 import com.solralor.datamanager.response.CuratedChapterResponse
 import com.solralor.datamanager.response.ExamHistoryResponse
@@ -52,7 +52,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
         }
 
         val name = studentProfile.studentName
-        return if (TextUtils.isEmpty(name)) "" else name
+        return if (TextUtils.isEmpty(name)) "" else name!!
     }
 
     fun loadContinueLearning() {
@@ -69,7 +69,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
         }
 
         // Only this load goes through RetryWithDelay; the other three loads have no retry step.
-        val disposable = dataManager.getContinueLearning()
+        val disposable = dataManager.getSubjectProgress()
                 .subscribeOn(schedulerProvider.computation())
                 .retryWhen(RetryWithDelay(3, 2000))
                 .observeOn(schedulerProvider.mainThread())
@@ -111,7 +111,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
         // re-posted before the fetch.
         val hasData = practiceStats.value != null
         practiceStatsLoading.setValue(!hasData)
-        val disposable = dataManager.getPracticeStats()
+        val disposable = dataManager.getAppSettings()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(PracticeStatsObserver(this))
@@ -121,7 +121,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     fun loadOverallProgress() {
         val hasData = overallProgress.value != null
         overallProgressLoading.setValue(!hasData)
-        val disposable = dataManager.getOverallProgress()
+        val disposable = dataManager.getUserInfo()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(OverallProgressObserver(this))
@@ -131,7 +131,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     fun loadTestStats() {
         val hasData = testStats.value != null
         testStatsLoading.setValue(!hasData)
-        val disposable = dataManager.getTestStats()
+        val disposable = dataManager.getUserSettings()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(TestStatsObserver(this))
@@ -164,7 +164,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
          * Reloading goes through loadContinueLearning, so any cached list is posted again and a
          * new observer is subscribed.
          */
-        public override fun onTokenRefreshed2()
+        public override fun onTokenRefreshed()
         {
             // Reload the same data.
             loadContinueLearning()
@@ -187,7 +187,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
             this@HomeViewModel.showMessage(throwable.message)
         }
 
-        public override fun onTokenRefreshed2()
+        public override fun onTokenRefreshed()
         {
             // Reload the same data.
             loadPracticeStats()
@@ -210,7 +210,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
             this@HomeViewModel.showMessage(throwable.message)
         }
 
-        public override fun onTokenRefreshed2()
+        public override fun onTokenRefreshed()
         {
             // Reload the same data.
             loadOverallProgress()
@@ -233,7 +233,7 @@ class HomeViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
             this@HomeViewModel.showMessage(throwable.message)
         }
 
-        public override fun onTokenRefreshed2()
+        public override fun onTokenRefreshed()
         {
             // Reload the same data.
             loadTestStats()

@@ -15,7 +15,7 @@ import com.solralor.nlearn.view.home.homefrag.nlearncorner.analytics.NlearnCorne
 class NlearnCornerCategoryAdapter constructor(
     private val listener: CategoryListener,
     private val analytics: NlearnCornerAnalytics
-) : BaseAdapter<CornerItem>() {
+) : BaseAdapter<NlearnCornerCategoryAdapter.CategoryViewHolder, CornerItem>() {
 
     /**
      * Holds the selected category's name for analytics. It is first set by selectFirstCategory.
@@ -26,15 +26,11 @@ class NlearnCornerCategoryAdapter constructor(
      */
     private var selectedPosition = 0
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): CategoryViewHolder {
         return createViewHolder(viewGroup)
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: CornerItem, position: Int) {
-        bindItem(viewHolder as CategoryViewHolder, item, position)
-    }
-
-    private fun bindItem(viewHolder: CategoryViewHolder, item: CornerItem, position: Int) {
+    override fun bindItem(viewHolder: CategoryViewHolder, item: CornerItem, position: Int) {
         viewHolder.bindCategory(item)
         // The position is captured at bind time and used by the click handler.
         viewHolder.bindClickListener(position, item)
@@ -55,19 +51,19 @@ class NlearnCornerCategoryAdapter constructor(
         notifyItemChanged(0)
     }
 
-    inner class CategoryViewHolder(binding: OptionBaseBinding) : BindingViewHolder<Any>(binding) {
+    inner class CategoryViewHolder(binding: OptionBaseBinding) : BindingViewHolder<OptionBaseBinding, CornerItem>(binding) {
 
-        override fun bind(item: Any) {
-            bindCategory(item as CornerItem)
+        override fun bind(item: CornerItem) {
+            bindCategory(item)
         }
 
         fun bindCategory(item: CornerItem) {
-            (binding as OptionBaseBinding).isSelected = item.isSelected
-            binding.option = item
+            binding.setSelected(item.isSelected)
+            binding.setOption(item)
         }
 
         fun bindClickListener(position: Int, nlearnCornerCategory: CornerItem) {
-            (binding as OptionBaseBinding).root.setOnClickListener {
+            binding.root.setOnClickListener {
 
                 // Tapping the category that is already selected does nothing.
                 if (selectedPosition == position) {

@@ -191,11 +191,11 @@ class NlearnCornerDataAdapter constructor(
         fun updateLoadMoreView() {
             // The flag is inverted here: showLoadMore true hides the text and false shows it.
             if (showLoadMore) {
-                binding.loadMoreTv.visibility = View.GONE
+                binding.loadMoreText.visibility = View.GONE
             } else {
-                binding.loadMoreTv.visibility = View.VISIBLE
+                binding.loadMoreText.visibility = View.VISIBLE
             }
-            binding.loadMoreTv.setOnClickListener {
+            binding.loadMoreText.setOnClickListener {
                 analytics.trackLoadMore()
                 // Set before onLoadMore so the next getItemCount uses the multiple-of-6 rule.
                 lastPageReached = true
@@ -208,17 +208,17 @@ class NlearnCornerDataAdapter constructor(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(nlearnCornerData: ContentItem) {
-            binding.likeData = nlearnCornerData
-            binding.isLiked = nlearnCornerData.isNew
+            binding.setLikeData(nlearnCornerData)
+            binding.setLiked(nlearnCornerData.isNew)
 
-            binding.likeButtonCb.isChecked = nlearnCornerData.isFavorited
+            binding.likeCheckBox.isChecked = nlearnCornerData.isFavorited
 
             binding.root.setOnClickListener {
                 analytics.trackCardClick(nlearnCornerData.itemId!!)
                 loadMoreListener.updateProfile(nlearnCornerData)
             }
 
-            binding.likeButtonCb.setOnCheckedChangeListener { button, isChecked ->
+            binding.likeCheckBox.setOnCheckedChangeListener { button, isChecked ->
                 if (button.isPressed) {
                     analytics.trackFavoriteClick()
                     if (loadMoreListener.isNetworkAvailable()) {
@@ -229,7 +229,7 @@ class NlearnCornerDataAdapter constructor(
                         }
                     } else {
                         // Offline, the box is flipped back to match the stored state.
-                        binding.likeButtonCb.isChecked = !isChecked
+                        binding.likeCheckBox.isChecked = !isChecked
                     }
                 }
             }

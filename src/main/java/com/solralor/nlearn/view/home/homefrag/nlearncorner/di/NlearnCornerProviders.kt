@@ -1,3 +1,5 @@
+@file:JvmName("NlearnCornerProviders")
+
 package com.solralor.nlearn.view.home.homefrag.nlearncorner.di
 
 import androidx.lifecycle.ViewModel

@@ -18,7 +18,7 @@ class NlearnCornerDetailActivity : BaseActivity<NlearnDetailBinding, NlearnCorne
     private var nlearnCornerItem: ContentItem? = null
     private val TAG = "NlearnCornerDetailActivity"
 
-    override fun getLayoutResource2(): Int {
+    override fun getLayoutResource(): Int {
         return R.layout.activity_nlearn_corner_detail
     }
 
@@ -39,7 +39,7 @@ class NlearnCornerDetailActivity : BaseActivity<NlearnDetailBinding, NlearnCorne
                 .setContext(this)
                 .setListener(viewModel)
                 .build()
-            dataBinding.toolbarLayout.addView(pageView)
+            dataBinding.detailPageView.addView(pageView)
         }
         dataBinding.backButton.setOnClickListener { onBackPressed() }
 

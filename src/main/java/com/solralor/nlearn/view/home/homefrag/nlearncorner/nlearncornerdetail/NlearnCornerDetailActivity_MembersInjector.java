@@ -9,6 +9,6 @@ NlearnCornerDetailActivity_MembersInjector {
    * its name.
    */
   public static void injectModel(final NlearnCornerDetailActivity instance, final NlearnCornerDetailAnalytics model) {
-    instance.analytics = model;
+    instance.nlearnCornerDetailAnalytics = model;
   }
 }

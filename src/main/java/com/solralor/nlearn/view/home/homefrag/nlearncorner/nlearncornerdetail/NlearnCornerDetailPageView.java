@@ -41,8 +41,8 @@ public final class NlearnCornerDetailPageView extends RelativeLayout {
         addView(binding.getRoot());
         // The loading view shows and the web view stays gone until the page client calls
         // showContent.
-        binding.loadingView.setVisibility(View.VISIBLE);
-        binding.webView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.mainContentWv.setVisibility(View.GONE);
 
         String story = builder.item.getWebUrl();
         String imageUrl = builder.item.getBgUrl();
@@ -51,24 +51,24 @@ public final class NlearnCornerDetailPageView extends RelativeLayout {
 
         // A null or empty background URL hides the image instead of binding it.
         if (TextUtils.isEmpty(imageUrl)) {
-            binding.backgroundImage.setVisibility(View.GONE);
+            binding.topicImage.setVisibility(View.GONE);
         } else {
-            binding.backgroundImage.setVisibility(View.VISIBLE);
+            binding.topicImage.setVisibility(View.VISIBLE);
             binding.setMainContent(builder.item.getBgUrl());
         }
 
         // A null or empty heading or description is shown as a single space, so the text views
         // never get null.
         if (TextUtils.isEmpty(heading)) {
-            binding.headingText.setText(" ");
+            binding.mainHeadingTv.setText(" ");
         } else {
-            binding.headingText.setText(heading);
+            binding.mainHeadingTv.setText(heading);
         }
 
         if (TextUtils.isEmpty(description)) {
-            binding.descriptionText.setText(" ");
+            binding.subHeadingTv.setText(" ");
         } else {
-            binding.descriptionText.setText(description);
+            binding.subHeadingTv.setText(description);
         }
 
         // The client is set before loadUrl so its callback is in place for this load. showContent
@@ -76,30 +76,30 @@ public final class NlearnCornerDetailPageView extends RelativeLayout {
         // above.
         if (!TextUtils.isEmpty(story)) {
             // Transparent, so views behind the web view show through.
-            binding.webView.setBackgroundColor(Color.TRANSPARENT);
-            binding.webView.setWebViewClient(new PageWebViewClient(binding.webView.getContext(), () -> showContent(binding, builder)));
-            binding.webView.loadUrl(story);
+            binding.mainContentWv.setBackgroundColor(Color.TRANSPARENT);
+            binding.mainContentWv.setWebViewClient(new PageWebViewClient(binding.mainContentWv.getContext(), () -> showContent(binding, builder)));
+            binding.mainContentWv.loadUrl(story);
         } else {
-            binding.webView.setVisibility(View.INVISIBLE);
+            binding.mainContentWv.setVisibility(View.INVISIBLE);
         }
 
         applyAnswerState(binding, builder.item);
 
-        binding.nextButton.setOnClickListener( v -> onNextClicked(builder, binding, v) );
+        binding.thumbsUpIcon.setOnClickListener( v -> onNextClicked(builder, binding, v) );
 
-        binding.previousButton.setOnClickListener( v -> onPreviousClicked(builder, binding, v) );
+        binding.thumbsDownIcon.setOnClickListener( v -> onPreviousClicked(builder, binding, v) );
     }
 
     private static void showContent(TopicDetailBindingBase binding, Builder builder) {
-        binding.loadingView.setVisibility(View.GONE);
-        binding.webView.setVisibility(View.VISIBLE);
-        binding.webView.invalidate();
+        binding.progressBar.setVisibility(View.GONE);
+        binding.mainContentWv.setVisibility(View.VISIBLE);
+        binding.mainContentWv.invalidate();
 
         // The button container is shown or hidden only once content appears, never before.
         if (builder.hideNextButton) {
-            binding.buttonContainer.setVisibility(View.GONE);
+            binding.likeDislikeContainer.setVisibility(View.GONE);
         } else {
-            binding.buttonContainer.setVisibility(View.VISIBLE);
+            binding.likeDislikeContainer.setVisibility(View.VISIBLE);
         }
 
     }

@@ -27,7 +27,7 @@ class NlearnCornerDetailViewModel(dataManager: DataManager,
 
     override fun onAnswerSelected(likeOrDislikeFeedbackListener: DialogFlags, nlearnCornerData: ContentItem) {
         val cornerLikeState = CornerLikeState()
-        cornerLikeState.cornerId = nlearnCornerData.itemId!!
+        cornerLikeState.setCornerId(nlearnCornerData.itemId!!)
 
         // showWatch set means dislike, otherwise like. The same flag decides both the tracked
         // event and isLiked.
@@ -50,7 +50,7 @@ class NlearnCornerDetailViewModel(dataManager: DataManager,
             return
         }
         showLoading()
-        val feedbackObserver = object : BaseResponseObserver<Any?>(this) {
+        val feedbackObserver = object : BaseResponseObserver<Any>(this) {
             override fun onMessage(message: String?) {
                 // The item is updated only after the server answers. On error it keeps its
                 // previous like state.
@@ -66,7 +66,7 @@ class NlearnCornerDetailViewModel(dataManager: DataManager,
         // subscribeOn still moves the request to the computation scheduler even though it comes
         // after observeOn. Results arrive on the main thread.
         val subscription = dataManager
-                .sendFeedback(cornerLikeState)
+                .postCornerFeedback(cornerLikeState)
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeOn(schedulerProvider.computation())
                 .subscribeWith(feedbackObserver)

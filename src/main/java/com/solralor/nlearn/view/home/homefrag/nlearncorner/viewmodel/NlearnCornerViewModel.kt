@@ -125,7 +125,7 @@ class NlearnCornerViewModel(
 
         val cornerRef = CornerRef()
         // itemId must be non-null; !! throws otherwise.
-        cornerRef.cornerId = nlearnCornerData.itemId!!
+        cornerRef.setCornerId(nlearnCornerData.itemId!!)
         updateFavorite(cornerRef, nlearnCornerData, isFavorite)
     }
 
@@ -154,7 +154,7 @@ class NlearnCornerViewModel(
             }
 
             // Sends the same favorite update again
-            override fun onTokenRefreshed2() {
+            override fun onTokenRefreshed() {
                 // Sends the same ref and requested state again. updateFavorite checks the network
                 // again first.
                 updateFavorite(cornerRef, nlearnCornerData, isFavorite)

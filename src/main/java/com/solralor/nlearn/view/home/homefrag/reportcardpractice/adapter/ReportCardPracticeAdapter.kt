@@ -14,19 +14,15 @@ import com.solralor.nlearn.binding.StatBinding
  * Items are held as Any, so every item must be a ScoreSummary or the casts in binding throw
  * ClassCastException.
  */
-class ReportCardPracticeAdapter : BaseAdapter() {
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        bindItem(viewHolder as ViewHolder, item as ScoreSummary)
-    }
-
-    private fun bindItem(viewHolder: ViewHolder, item: ScoreSummary) {
+class ReportCardPracticeAdapter : BaseAdapter<ReportCardPracticeAdapter.ViewHolder, ScoreSummary>() {
+    override fun bindItem(viewHolder: ViewHolder, item: ScoreSummary, position: Int) {
         viewHolder.setItem(item)
     }
 
     /**
      * Only one view type: viewType is ignored and every row uses item_report_card_practice.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         return createViewHolder(viewGroup)
     }
 
@@ -40,16 +36,16 @@ class ReportCardPracticeAdapter : BaseAdapter() {
         return ViewHolder(reportCardPracticeBinding)
     }
 
-    inner class ViewHolder(binding: StatBinding) : BindingViewHolder(binding) {
-        override fun bind(item: Any) {
-            setItem(item as ScoreSummary)
+    inner class ViewHolder(binding: StatBinding) : BindingViewHolder<StatBinding, ScoreSummary>(binding) {
+        override fun bind(item: ScoreSummary) {
+            setItem(item)
         }
 
         /**
          * The layout reads its fields from this binding variable.
          */
         fun setItem(item: ScoreSummary) {
-            (mBinding as StatBinding).item = item
+            binding.setItem(item)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ReportCardPracticeInjector")
+
 package com.solralor.nlearn.view.home.homefrag.reportcardpractice.factory
 
 import androidx.lifecycle.ViewModel

@@ -18,9 +18,9 @@ class ReportCardPracticeViewModel(
     val emptyState: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
     private inner class ReportListObserver internal constructor(viewModel: BaseViewModel) :
-        BaseResponseObserver(viewModel) {
-        override fun onNext2(`object`: Any) {
-            handleResult(`object` as List<ScoreSummary>)
+        BaseResponseObserver<List<ScoreSummary>>(viewModel) {
+        override fun onDataReceived(data: List<ScoreSummary>) {
+            handleResult(data)
         }
 
         private fun handleResult(result: List<ScoreSummary>) {
@@ -40,7 +40,7 @@ class ReportCardPracticeViewModel(
         }
 
         // After a token refresh the whole load runs again, including showLoading.
-        override fun onTokenRefreshed2() {
+        override fun onTokenRefreshed() {
             loadReportCards()
 
         }
@@ -50,12 +50,12 @@ class ReportCardPracticeViewModel(
         showLoading()
         // The fetch runs on the computation scheduler, and results come back on the main thread,
         // where handleResult sets the live events.
-        val disposable = dataManager.studentReports
+        val disposable = dataManager.getStudentReports()
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.mainThread())
             .subscribeWith(ReportListObserver(this))
-        // Kept in compositeDisposable along with the view model's other subscriptions.
-        compositeDisposable.add(disposable)
+        // Kept in disposables along with the view model's other subscriptions.
+        disposables.add(disposable)
     }
 
 }

@@ -14,17 +14,12 @@ import com.solralor.nlearn.binding.MarksBindingBase
  * Shows TitledCounts items in item_accuracy_overview rows. There is only one view type, so the
  * view type argument is ignored.
  */
-class AccuracyOverviewAdapter : BaseAdapter() {
-    override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
+class AccuracyOverviewAdapter : BaseAdapter<AccuracyOverviewAdapter.AccuracyOverviewViewHolder, TitledCounts>() {
+    override fun onCreateViewHolder(group: ViewGroup, i: Int): AccuracyOverviewViewHolder {
         return createViewHolder(group)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        // Every item must be a TitledCounts; anything else throws ClassCastException at this cast.
-        bindItem(holder as AccuracyOverviewViewHolder, item as TitledCounts)
-    }
-
-    private fun bindItem(viewHolder: AccuracyOverviewViewHolder, item: TitledCounts) {
+    override fun bindItem(viewHolder: AccuracyOverviewViewHolder, item: TitledCounts, position: Int) {
         viewHolder.setItem(item)
     }
 
@@ -39,13 +34,13 @@ class AccuracyOverviewAdapter : BaseAdapter() {
     /**
      * Both bind and onBindViewHolder end in setItem, so either path sets the row's marks variable.
      */
-    inner class AccuracyOverviewViewHolder(binding: MarksBindingBase) : BindingViewHolder(binding) {
-        override fun bind(`object`: Any) {
-            setItem(`object` as TitledCounts)
+    inner class AccuracyOverviewViewHolder(binding: MarksBindingBase) : BindingViewHolder<MarksBindingBase, TitledCounts>(binding) {
+        override fun bind(`object`: TitledCounts) {
+            setItem(`object`)
         }
 
         fun setItem(item: TitledCounts) {
-            (binding as MarksBindingBase).marks = item
+            binding.setMarks(item)
         }
     }
 }

@@ -14,18 +14,12 @@ import com.solralor.nlearn.binding.SectionBinding
  * Shows NameValuePair items in item_exam_type_view rows. There is only one view type, so the view
  * type argument is ignored.
  */
-class ExamTypeAdapter : BaseAdapter() {
-    override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
+class ExamTypeAdapter : BaseAdapter<ExamTypeAdapter.ExamTypeViewHolder, NameValuePair>() {
+    override fun onCreateViewHolder(group: ViewGroup, i: Int): ExamTypeViewHolder {
         return createViewHolder(group)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        // Every item must be a NameValuePair; anything else throws ClassCastException at this
-        // cast.
-        bindItem(holder as ExamTypeViewHolder, item as NameValuePair)
-    }
-
-    private fun bindItem(viewHolder: ExamTypeViewHolder, item: NameValuePair) {
+    override fun bindItem(viewHolder: ExamTypeViewHolder, item: NameValuePair, position: Int) {
         viewHolder.setItem(item)
     }
 
@@ -40,13 +34,13 @@ class ExamTypeAdapter : BaseAdapter() {
     /**
      * Both bind and onBindViewHolder end in setItem, so either path sets sectionItem.
      */
-    inner class ExamTypeViewHolder(binding: SectionBinding) : BindingViewHolder(binding) {
-        override fun bind(`object`: Any) {
-            setItem(`object` as NameValuePair)
+    inner class ExamTypeViewHolder(binding: SectionBinding) : BindingViewHolder<SectionBinding, NameValuePair>(binding) {
+        override fun bind(`object`: NameValuePair) {
+            setItem(`object`)
         }
 
         fun setItem(item: NameValuePair) {
-            (binding as SectionBinding).sectionItem = item
+            binding.setSectionItem(item)
         }
     }
 }

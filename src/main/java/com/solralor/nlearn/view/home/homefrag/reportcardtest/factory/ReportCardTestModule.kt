@@ -34,7 +34,7 @@ object ReportCardTestModule {
 
     @JvmStatic
     fun createReportCardAnalytics(analyticsTracker: AnalyticsTracker): ReportCardTestAnalytics {
-        return ReportCardTestAnalytics.FACTORY.create(analyticsTracker)
+        return ReportCardTestAnalytics.getInstance(analyticsTracker)
     }
 
     /**

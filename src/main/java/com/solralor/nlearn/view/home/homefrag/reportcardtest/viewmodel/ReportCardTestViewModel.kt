@@ -38,8 +38,8 @@ class ReportCardTestViewModel(
         }
 
         // The request runs on the computation scheduler and results arrive on the main thread. The
-        // disposable is kept in compositeDisposable.
-        compositeDisposable.add(
+        // disposable is kept in disposables.
+        disposables.add(
                 dataManager.getReportCard()
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.mainThread())

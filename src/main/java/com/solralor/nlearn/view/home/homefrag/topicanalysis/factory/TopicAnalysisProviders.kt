@@ -1,3 +1,5 @@
+@file:JvmName("TopicAnalysisProviders")
+
 package com.solralor.nlearn.view.home.homefrag.topicanalysis.factory
 
 import androidx.lifecycle.ViewModel

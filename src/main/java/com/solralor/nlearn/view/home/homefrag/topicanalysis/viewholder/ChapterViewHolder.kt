@@ -20,7 +20,7 @@ class ChapterViewHolder(
         // Throws ClassCastException if the adapter hands this holder anything other than a
         // ChapterInfo.
         chapterSummary = parentListItem as ChapterInfo
-        binding.title = (parentListItem as ChapterInfo).chapterName
+        binding.setTitle((parentListItem as ChapterInfo).chapterName)
     }
 
     /**
@@ -30,9 +30,9 @@ class ChapterViewHolder(
         super.onExpandStateChanged(expanded)
 
         if(expanded){
-            binding.ivArrowExpandCollapse.rotation = 180.0f
+            binding.iconImage.rotation = 180.0f
         }else{
-            binding.ivArrowExpandCollapse.rotation = 0.0f
+            binding.iconImage.rotation = 0.0f
         }
     }
 
@@ -70,7 +70,7 @@ class ChapterViewHolder(
         rotateAnimation.duration = 200
         // fillAfter keeps the last frame after the 200 ms run instead of snapping back.
         rotateAnimation.fillAfter = true
-        binding.ivArrowExpandCollapse.startAnimation(rotateAnimation)
+        binding.iconImage.startAnimation(rotateAnimation)
     }
 
 }

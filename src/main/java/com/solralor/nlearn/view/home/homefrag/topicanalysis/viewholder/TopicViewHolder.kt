@@ -12,7 +12,7 @@ class  TopicViewHolder(private val binding: TopicStatsBinding) : BaseViewHolder(
      * Hands the whole TopicInfo to the layout binding; no field is formatted here.
      */
     fun bind(topicList: TopicInfo){
-       binding.lesson = topicList
+       binding.setLesson(topicList)
     }
 
 }

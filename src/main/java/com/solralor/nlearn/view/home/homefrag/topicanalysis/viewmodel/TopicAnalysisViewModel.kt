@@ -52,7 +52,7 @@ class TopicAnalysisViewModel(dataManager: DataManager,
     internal fun refreshTopics() {
         showLoading()
         disposables.add(
-            dataManager.getSubjects()
+            dataManager.analysisSubjects
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
                 .retryWhen(RetryWithDelay(2, 2000))
@@ -146,7 +146,7 @@ class TopicAnalysisViewModel(dataManager: DataManager,
 
             // Each chapter's topic list starts with a header row
             topicList.add(createHeaderTopic())
-            topicList.addAll(i.topicList)
+            topicList.addAll(i.topics)
 
             // Replaces each chapter's list in place with header + topics, e.g. 3 topics become 4
             // rows.
@@ -244,7 +244,7 @@ class TopicAnalysisViewModel(dataManager: DataManager,
         }
     }
 
-    internal fun showCollegeName(subjectName: String?){
+    fun showCollegeName(subjectName: String?){
 
         if(subjectName == null){
             return
@@ -260,7 +260,7 @@ class TopicAnalysisViewModel(dataManager: DataManager,
         loadAnalysis(subjectName, "practice")
     }
 
-    internal fun selectTestSubject(subjectId: String?) {
+    fun selectTestSubject(subjectId: String?) {
         if(subjectId == null){
             return
         }
@@ -275,7 +275,7 @@ class TopicAnalysisViewModel(dataManager: DataManager,
 
     }
 
-    internal fun selectSubjectAt(position: Int) {
+    fun selectSubjectAt(position: Int) {
 
         // Needs processTopics to have set subjectIndex; a position with no entry yields null and
         // returns below.

@@ -1,3 +1,5 @@
+@file:JvmName("NlearnCornerDetailInjector")
+
 package com.solralor.nlearn.view.home.homefrag.nlearncorner.nlearncornerdetail.factory
 
 import androidx.lifecycle.ViewModel
