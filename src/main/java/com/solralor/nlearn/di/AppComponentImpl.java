@@ -38,6 +38,7 @@ import com.solralor.nlearn.utils.network.NetworkChangeReceiver;
 import com.solralor.nlearn.utils.network.NetworkJob;
 import com.solralor.nlearn.utils.network.NetworkJobInjector;
 import com.solralor.nlearn.utils.network.NetworkReceiverInjector;
+import com.solralor.nlearn.view.home.homefrag.HomeInjectors;
 import com.solralor.nlearn.view.home.profile.ProfileInjectors;
 import com.solralor.nlearn.view.home.video.VideoInjectors;
 import com.solralor.nlearn.view.registration.RegistrationInjectors;
@@ -175,6 +176,7 @@ public final class AppComponentImpl implements AppComponent {
         RegistrationInjectors.register(this);
         ProfileInjectors.register(this);
         VideoInjectors.register(this);
+        HomeInjectors.register(this);
     }
 
     /** Sets BaseActivity's fields; the activity's own fields are set by its area. */

@@ -1,5 +1,3 @@
-@file:JvmName("HomeViewModels")
-
 package com.solralor.nlearn.view.home.home.factory
 
 import androidx.lifecycle.ViewModel

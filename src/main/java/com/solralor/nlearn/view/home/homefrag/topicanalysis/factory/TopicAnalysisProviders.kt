@@ -1,5 +1,3 @@
-@file:JvmName("TopicAnalysisProviders")
-
 package com.solralor.nlearn.view.home.homefrag.topicanalysis.factory
 
 import androidx.lifecycle.ViewModel
