@@ -662,15 +662,17 @@ final class Learning {
         } catch (NumberFormatException e) {
             throw fail("Invalid page_number");
         }
-        String typeName = str(store.find("corner_types", "corner_type_id", typeId), "corner_name");
-        if (typeName == null) throw fail("Unknown corner type");
+        // Type 0, which the app sends before a category is picked, lists every type.
+        boolean all = "0".equals(typeId);
+        if (!all && store.find("corner_types", "corner_type_id", typeId) == null) throw fail("Unknown corner type");
         List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : store.data.getAsJsonArray("corner_items")) if (typeId.equals(str(e.getAsJsonObject(), "corner_type_id"))) items.add(e.getAsJsonObject());
+        for (JsonElement e : store.data.getAsJsonArray("corner_items")) if (all || typeId.equals(str(e.getAsJsonObject(), "corner_type_id"))) items.add(e.getAsJsonObject());
         items.sort((x, y) -> str(y, "created_at").compareTo(str(x, "created_at")));
         JsonArray a = new JsonArray();
         for (int i = (p - 1) * CORNER_PAGE; i >= 0 && i < Math.min(items.size(), p * CORNER_PAGE); i++) {
             JsonObject it = items.get(i);
             int id = (int) num(it, "item_id");
+            String typeName = str(store.find("corner_types", "corner_type_id", str(it, "corner_type_id")), "corner_name");
             a.add(obj("corner_type", typeName, "item_id", id, "heading", str(it, "heading"), "description", str(it, "description"),
                     "author", str(it, "author"), "corner_type_id", (int) num(it, "corner_type_id"), "created_at", str(it, "created_at"),
                     "updated_at", str(it, "created_at"), "is_liked", s.likes.get(id), "is_favorited", s.favourites.contains(id),
