@@ -41,6 +41,7 @@ import com.solralor.nlearn.utils.network.NetworkReceiverInjector;
 import com.solralor.nlearn.view.home.homefrag.HomeInjectors;
 import com.solralor.nlearn.view.home.profile.ProfileInjectors;
 import com.solralor.nlearn.view.home.video.VideoInjectors;
+import com.solralor.nlearn.view.home.practice.PracticeInjectors;
 import com.solralor.nlearn.view.registration.RegistrationInjectors;
 import com.solralor.nlearn.di.factories.AuthModule;
 import com.solralor.nlearn.di.factories.ConfigStringFactory;
@@ -177,6 +178,7 @@ public final class AppComponentImpl implements AppComponent {
         ProfileInjectors.register(this);
         VideoInjectors.register(this);
         HomeInjectors.register(this);
+        PracticeInjectors.register(this);
     }
 
     /** Sets BaseActivity's fields; the activity's own fields are set by its area. */
