@@ -39,6 +39,7 @@ import com.solralor.nlearn.utils.network.NetworkJob;
 import com.solralor.nlearn.utils.network.NetworkJobInjector;
 import com.solralor.nlearn.utils.network.NetworkReceiverInjector;
 import com.solralor.nlearn.view.home.homefrag.HomeInjectors;
+import com.solralor.nlearn.view.home.testfrag.testengine.EngineInjectors;
 import com.solralor.nlearn.view.home.profile.ProfileInjectors;
 import com.solralor.nlearn.view.home.video.VideoInjectors;
 import com.solralor.nlearn.view.home.practice.PracticeInjectors;
@@ -179,6 +180,7 @@ public final class AppComponentImpl implements AppComponent {
         VideoInjectors.register(this);
         HomeInjectors.register(this);
         PracticeInjectors.register(this);
+        EngineInjectors.register(this);
     }
 
     /** Sets BaseActivity's fields; the activity's own fields are set by its area. */
@@ -191,6 +193,14 @@ public final class AppComponentImpl implements AppComponent {
 
     public <T> void activity(Class<T> type, AndroidInjector<T> injector) {
         activityInjectors.put(type, factoryOf(injector));
+    }
+
+    public <T> void receiver(Class<T> type, AndroidInjector<T> injector) {
+        receiverInjectors.put(type, factoryOf(injector));
+    }
+
+    public <T> void rxWorker(Class<T> type, AndroidInjector<T> injector) {
+        rxWorkerInjectors.put(type, factoryOf(injector));
     }
 
     public void viewModel(Class<? extends ViewModel> type, Provider provider) {
