@@ -86,7 +86,7 @@ class AnalyticsTracker(
             fromNode: String,
             toNode: String,
             validationError: String,
-            map: Map<String, String>?
+            map: Map<String, String?>?
     ) {
         // A null map is treated as empty.
         val mapDetails = map ?: mapOf()

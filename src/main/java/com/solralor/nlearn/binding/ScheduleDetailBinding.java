@@ -145,7 +145,7 @@ public final class ScheduleDetailBinding extends QuestionListBindingBase  {
                 // With null questions, every text stays null and both views below end up GONE.
                 if (questions != null) {
                     // read questions.examType
-                    examType = questions.getExamType();
+                    examType = questions.getTestType();
                     // read questions.examName
                     examName = questions.getExamName();
                     // read questions.endTime

@@ -157,9 +157,9 @@ public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
                     // read item.endTime
                     endTime = item.getEndTime();
                     // read item.examType
-                    examType = item.getExamType();
+                    examType = item.getTestType();
                     // read item.questions
-                    item_questions = item.getQuestions();
+                    item_questions = item.getPaperListResponseList();
                     // read item.examState
                     examState = item.getExamState();
                 }
@@ -205,13 +205,13 @@ public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
                     // Marks", and the exam name stays null.
                     if (question != null) {
                         // read question.examQuestionCount
-                        QuestionCount = question.getExamQuestionCount();
+                        QuestionCount = question.getTotalQuestions();
                         // read question.examName
                         examName = question.getExamName();
                         // read question.examMarks
-                        Marks = question.getExamMarks();
+                        Marks = question.getTotalMarks();
                         // read question.examDuration
-                        DurationFlow = question.getExamDuration();
+                        DurationFlow = question.getDuration();
                     }
 
 

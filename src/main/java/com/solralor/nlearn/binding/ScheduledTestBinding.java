@@ -99,9 +99,9 @@ public final class ScheduledTestBinding extends ScheduledTestBaseBinding {
             int completedCount = 0;
             int totalCount;
             if (summary != null) {
-                completedCount = summary.getCompletedCount();
-                progress = summary.getProgress();
-                totalCount = summary.getTotalCount();
+                completedCount = summary.getCompletedTests();
+                progress = summary.getPercentageCompleted();
+                totalCount = summary.getTotalTests();
             } else {
                 totalCount = 0;
             }

@@ -144,23 +144,23 @@ public final class ScoreHeaderLayoutBinding extends ScoreHeaderBinding  {
                 // A null item or a null attemptedOverall leaves every count at 0 and Topic null.
                 if (item != null) {
                     // read item.attemptedOverall
-                    AttemptedOverall = item.getAttemptedOverall();
+                    AttemptedOverall = item.getOverallResult();
                 }
 
 
                 if (AttemptedOverall != null) {
                     // read AttemptedOverall.totalScore
-                    TotalScore = AttemptedOverall.getTotalScore();
+                    TotalScore = AttemptedOverall.getMaxScore();
                     // read AttemptedOverall.attemptedQuestion
-                    AttemptedQuestion = AttemptedOverall.getAttemptedQuestion();
+                    AttemptedQuestion = AttemptedOverall.getAttemptedQuestions();
                     // read AttemptedOverall.takenScore
-                    TakenScore = AttemptedOverall.getTakenScore();
+                    TakenScore = AttemptedOverall.getStudentScore();
                     // read AttemptedOverall.percentage
-                    Percentage = AttemptedOverall.getPercentage();
+                    Percentage = AttemptedOverall.getPercentageScore();
                     // read AttemptedOverall.topic
-                    Topic = AttemptedOverall.getTopic();
+                    Topic = AttemptedOverall.getExamName();
                     // read AttemptedOverall.totalQuestion
-                    TotalQuestion = AttemptedOverall.getTotalQuestion();
+                    TotalQuestion = AttemptedOverall.getTotalQuestions();
                 }
 
 

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebViewBaseBinding extends ViewDataBinding {
     public final WebView webView;
-    public final InstructionBinding headerLayout;
-    public final QuestionHeaderBinding2 footerLayout;
+    public final InstructionBinding footerLayout;
+    public final QuestionHeaderBinding2 headerLayout;
     public final ConstraintLayout rootLayout;
     public final ProgressBar progressBar;
 
-    protected WebViewBaseBinding(Object bindingComponent, View root, WebView webView, InstructionBinding headerLayout, QuestionHeaderBinding2 footerLayout, ConstraintLayout rootLayout, ProgressBar progressBar) {
+    protected WebViewBaseBinding(Object bindingComponent, View root, WebView webView, InstructionBinding footerLayout, QuestionHeaderBinding2 headerLayout, ConstraintLayout rootLayout, ProgressBar progressBar) {
         // Two local observable-field slots are reserved for subclasses.
         super(bindingComponent, root, 2);
         this.webView = webView;

@@ -5,9 +5,9 @@ import com.solralor.nlearn.view.home.testfrag.analytics.TestAnalytics;
 public final class TestFragmentInjector {
 
     /**
-     * Writes analytics4 directly, so that field must stay visible to this package.
+     * Writes analytics directly, so that field must stay visible to this package.
      */
     public static void injectTestFragment(TestTypesFragment fragment, TestAnalytics analytics) {
-        fragment.analytics4 = analytics;
+        fragment.analytics = analytics;
     }
 }

@@ -24,46 +24,42 @@ class TestTypesFragment: BaseFragment<ExamCategoriesViewModel, TestListBinding>(
     private val ANALYTICS_CATEGORY = "test"
 
 
-    override fun getScreenName(): String {
-        return TAG
-    }
+    override val screenName: String
+        get() = TAG
 
-    override fun getEventCategory(): String {
-        return SCREEN_NAME
-    }
+    override val eventCategory: String
+        get() = SCREEN_NAME
 
-    override fun getEventAction(): String {
-        return ANALYTICS_CATEGORY
-    }
+    override val eventAction: String
+        get() = ANALYTICS_CATEGORY
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_test
-    }
+    override val layoutId: Int
+        get() = R.layout.fragment_test
 
     override fun setupView() {
-        viewModel.scheduleTests.observe(this, Observer {
-            dataBinding.scheduledTestItem=it
+        viewModel.getScheduleTests().observe(this, Observer {
+            dataBinding.setScheduledTestItem(it)
         })
 
-        viewModel.mockTests.observe(this, Observer {
-            dataBinding.mockTestItem=it
+        viewModel.getMockTests().observe(this, Observer {
+            dataBinding.setMockTestItem(it)
         })
 
-        viewModel.previousYearTests.observe(this, Observer {
-            dataBinding.previousYearTestItem=it
+        viewModel.getPreviousYearTests().observe(this, Observer {
+            dataBinding.setPreviousYearTestItem(it)
         })
-        viewModel.multiChapterTests.observe(this, Observer {
-            dataBinding.multiChapterTestItem=it
+        viewModel.getMultiChapterTests().observe(this, Observer {
+            dataBinding.setMultiChapterTestItem(it)
         })
-        viewModel.loading.observe(this, Observer {
+        viewModel.getLoading().observe(this, Observer {
             setRefreshing(it)
         })
     }
 
     override fun initViews(view: View) {
         observeLogout()
-        dataBinding.viewModel = viewModel;
+        dataBinding.setViewModel(viewModel);
         dataBinding.multiChapterTestLayout.rootLayout.setOnClickListener {
             observeSnackbarResId()
         }
@@ -82,14 +78,14 @@ class TestTypesFragment: BaseFragment<ExamCategoriesViewModel, TestListBinding>(
     }
 
     private fun observeLogout() {
-        dataBinding.swipeRefreshLayout.setColorSchemeColors(resources.getColor(R.color.color_sky_blue))
-        dataBinding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+        dataBinding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.color_sky_blue))
+        dataBinding.swipeRefresh.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
             viewModel.fetchTestData()
         })
     }
 
     private fun setRefreshing(status:Boolean) {
-        dataBinding.swipeRefreshLayout.isRefreshing=!status
+        dataBinding.swipeRefresh.isRefreshing=!status
     }
 
     private fun observeSnackbarResId() {

@@ -34,7 +34,7 @@ class ExamListActivity : BaseActivity<ToolbarRecyclerBinding, ExamListViewModel>
         private const val TAG = "ExamListActivity"
     }
 
-    override val screenName: String get() = TAG
+    override fun getScreenName(): String = TAG
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> {
         return dispatchingAndroidInjector
@@ -46,7 +46,7 @@ class ExamListActivity : BaseActivity<ToolbarRecyclerBinding, ExamListViewModel>
         adapter =  ExamListAdapter { type, position ->
             openScreen(type)
         }
-        dataBinding.recyclerView.adapter = adapter
+        dataBinding.menuRecyclerView.adapter = adapter
         // This must run before the toolbar title and openScreen read the view model's lateinit
         // fields; otherwise they throw.
         viewModel.parseIntent(intent)

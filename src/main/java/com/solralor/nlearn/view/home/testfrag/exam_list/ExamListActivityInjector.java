@@ -7,12 +7,12 @@ import com.solralor.nlearn.view.home.testfrag.analytics.TestAnalytics;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
- * Field setters for ExamListActivity. fragmentInjector and analytics must keep these names and
+ * Field setters for ExamListActivity. dispatchingAndroidInjector and analytics must keep these names and
  * stay visible to this package.
  */
 public final class ExamListActivityInjector {
     public static void injectFragmentInjector(ExamListActivity instance, DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
-        instance.fragmentInjector = dispatchingAndroidInjector;
+        instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
     }
 
     public static void injectTestComponent(ExamListActivity instance, TestAnalytics testAnalyticsNavComponent) {

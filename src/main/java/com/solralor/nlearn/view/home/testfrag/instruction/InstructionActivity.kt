@@ -10,7 +10,7 @@ import com.solralor.datamanager.model3.ExamTimeState
 import com.solralor.datamanager.testengine.TestEngineData
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseActivity
-import com.solralor.nlearn.databinding.ActivityInstructionBinding
+import com.solralor.nlearn.binding.WebViewBaseBinding as ActivityInstructionBinding
 import com.solralor.nlearn.utils.view.PageWebViewClient
 import com.solralor.nlearn.view.home.testfrag.testengine.TestEngineActivity
 import com.solralor.nlearn.view.home.testfrag.testengine.analytics.TestEngineAnalytics
@@ -58,10 +58,10 @@ class InstructionActivity : BaseActivity<ActivityInstructionBinding, Instruction
         // server here.
         submitTest()
 
-        dataBinding.headerInstructionContainer.backButtonIv.setOnClickListener(this)
-        dataBinding.footerContainer.proceedButton.setOnClickListener(this)
-        dataBinding.footerContainer.instructionTextTv.setOnClickListener(this)
-        dataBinding.footerContainer.instructionCheckbox.setOnCheckedChangeListener(checkListener)
+        dataBinding.headerLayout.backButton.setOnClickListener(this)
+        dataBinding.footerLayout.proceedButton.setOnClickListener(this)
+        dataBinding.footerLayout.instructionText.setOnClickListener(this)
+        dataBinding.footerLayout.instructionCheckBox.setOnCheckedChangeListener(checkListener)
     }
 
     override fun setupListeners() {
@@ -77,21 +77,21 @@ class InstructionActivity : BaseActivity<ActivityInstructionBinding, Instruction
         })
     }
 
-    override fun getLayoutResource2() = R.layout.activity_instruction
+    override fun getLayoutResource() = R.layout.activity_instruction
 
     private fun loadInitialData() {
-        instructionData?.let { it1 -> dataBinding.headerInstructionContainer.setData(it1) }
+        instructionData?.let { it1 -> dataBinding.headerLayout.setData(it1) }
     }
 
     private fun submitTest() {
 
-        dataBinding.activityInstructionWebview.webViewClient =
+        dataBinding.webView.webViewClient =
             PageWebViewClient(this, object : PageWebViewClient.PageLoadListener {
                 override fun onWedViewLoaded() {
                     dataBinding.progressBar.visibility = View.GONE
                 }
             })
-        dataBinding.activityInstructionWebview.loadUrl(instructionData!!.instructions)
+        dataBinding.webView.loadUrl(instructionData!!.instructions)
     }
 
     private fun getSyncStatus() {
@@ -108,7 +108,7 @@ class InstructionActivity : BaseActivity<ActivityInstructionBinding, Instruction
         // Without instructionData the engine is started with no "testEngineData" extra.
         instructionData?.let {
             val engineData = TestEngineData(
-                it.testType,
+                it.secondaryId,
                 it.testId,
                 it.deliveryId,
                 it.testUriId,
@@ -131,11 +131,11 @@ class InstructionActivity : BaseActivity<ActivityInstructionBinding, Instruction
 
         // Enabled and clickable are switched together, and the background swaps between blue and
         // gray to match.
-        with(dataBinding.footerContainer.proceedButton) {
+        with(dataBinding.footerLayout.proceedButton) {
             isEnabled = enable
             isClickable = enable
         }
-        dataBinding.footerContainer.proceedButton.setBackgroundResource(if (enable)
+        dataBinding.footerLayout.proceedButton.setBackgroundResource(if (enable)
             R.drawable.round_corner_solid_sky_blue
         else R.drawable.round_corner_solid_gray)
 
@@ -151,9 +151,9 @@ class InstructionActivity : BaseActivity<ActivityInstructionBinding, Instruction
                 analytics.trackProceed()
                 instructionData?.let {
                     // A test with no testType is never started.
-                    if (it.testType != null) {
+                    if (it.secondaryId != null) {
                         viewModel.submitTest(
-                            it.testId, it.deliveryId, it.testType, it.primaryId
+                            it.testId, it.deliveryId, it.secondaryId, it.primaryId
                         )
                     }
                 }
@@ -161,14 +161,14 @@ class InstructionActivity : BaseActivity<ActivityInstructionBinding, Instruction
 
             R.id.instruction_text_tv -> {
                 // Tapping the text flips the checkbox. Setting isChecked also fires checkListener.
-                if (dataBinding.footerContainer.instructionCheckbox.isChecked) {
+                if (dataBinding.footerLayout.instructionCheckBox.isChecked) {
 
-                    with(dataBinding.footerContainer.instructionCheckbox) {
+                    with(dataBinding.footerLayout.instructionCheckBox) {
                         isChecked = false
                         updateProceedButton(false)
                     }
                 } else {
-                    with(dataBinding.footerContainer.instructionCheckbox) {
+                    with(dataBinding.footerLayout.instructionCheckBox) {
                         isChecked = true
                         updateProceedButton(true)
                     }

@@ -32,6 +32,6 @@ object InstructionModule {
     @JvmStatic
     fun createAnalytics(analyticsTracker: AnalyticsTracker): TestEngineAnalytics {
         // Built with the given tracker; InstructionActivity's analytics expects this instance.
-        return TestEngineAnalytics.create(analyticsTracker)
+        return TestEngineAnalytics.getInstance(analyticsTracker)
     }
 }

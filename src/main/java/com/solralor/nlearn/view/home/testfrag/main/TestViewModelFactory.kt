@@ -9,7 +9,7 @@ import com.solralor.datamanager.scheduler.SchedulerProvider
 import com.solralor.nlearn.view.home.testfrag.TestTypesFragment
 import com.solralor.nlearn.view.home.testfrag.examcategory.ExamCategoriesViewModel
 
-abstract class TestViewModelFactory {
+abstract class TestTypesModule {
     object ViewModelFactoryUtils {
         @JvmStatic
         fun createTestViewModel(

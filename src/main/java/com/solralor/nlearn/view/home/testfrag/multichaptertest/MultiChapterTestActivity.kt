@@ -24,15 +24,13 @@ class MultiChapterTestActivity :
 
     private val tag: String = "MultiChapterTestActivity"
 
-    override val layoutResource2: Int
-        get() = R.layout.activity_multi_chapter_test
+    override fun getLayoutResource(): Int = R.layout.activity_multi_chapter_test
 
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    override val screenName: String
-        get() = tag
+    override fun getScreenName(): String = tag
 
     override fun initViews() {
         // Without a lifecycle owner, the layout's LiveData bindings are not observed and bound

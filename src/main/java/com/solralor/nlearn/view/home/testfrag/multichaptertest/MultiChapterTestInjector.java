@@ -8,8 +8,8 @@ public final class MultiChapterTestInjector {
 
     public static void injectFragmentInjector(MultiChapterTestActivity instance,
                                               DispatchingAndroidInjector<Fragment> fragmentInjector) {
-        // Plain field write, so the activity's androidInjector field must stay non-private and
+        // Plain field write, so the activity's dispatchingAndroidInjector field must stay non-private and
         // non-final for this to compile.
-        instance.androidInjector = fragmentInjector;
+        instance.dispatchingAndroidInjector = fragmentInjector;
     }
 }

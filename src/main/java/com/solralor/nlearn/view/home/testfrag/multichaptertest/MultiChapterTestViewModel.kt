@@ -163,14 +163,14 @@ class MultiChapterTestViewModel(dataManager: DataManager, schedulerProvider: Sch
      */
     fun submitSelection(){
         val chapterList=selectedChapters!!.map {
-            (it.id)
+            (it.chapterId)
         }
         val subjectDetail=SubjectDetail()
-        subjectDetail.chapterList=chapterList
-        subjectDetail.duration=selectedFormat!!.value
-        subjectDetail.examFormat=selectedChapter!!.examFormatId
-        subjectDetail.subjectId=selectedSubjectLiveData.value!!.subjectId
-        subjectDetail.platform="android"
+        subjectDetail.setChapterList(chapterList)
+        subjectDetail.setDuration(selectedFormat!!.value)
+        subjectDetail.setExamFormat(selectedChapter!!.examFormatId)
+        subjectDetail.setSubjectId(selectedSubjectLiveData.value!!.subjectId)
+        subjectDetail.setPlatform("android")
         submitTest(subjectDetail)
     }
 
@@ -205,13 +205,13 @@ class MultiChapterTestViewModel(dataManager: DataManager, schedulerProvider: Sch
         if(dataLoaded) return
 
         showLoading()
-        compositeDisposable.add(dataManager
-            .testConfiguration
-            .subscribeOn(schedulerProvider.mainThread())
-            .observeOn(schedulerProvider.computation())
+        disposables.add(dataManager
+            .getTestConfiguration()
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.mainThread())
             .retryWhen(RetryWithDelay(3,20000))
-            .subscribeWith(object : BaseResponseObserver(this){
-                override fun onDataReceived(t: Any) {
+            .subscribeWith(object : BaseResponseObserver<ExamConfig>(this){
+                override fun onDataReceived(t: ExamConfig) {
                     handleResult(t as ExamConfig)
                 }
 
@@ -225,7 +225,7 @@ class MultiChapterTestViewModel(dataManager: DataManager, schedulerProvider: Sch
                 }
 
                 // Reruns the whole load. dataLoaded is still false here, so it is not skipped.
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
                     loadTestData()
                 }
 
@@ -238,22 +238,22 @@ class MultiChapterTestViewModel(dataManager: DataManager, schedulerProvider: Sch
             return
         }
         showLoading()
-        compositeDisposable.add(dataManager.startNewTest(subjectDetail)
-            .subscribeOn(schedulerProvider.mainThread())
-            .observeOn(schedulerProvider.computation())
-            .subscribeWith(object :BaseResponseObserver(this){
-                override fun onDataReceived(t: Any) {
+        disposables.add(dataManager.startNewTest(subjectDetail)
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.mainThread())
+            .subscribeWith(object :BaseResponseObserver<TestInfo>(this){
+                override fun onDataReceived(t: TestInfo) {
                     handleResult(t as TestInfo)
                 }
                 private fun handleResult(result:TestInfo){
-                    _errorMessage.value=result.id
+                    _errorMessage.value=result.testId
                 }
 
                 override fun onErrorReceived(e: Throwable) {
                     showMessage(e.message)
                 }
 
-                override fun onTokenRefreshed2() {
+                override fun onTokenRefreshed() {
                     // Rebuilds the request from the current selection, so changes made meanwhile
                     // are sent.
                     submitSelection()

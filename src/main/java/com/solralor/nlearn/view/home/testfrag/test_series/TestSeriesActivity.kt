@@ -13,18 +13,18 @@ import com.solralor.nlearn.view.home.testfrag.test_series.adapter.TestSeriesAdap
 class TestSeriesActivity :
     BaseActivity<TestSeriesBinding, TestSeriesViewModel>() {
 
-    override val screenName = "TestSeriesActivity"
-    override val layoutResource2: Int = R.layout.activity_testseries
+    override fun getScreenName() = "TestSeriesActivity"
+    override fun getLayoutResource(): Int = R.layout.activity_testseries
     lateinit var adapter: TestSeriesAdapter
     lateinit var testType: String
     override fun initViews() {
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         // The "testType" extra is required; if the launching intent omits it, the !! throws here.
         testType = intent.getStringExtra("testType")!!
         viewModel.showCollegeName(testType)
         setSupportActionBar(dataBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        dataBinding.title = testType
+        dataBinding.setTitle(testType)
         adapter = TestSeriesAdapter { item ->
             onTestSeriesItemClickListener(item)
         }
@@ -45,7 +45,7 @@ class TestSeriesActivity :
     private fun onTestSeriesItemClickListener(it: ExamModelDetails) {
         // testType is carried into the exam model so the next screen gets the same type.
         val examModelInfo =
-            ExamModelInfo(it.examModelId, testType, it.examModelName)
+            ExamModelInfo(it.getExamModelId(), testType, it.examModelName)
 
         val intent = Intent(this, ExamListActivity::class.java)
         intent.putExtra("examModel", examModelInfo)

@@ -10,11 +10,11 @@ import com.solralor.nlearn.base.BindingViewHolder
 import com.solralor.nlearn.binding.ScoreHeaderBinding
 import com.solralor.nlearn.utils.date.DateParser
 
-class ExamAttemptAdapter constructor(private val onItemClickListener: (AttemptedExamListResponse) -> Unit) : BaseListAdapter<AttemptedExamListResponse, ExamAttemptAdapter.ExamAttemptViewHolder>(AttemptedExamListResponse.AttemptedExamDiffCallback()) {
+class ExamAttemptAdapter constructor(private val onItemClickListener: (AttemptedExamListResponse) -> Unit) : BaseListAdapter<ExamAttemptAdapter.ExamAttemptViewHolder, AttemptedExamListResponse>(AttemptedExamListResponse.AttemptedExamDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = createViewHolder(parent)
 
-    override fun onBindViewHolder(holder: ExamAttemptViewHolder, item: AttemptedExamListResponse, position: Int) {
+    override fun bindItem(holder: ExamAttemptViewHolder, item: AttemptedExamListResponse, position: Int) {
         bindToHolder(holder, item)
     }
 
@@ -30,7 +30,7 @@ class ExamAttemptAdapter constructor(private val onItemClickListener: (Attempted
         return ExamAttemptViewHolder(binding)
     }
 
-    inner class ExamAttemptViewHolder constructor(private val scoreBinding: ScoreHeaderBinding) : BindingViewHolder<AttemptedExamListResponse>(scoreBinding) {
+    inner class ExamAttemptViewHolder constructor(private val scoreBinding: ScoreHeaderBinding) : BindingViewHolder<ScoreHeaderBinding, AttemptedExamListResponse>(scoreBinding) {
 
         init {
             // The item is looked up by layoutPosition when the click happens, so one listener set
@@ -46,10 +46,10 @@ class ExamAttemptAdapter constructor(private val onItemClickListener: (Attempted
         }
 
         fun bindItem(item: AttemptedExamListResponse) {
-            scoreBinding.item = item
-            val dateBinding = scoreBinding.calendarIconView
+            scoreBinding.setItem(item)
+            val dateBinding = scoreBinding.calendarLayout
             // The date is set on the nested calendar icon binding, parsed from overallResult.date.
-            dateBinding.date = DateParser.parse2(item.overallResult.date)
+            dateBinding.setDate(DateParser.parseDate(item.overallResult.examDate))
         }
     }
 }

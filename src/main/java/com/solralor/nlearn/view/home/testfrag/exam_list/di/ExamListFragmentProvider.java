@@ -3,7 +3,7 @@ package com.solralor.nlearn.view.home.testfrag.exam_list.di;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.exam_list.injection2.AttemptedExamListFragment;
-import com.solralor.nlearn.view.home.testfrag.exam_list.attempted.viewmodel.AttemptedExamListViewModel;
+import com.solralor.nlearn.view.home.testfrag.exam_list.viewmodel.ExamListViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,11 +18,11 @@ public final class ExamListFragmentProvider implements Factory {
     private Provider<AttemptedExamListFragment> factory;
     private Provider<ViewModelProvider.Factory> viewModelFactory;
 
-    private AttemptedExamListViewModel getComponent() {
+    private ExamListViewModel getComponent() {
         return resolveComponent(factory, viewModelFactory);
     }
 
-    private static AttemptedExamListViewModel resolveComponent(Provider<AttemptedExamListFragment> factory,
+    private static ExamListViewModel resolveComponent(Provider<AttemptedExamListFragment> factory,
                                                                Provider<ViewModelProvider.Factory> viewModelFactory) {
         // The fragment is resolved before the factory, and both are fetched again on each get().
         return provideComponent(factory.get(), viewModelFactory.get());
@@ -36,10 +36,10 @@ public final class ExamListFragmentProvider implements Factory {
     /**
      * Callable without a Provider. A null result throws instead of being returned.
      */
-    public static AttemptedExamListViewModel provideComponent(AttemptedExamListFragment factory,
+    public static ExamListViewModel provideComponent(AttemptedExamListFragment factory,
                                                               ViewModelProvider.Factory viewModelFactory) {
         return Preconditions.checkNotNull(
-                ExamListProviders.ExamListModule.provideViewModel(factory, viewModelFactory),
+                ExamListModule.provideViewModel(factory, viewModelFactory),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

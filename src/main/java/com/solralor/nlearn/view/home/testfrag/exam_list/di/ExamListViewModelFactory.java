@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * current values of the three providers.
  */
 public final class ExamListViewModelFactory implements Factory {
-    private final ExamListProviders.ExamListModule builder;
+    private final ExamListModule.ExamListProviders builder;
     private final Provider<DataManager> dataManager;
     private final Provider<SchedulerProvider> store;
     private final Provider<NetworkUtils> cache;
 
-    private ExamListViewModelFactory(ExamListProviders.ExamListModule builder,
+    private ExamListViewModelFactory(ExamListModule.ExamListProviders builder,
                                      Provider<DataManager> dataManager,
                                      Provider<SchedulerProvider> store,
                                      Provider<NetworkUtils> cache) {
@@ -52,7 +52,7 @@ public final class ExamListViewModelFactory implements Factory {
     /**
      * Only stores the providers. Nothing is resolved until get() is called.
      */
-    public static ExamListViewModelFactory create(ExamListProviders.ExamListModule builder,
+    public static ExamListViewModelFactory create(ExamListModule.ExamListProviders builder,
                                                   Provider<DataManager> dataManager,
                                                   Provider<SchedulerProvider> store,
                                                   Provider<NetworkUtils> cache) {
@@ -66,7 +66,7 @@ public final class ExamListViewModelFactory implements Factory {
         // If createViewModel returns null, this throws a NullPointerException with the message
         // below, so null is never injected.
         return Preconditions.checkNotNull(
-                ExamListProviders.ExamListModule.createViewModel(dataManager, store, cache),
+                ExamListModule.createViewModel(dataManager, store, cache),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

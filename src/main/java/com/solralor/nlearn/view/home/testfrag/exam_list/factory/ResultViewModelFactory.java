@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * instance.
  */
 public final class ResultViewModelFactory implements Factory {
-    private final ResultProviders.ExamListDataFactory builder;
+    private final ExamListProviders.ExamListDataFactory builder;
     private final Provider<DataManager> dataManager;
     private final Provider<SchedulerProvider> store;
     private final Provider<NetworkUtils> cache;
 
-    private ResultViewModelFactory(ResultProviders.ExamListDataFactory builder,
+    private ResultViewModelFactory(ExamListProviders.ExamListDataFactory builder,
                                    Provider<DataManager> dataManager,
                                    Provider<SchedulerProvider> store,
                                    Provider<NetworkUtils> cache) {
@@ -49,7 +49,7 @@ public final class ResultViewModelFactory implements Factory {
         return getViewModel();
     }
 
-    public static ResultViewModelFactory create(ResultProviders.ExamListDataFactory builder,
+    public static ResultViewModelFactory create(ExamListProviders.ExamListDataFactory builder,
                                                 Provider<DataManager> dataManager,
                                                 Provider<SchedulerProvider> store,
                                                 Provider<NetworkUtils> cache) {
@@ -66,7 +66,7 @@ public final class ResultViewModelFactory implements Factory {
         // If createViewModel returns null, this throws a NullPointerException with this message
         // instead of injecting null.
         return Preconditions.checkNotNull(
-                ResultProviders.ExamListDataFactory.createViewModel(dataManager, store, cache),
+                ExamListProviders.ExamListDataFactory.INSTANCE.create(dataManager, store, cache),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,34 +7,31 @@ import androidx.lifecycle.Observer
 import com.solralor.datamanager.exam.PaperListResponse
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseFragment
-import com.solralor.nlearn.databinding.TestlistRecyclerviewBinding
+import com.solralor.nlearn.binding.AbstractRefreshListBinding as TestlistRecyclerviewBinding
 import com.solralor.nlearn.view.home.testfrag.analytics.TestAnalytics
 import com.solralor.nlearn.view.home.testfrag.exam_list.active.adapter.ExamItemAdapter
-import com.solralor.nlearn.view.home.testfrag.exam_list.a.c.ExamListViewModel
+import com.solralor.nlearn.view.home.testfrag.exam_list.active.viewmodel.ExamListViewModel
 import com.solralor.nlearn.view.home.testfrag.instruction.InstructionActivity
 import com.solralor.nlearn.view.home.testfrag.test_series.syllabus.SyllabusActivity
 import javax.inject.Inject
 
 class ActiveTestFragment : BaseFragment<ExamListViewModel, TestlistRecyclerviewBinding>() {
     private val tag = "ActiveExamListFragment"
-    override fun getScreenName(): String = tag
-    private val screenName = "activeTestScreen"
+    override val screenName: String get() = tag
+    private val category = "activeTestScreen"
     private val testType: String = "test"
-    override fun getEventCategory(): String {
-        return screenName
-    }
+    override val eventCategory: String
+        get() = category
 
-    override fun getEventAction(): String {
-        return testType
-    }
+    override val eventAction: String
+        get() = testType
 
     /**
      * Clicks from both single-paper and multi-paper rows arrive here with one chosen paper.
      */
     private val adapter: ExamItemAdapter = ExamItemAdapter(::onItemClickListener)
-    override fun getLayoutId(): Int {
-        return R.layout.testlist_recyclerview
-    }
+    override val layoutId: Int
+        get() = R.layout.testlist_recyclerview
 
     override fun setupView() {
         // Each new list replaces the adapter's contents, diffed with ExamItemDiffCallback.
@@ -49,10 +46,10 @@ class ActiveTestFragment : BaseFragment<ExamListViewModel, TestlistRecyclerviewB
 
     override fun initViews(view: View) {
         observeLogout()
-        dataBinding.message = viewModel.errorMessage()
-        dataBinding.refreshing = viewModel.isEmpty()
+        dataBinding.setMessage(viewModel.errorMessage)
+        dataBinding.setRefreshing(viewModel.isEmpty)
 
-        dataBinding.recyclerview.apply {
+        dataBinding.recyclerView.apply {
             val divider = androidx.recyclerview.widget.DividerItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL)
             this.addItemDecoration(divider)
             this.adapter = this@ActiveTestFragment.adapter
@@ -73,10 +70,10 @@ class ActiveTestFragment : BaseFragment<ExamListViewModel, TestlistRecyclerviewB
         val intent = Intent(context, InstructionActivity::class.java)
         // The instruction screen gets the converted item, and the same item is sent to analytics
         // after the screen is started.
-        val item = viewModel.toPaperItem(paper)
+        val item = ExamListViewModel.toPaperItem(paper)
         intent.putExtra("instruction_data", item)
         startActivity(intent)
-        analytics.trackExamHistoryClick(getEventCategory(), item)
+        analytics.trackInstructionClick(eventCategory, item)
     }
     private fun openSyllabus(paper: PaperListResponse) {
         // The test type is written onto the paper object itself before it is placed in the intent,
@@ -85,11 +82,11 @@ class ActiveTestFragment : BaseFragment<ExamListViewModel, TestlistRecyclerviewB
         val intent = Intent(context, SyllabusActivity::class.java)
         intent.putExtra("paperResponse", paper)
         startActivity(intent)
-        analytics.trackPaperClick(getEventCategory(),paper)
+        analytics.trackPaperClick(eventCategory,paper)
     }
     private fun observeLogout() {
-        dataBinding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.color_sky_blue))
-        dataBinding.swipeRefreshLayout.setOnRefreshListener {
+        dataBinding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.color_sky_blue))
+        dataBinding.swipeRefresh.setOnRefreshListener {
             viewModel.fetchActiveExams()
         }
     }
@@ -98,7 +95,7 @@ class ActiveTestFragment : BaseFragment<ExamListViewModel, TestlistRecyclerviewB
     private fun updateRefreshing(loading: Boolean) {
         // The refresh indicator is driven only by the loading observer in setupView, so the
         // inverted flag decides every spinner change, including after a pull to refresh.
-        dataBinding.swipeRefreshLayout.isRefreshing = !loading
+        dataBinding.swipeRefresh.isRefreshing = !loading
     }
 
     @Inject

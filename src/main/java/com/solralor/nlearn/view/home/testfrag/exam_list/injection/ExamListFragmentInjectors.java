@@ -4,9 +4,9 @@ import com.solralor.nlearn.view.home.testfrag.analytics.TestAnalytics;
 
 public final class ExamListFragmentInjectors {
     /**
-     * Same package as ActiveTestFragment, so analytics5 needs at least package visibility.
+     * Same package as ActiveTestFragment, so analytics needs at least package visibility.
      */
     public static void injectComponent(ActiveTestFragment instance, TestAnalytics testAnalyticsNavComponent) {
-        instance.analytics5 = testAnalyticsNavComponent;
+        instance.analytics = testAnalyticsNavComponent;
     }
 }

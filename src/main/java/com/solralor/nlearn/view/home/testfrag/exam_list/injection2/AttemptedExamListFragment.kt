@@ -12,7 +12,7 @@ import com.solralor.nlearn.binding.AbstractRefreshListBinding
 import com.solralor.nlearn.view.home.performance.teststats.TestStatsActivity
 import com.solralor.nlearn.view.home.testfrag.analytics.TestAnalytics
 import com.solralor.nlearn.view.home.testfrag.exam_list.adapter.ExamAttemptAdapter
-import com.solralor.nlearn.view.home.testfrag.exam_list.attempted.viewmodel.AttemptedExamListViewModel
+import com.solralor.nlearn.view.home.testfrag.exam_list.viewmodel.ExamListViewModel as AttemptedExamListViewModel
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ViewExamResultActivity
 import javax.inject.Inject
 
@@ -25,16 +25,16 @@ class AttemptedExamListFragment
 
     private val analyticsScreenName = "attemptedTestScreen"
 
-   override fun getScreenName() = logTag
+   override val screenName get() = logTag
 
-    override fun getEventCategory() = analyticsScreenName
+    override val eventCategory get() = analyticsScreenName
 
-    override fun getEventAction() = screenType
+    override val eventAction get() = screenType
 
     @Inject
     lateinit var analytics: TestAnalytics
 
-    override fun getLayoutId() = R.layout.testlist_recyclerview
+    override val layoutId get() = R.layout.testlist_recyclerview
 
     private val screenType = "test"
 
@@ -42,7 +42,7 @@ class AttemptedExamListFragment
         with(viewModel) {
             // Needs initViews to have run first. The adapter is lateinit and is only assigned
             // there, so an earlier call throws.
-            attemptedExams.observe(this@AttemptedExamListFragment, Observer(attemptedRecyclerAdapter::setItems))
+            attemptedExams.observe(this@AttemptedExamListFragment, Observer(attemptedRecyclerAdapter::submitList))
             dataLoaded.observe(this@AttemptedExamListFragment, Observer { setLoadingIndicator(it) })
         }
     }
@@ -59,16 +59,16 @@ class AttemptedExamListFragment
 
         attemptedRecyclerAdapter = ExamAttemptAdapter(::onItemClickListener)
 
-        dataBinding.recyclerview.addItemDecoration(DividerItemDecoration(dataBinding.recyclerview.context, DividerItemDecoration.VERTICAL))
-        dataBinding.recyclerview.adapter = attemptedRecyclerAdapter
+        dataBinding.recyclerView.addItemDecoration(DividerItemDecoration(dataBinding.recyclerView.context, DividerItemDecoration.VERTICAL))
+        dataBinding.recyclerView.adapter = attemptedRecyclerAdapter
 
 
     }
 
     private fun observeLogout() {
-        dataBinding.swipeRefreshLayout.setColorSchemeColors(resources.getColor(R.color.color_sky_blue))
+        dataBinding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.color_sky_blue))
         // Pull-to-refresh reloads the attempted exams.
-        dataBinding.swipeRefreshLayout.setOnRefreshListener{
+        dataBinding.swipeRefresh.setOnRefreshListener{
             viewModel.fetchAttempts()
         }
     }
@@ -76,7 +76,7 @@ class AttemptedExamListFragment
 
     // The spinner is shown while the data has not been loaded yet
     private fun setLoadingIndicator(loaded: Boolean) {
-        dataBinding.swipeRefreshLayout.isRefreshing = !loaded
+        dataBinding.swipeRefresh.isRefreshing = !loaded
     }
 
     private fun onItemClickListener(data: AttemptedExamListResponse) {
@@ -92,12 +92,12 @@ class AttemptedExamListFragment
     private fun openTestStats(data: AttemptedExamListResponse) {
         // Only the first card is used, and its category is forced to "schedule_test". With no card
         // the click does nothing and no analytics event is sent.
-        val result = data.cardTestDataResponse?.getOrNull(0)?.apply { category = "schedule_test" }
+        val result = data.paperWiseResult?.getOrNull(0)?.apply { category = "schedule_test" }
         if(result != null) {
             val intent = Intent(activity, TestStatsActivity::class.java)
             intent.putExtra("examHistoryData", result)
             startActivity(intent)
-            analytics.trackExamHistoryClick(getEventCategory(), result)
+            analytics.trackExamHistoryClick(eventCategory, result)
         }
     }
 
@@ -105,17 +105,17 @@ class AttemptedExamListFragment
         // testId and groupTestId each fill two argument slots of ExamResultIntentData.
         val testEngineData = ExamResultIntentData(
             data.overallResult.testId,
-            data.overallResult.groupTestId,
+            data.overallResult.deliveryId,
             viewModel.testType,
-            data.overallResult.testName,
+            data.overallResult.examName,
             data.type,
             true,
             data.overallResult.testId,
-            data.overallResult.groupTestId
+            data.overallResult.deliveryId
         )
         val intent = Intent(activity, ViewExamResultActivity::class.java)
         intent.putExtra("testEngineData", testEngineData)
         startActivity(intent)
-        analytics.trackAttemptedExamClick(getEventCategory(), data)
+        analytics.trackAttemptedExamClick(eventCategory, data)
     }
 }

@@ -7,13 +7,13 @@ import com.solralor.datamanager.DataManager
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.SchedulerProvider
 import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListActivity
-import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListActivityViewModel
+import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListViewModel as ExamListActivityViewModel
 
 /**
  * Builds the view model for the exam list screen; obtainExamListViewModel hands out
  * activity-scoped instances.
  */
-object ExamListViewModelFactory{
+object ExamListActivityModule{
 
     @JvmStatic
     fun newExamListViewModel(

@@ -11,7 +11,7 @@ import com.solralor.nlearn.binding.AbstractRefreshListBinding
 import com.solralor.nlearn.utils.view.StickyHeaderDecoration
 import com.solralor.nlearn.view.home.testfrag.analytics.TestAnalytics
 import com.solralor.nlearn.view.home.testfrag.exam_list.review.adapter.MissedExamListAdapter
-import com.solralor.nlearn.view.home.testfrag.exam_list.review.viewmodel.ExamListViewModel
+import com.solralor.nlearn.view.home.testfrag.exam_list.viewmodel2.ExamListViewModel
 import com.solralor.nlearn.view.home.testfrag.instruction.InstructionActivity
 import javax.inject.Inject
 
@@ -21,19 +21,16 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
     lateinit var analytics: TestAnalytics
 
     private val tag = "MissedExamListFragment"
-    private val screenName = "missedTestScreen"
+    private val screen = "missedTestScreen"
 
-    override fun getScreenName(): String {
-        return tag
-    }
+    override val screenName: String
+        get() = tag
 
-    override fun getEventCategory(): String {
-        return screenName
-    }
+    override val eventCategory: String
+        get() = screen
 
-    override fun getEventAction(): String {
-        return category
-    }
+    override val eventAction: String
+        get() = category
 
     private val category="test"
 
@@ -41,9 +38,8 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
     private val adapter = MissedExamListAdapter(::onItemClickListener)
 
     private var itemDecoration: StickyHeaderDecoration? = null
-    override fun getLayoutId(): Int {
-        return R.layout.testlist_recyclerview
-    }
+    override val layoutId: Int
+        get() = R.layout.testlist_recyclerview
 
     override fun initViews(view: View) {
         observeSnackbarResId()
@@ -73,7 +69,7 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
     }
 
     private fun observeLogout() {
-        val recyclerView = dataBinding.recyclerview
+        val recyclerView = dataBinding.recyclerView
 
         val dividerItemDecoration =
             androidx.recyclerview.widget.DividerItemDecoration(recyclerView.context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL)
@@ -82,10 +78,10 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
     }
 
     private fun observeSnackbarResId() {
-        dataBinding.swipeRefreshLayout.setColorSchemeColors(resources.getColor(R.color.color_sky_blue))
-        dataBinding.swipeRefreshLayout
+        dataBinding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.color_sky_blue))
+        dataBinding.swipeRefresh
             .setOnRefreshListener {
-                if (isHostActive()) {
+                if (isHostActive) {
                     // Only refetches while the host is active; otherwise no request is made.
                     viewModel.fetchMissedExams()
                 } else {
@@ -96,7 +92,7 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
     }
 
     private fun setRefreshing(refresh: Boolean) {
-        dataBinding.swipeRefreshLayout.isRefreshing = !refresh
+        dataBinding.swipeRefresh.isRefreshing = !refresh
     }
 
     inner class ExamListObserver<T> : Observer<T> {
@@ -128,9 +124,9 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
 
         // The old decoration is removed first so headers do not stack on each refresh.
         if (itemDecoration != null) {
-            dataBinding.recyclerview.removeItemDecoration(itemDecoration!!)
+            dataBinding.recyclerView.removeItemDecoration(itemDecoration!!)
         }
-        itemDecoration = StickyHeaderDecoration(dataBinding.recyclerview, object :
+        itemDecoration = StickyHeaderDecoration(dataBinding.recyclerView, object :
             StickyHeaderDecoration.SectionCallback {
             override fun isSectionHeader(position: Int): Boolean {
                 // A new section starts whenever groupBy differs from the previous row. For groupBy
@@ -145,7 +141,7 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
                 return data.getOrNull(position)?.groupBy ?: ""
             }
         })
-        dataBinding.recyclerview.addItemDecoration(itemDecoration!!)
+        dataBinding.recyclerView.addItemDecoration(itemDecoration!!)
     }
 
     private fun onItemClickListener(item: PaperListResponse) {
@@ -153,7 +149,7 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
         // list.
         val primaryId = "missed_test"
         val secondaryId = "missed_test"
-        val examTest = viewModel.toPaperModel(item).apply {
+        val examTest = ExamListViewModel.toPaperModel(item).apply {
             this.primaryId = primaryId
             this.secondaryId = secondaryId
         }
@@ -163,8 +159,8 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
         }
         startActivity(intent)
 
-        // Tracked under the same screenName that getEventCategory reports.
-        analytics.trackExamHistoryClick(screenName,examTest)
+        // Tracked under the same screen name that eventCategory reports.
+        analytics.trackInstructionClick(screen,examTest)
 
 
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewModelFactoriesKt")
+
 package com.solralor.nlearn.view.home.testfrag.multichaptertest.viewmodel
 
 import androidx.lifecycle.ViewModel

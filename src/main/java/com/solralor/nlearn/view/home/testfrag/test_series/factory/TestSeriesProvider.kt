@@ -11,6 +11,7 @@ import com.solralor.nlearn.view.home.testfrag.test_series.TestSeriesViewModel
 
 object TestSeriesProvider {
 
+    @JvmStatic
     fun provideViewModel(factory: ViewModelProvider.Factory, target: TestSeriesActivity): TestSeriesViewModel {
         // The ViewModel is scoped to the activity. The factory is only used when the activity has
         // no TestSeriesViewModel yet, so the same instance survives configuration changes.
@@ -18,6 +19,7 @@ object TestSeriesProvider {
     }
 
     object TestSeriesViewModelCreator {
+        @JvmStatic
         fun createViewModel(
                 dataManager: DataManager,
                 provider: SchedulerProvider,

@@ -25,20 +25,20 @@ class SyllabusActivity : BaseActivity<SyllabusFragmentBinding, SyllabusViewModel
     private val title = "SyllabusActivity"
     private lateinit var syllabusAdapter: SyllabusAdapter
 
-    override fun getLayoutResource2(): Int = R.layout.activity_syllabus
+    override fun getLayoutResource(): Int = R.layout.activity_syllabus
 
     override fun initViews() {
         with(viewModel) {
             // The intent is handed to the ViewModel before the binding gets it.
             loadPaperIntent(intent)
-            dataBinding.syllabus = viewModel
+            dataBinding.setSyllabus(viewModel)
         }
 
         // This assigns the lateinit syllabusAdapter. observeData reads it, so this must run before
         // setupListeners, or the access throws.
         setupSyllabusRecyclerView()
 
-        dataBinding.headerContainer.backButton.setOnClickListener {
+        dataBinding.header.backButton.setOnClickListener {
             finish()
         }
 
@@ -66,17 +66,17 @@ class SyllabusActivity : BaseActivity<SyllabusFragmentBinding, SyllabusViewModel
 
     private fun observeData() {
         // Each questions emission replaces the syllabus list as a whole.
-        viewModel.questions.observe(this@SyllabusActivity, AdapterUpdater(syllabusAdapter))
+        viewModel.getQuestions().observe(this@SyllabusActivity, AdapterUpdater(syllabusAdapter))
 
-        viewModel.instructionData.observe(this@SyllabusActivity, object : Observer<Any> {
+        viewModel.getInstructionData().observe(this@SyllabusActivity, object : Observer<Any?> {
             override fun onChanged(it: Any?) {
                 // A null or non-ExamTest value throws here.
                 instructionData = it as ExamTest
-                dataBinding.headerContainer.setData(instructionData)
+                dataBinding.header.setData(instructionData)
             }
         })
 
-        viewModel.progress.observe(this@SyllabusActivity, object : Observer<Any> {
+        viewModel.getProgress().observe(this@SyllabusActivity, object : Observer<Any?> {
             override fun onChanged(it: Any?) {
                 val intent = Intent(this@SyllabusActivity, InstructionActivity::class.java)
                         .apply {
@@ -93,7 +93,7 @@ class SyllabusActivity : BaseActivity<SyllabusFragmentBinding, SyllabusViewModel
             }
         })
 
-        viewModel.navigation.observe(this@SyllabusActivity, object : Observer<Any> {
+        viewModel.getNavigation().observe(this@SyllabusActivity, object : Observer<Any?> {
             override fun onChanged(it: Any?) {
                 showNavigationItems(it as List<LeftSideMenuItem>)
             }

@@ -9,13 +9,13 @@ import com.solralor.datamanager.exam.PaperListResponse
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseListAdapter
 import com.solralor.nlearn.base.BindingViewHolder
-import com.solralor.nlearn.databinding.ItemActiveMultiplePaperBinding
-import com.solralor.nlearn.databinding.ItemActiveSinglePaperBinding
+import com.solralor.nlearn.binding.QuestionListBindingBase as ItemActiveMultiplePaperBinding
+import com.solralor.nlearn.binding.QuestionCardBaseBinding as ItemActiveSinglePaperBinding
 import com.solralor.nlearn.utils.date.DateParser
 
 class ExamItemAdapter(
     private val onMockPaperItemClickListener: (PaperListResponse) -> Unit
-) : BaseListAdapter<ExamItemResponse, BindingViewHolder<ViewDataBinding, ExamItemResponse>>(
+) : BaseListAdapter<BindingViewHolder<ViewDataBinding, ExamItemResponse>, ExamItemResponse>(
     ExamItemResponse.ExamItemDiffCallback()
 ) {
 
@@ -26,7 +26,7 @@ class ExamItemAdapter(
         return inflateViewHolder(parent, viewType)
     }
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         holder: BindingViewHolder<ViewDataBinding, ExamItemResponse>,
         item: ExamItemResponse,
         position: Int
@@ -71,7 +71,7 @@ class ExamItemAdapter(
         // The field is reloaded from currentList on every call, so the lookup always uses the list
         // the adapter holds now.
         examItemResponse = currentList
-        val viewCount = examItemResponse[position].paperList?.let {
+        val viewCount = examItemResponse[position].paperListResponseList?.let {
             it.size
         }?:0
         if (viewCount == 1) {
@@ -88,7 +88,7 @@ class ExamItemAdapter(
     inner class SinglePaperViewHolder(
         binding: ViewDataBinding
     ) : BindingViewHolder<ViewDataBinding, ExamItemResponse>(binding) {
-        override fun bind(model: Any) {
+        override fun bind(model: ExamItemResponse) {
             bindItem(model as ExamItemResponse)
         }
 
@@ -96,7 +96,7 @@ class ExamItemAdapter(
             binding.root.setOnClickListener {
                 // The position is read when the row is tapped, so the click follows whichever item
                 // is bound there at that moment.
-                val item = getItem(adapterPosition).paperList
+                val item = getItem(adapterPosition).paperListResponseList
                 item?.let {
                     // Only the first paper is opened; an empty list or a null first entry produces
                     // no callback.
@@ -112,8 +112,8 @@ class ExamItemAdapter(
 
         private fun bindItem(model: ExamItemResponse) {
             val scheduleBinding = binding as ItemActiveSinglePaperBinding
-            scheduleBinding.model = model
-            scheduleBinding.calendarIconView.setDate(DateParser.parse2(model.startTime))
+            scheduleBinding.setQuestion(model)
+            scheduleBinding.dateBinding.setDate(DateParser.parseDate(model.startTime))
         }
     }
 
@@ -121,7 +121,7 @@ class ExamItemAdapter(
         binding: ViewDataBinding
     ) : BindingViewHolder<ViewDataBinding, ExamItemResponse>(binding) {
 
-        override fun bind(model: Any) {
+        override fun bind(model: ExamItemResponse) {
             bindItem(model as ExamItemResponse)
         }
 
@@ -133,12 +133,12 @@ class ExamItemAdapter(
 
         init {
             val item = binding as ItemActiveMultiplePaperBinding
-            item.recyclerView.adapter = paperAdapter
+            item.questionsRecyclerView.adapter = paperAdapter
             item.root.setOnClickListener {
                 openFirstActiveExam()
             }
             // A tap on the row or on the nested list takes the same path and opens the same paper.
-            item.recyclerView.setOnClickListener {
+            item.questionsRecyclerView.setOnClickListener {
                 openFirstActiveExam()
             }
         }
@@ -148,7 +148,7 @@ class ExamItemAdapter(
          * null entries and other states are skipped, and with no match nothing happens.
          */
         private fun openFirstActiveExam() {
-            val item = getItem(adapterPosition).paperList
+            val item = getItem(adapterPosition).paperListResponseList
             item?.run {
                 forEach {
                     it?.run {
@@ -170,10 +170,10 @@ class ExamItemAdapter(
 
         private fun bindItem(model: ExamItemResponse) {
             val multiplePaperDataBinding = binding as ItemActiveMultiplePaperBinding
-            multiplePaperDataBinding.item = model
-            multiplePaperDataBinding.calendarIconView.setDate(DateParser.parse2(model.startTime))
+            multiplePaperDataBinding.setQuestions(model)
+            multiplePaperDataBinding.dateBinding.setDate(DateParser.parseDate(model.startTime))
             // The nested rows are replaced with this item's papers on every bind.
-            paperAdapter.submitList(model.paperList)
+            paperAdapter.submitList(model.paperListResponseList)
 
 
         }

@@ -9,7 +9,7 @@ import com.solralor.datamanager.exam.PaperListResponse
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseListAdapter
 import com.solralor.nlearn.base.BindingViewHolder
-import com.solralor.nlearn.databinding.ItemMultiplePaperRecyclerBinding
+import com.solralor.nlearn.binding.PaperItemBaseBinding as ItemMultiplePaperRecyclerBinding
 
 /**
  * Lists the papers of one exam item inside a multi-paper row, sending clicks to the same callback
@@ -17,7 +17,7 @@ import com.solralor.nlearn.databinding.ItemMultiplePaperRecyclerBinding
  */
 class MultiplePaperAdapter(
     private val onMockPaperItemClickListener: (PaperListResponse) -> Unit
-) : BaseListAdapter<PaperListResponse, MultiplePaperAdapter.PaperItemViewHolder>(
+) : BaseListAdapter<MultiplePaperAdapter.PaperItemViewHolder, PaperListResponse>(
     PaperListResponse.PaperListDiffCallback()
 ) {
 
@@ -28,7 +28,7 @@ class MultiplePaperAdapter(
         return createViewHolder(parent)
     }
 
-    override fun onBindViewHolder(holder: PaperItemViewHolder, item: PaperListResponse, position: Int) {
+    override fun bindItem(holder: PaperItemViewHolder, item: PaperListResponse, position: Int) {
         bindItem(holder, item)
     }
 
@@ -50,13 +50,13 @@ class MultiplePaperAdapter(
         binding: ItemMultiplePaperRecyclerBinding
     ) : BindingViewHolder<ViewDataBinding, PaperListResponse>(binding) {
 
-        override fun bind(model: Any) {
+        override fun bind(model: PaperListResponse) {
             bindItem(model as PaperListResponse)
         }
 
         fun bindItem(model: PaperListResponse) {
             val multiplePaperDataBinding = binding as ItemMultiplePaperRecyclerBinding
-            multiplePaperDataBinding.item = model
+            multiplePaperDataBinding.setItem(model)
             // A click opens the first paper of the list that can still be attempted.
             multiplePaperDataBinding.root.setOnClickListener {
                 // The whole list is scanned at click time, so the paper opened may differ from the
@@ -81,7 +81,7 @@ class MultiplePaperAdapter(
             }
             // Only an exact, case-sensitive "submitted" gets round_back_filled; any other state,
             // null included, gets round_back.
-            multiplePaperDataBinding.paperItem.background = when (model.examState) {
+            multiplePaperDataBinding.rootLayout.background = when (model.examState) {
                 "submitted" -> {
                     ContextCompat.getDrawable(binding.root.context, R.drawable.round_back_filled)
                 }

@@ -3,7 +3,7 @@ package com.solralor.nlearn.view.home.testfrag.exam_list.injection.factory;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solralor.nlearn.view.home.testfrag.exam_list.injection.ActiveTestFragment;
-import com.solralor.nlearn.view.home.testfrag.exam_list.injection.viewmodel.ActiveTestViewModel;
+import com.solralor.nlearn.view.home.testfrag.exam_list.active.viewmodel.ExamListViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces ActiveTestViewModel from the fragment and a ViewModelProvider.Factory. It goes through
+ * Produces ExamListViewModel from the fragment and a ViewModelProvider.Factory. It goes through
  * obtainViewModel, not a provide-named method.
  */
-public final class ExamListPresenterFactory implements Factory<ActiveTestViewModel> {
+public final class ExamListPresenterFactory implements Factory<ExamListViewModel> {
 
     private Provider<ActiveTestFragment> providePresenter;
 
@@ -24,11 +24,11 @@ public final class ExamListPresenterFactory implements Factory<ActiveTestViewMod
     }
 
     @Override
-    public ActiveTestViewModel get() {
+    public ExamListViewModel get() {
         return getViewModel(providePresenter, viewModelFactoryProvider);
     }
 
-    private static ActiveTestViewModel getViewModel(Provider<ActiveTestFragment> providePresenter,
+    private static ExamListViewModel getViewModel(Provider<ActiveTestFragment> providePresenter,
                                  Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return newViewModel(providePresenter.get(), viewModelFactoryProvider.get());
     }
@@ -37,7 +37,7 @@ public final class ExamListPresenterFactory implements Factory<ActiveTestViewMod
      * Static path for callers already holding both arguments. A null from obtainViewModel throws
      * NullPointerException.
      */
-    public static ActiveTestViewModel newViewModel(ActiveTestFragment activeTestFragment, ViewModelProvider.Factory factory) {
+    public static ExamListViewModel newViewModel(ActiveTestFragment activeTestFragment, ViewModelProvider.Factory factory) {
         return Preconditions.checkNotNull(
                 ExamListModule.Providers.obtainViewModel(activeTestFragment, factory)
                 ,"Cannot return null from a non-@Nullable @Provides method");

@@ -9,24 +9,24 @@ import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseListAdapter
 import com.solralor.nlearn.base.BindingViewHolder
 import com.solralor.nlearn.base.extensions.inflate
-import com.solralor.nlearn.binding.ItemMissedExamlistBinding
+import com.solralor.nlearn.binding.ScheduleSummaryBaseBinding as ItemMissedExamlistBinding
 import com.solralor.nlearn.utils.date.DateParser
 
 class MissedExamListAdapter(private val onItemClickListener: (PaperListResponse) -> Unit) :
-    BaseListAdapter(ExamItemResponse.ExamItemDiffCallback()) {
+    BaseListAdapter<MissedExamListAdapter.ExamViewHolder, ExamItemResponse>(ExamItemResponse.ExamItemDiffCallback()) {
 
     /**
      * There is only one row layout, so the view type is ignored.
      */
-    override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(group: ViewGroup, i: Int): ExamViewHolder {
             return createViewHolder(group)
     }
 
     private fun createViewHolder(viewGroup: ViewGroup): ExamViewHolder {
-        return ExamViewHolder(viewGroup.inflate(R.layout.item_missed_examlist) as ItemMissedExamlistBinding)
+        return ExamViewHolder(viewGroup.inflate<ItemMissedExamlistBinding>(R.layout.item_missed_examlist))
     }
 
-    override fun bindItem(viewHolder: RecyclerView.ViewHolder, item: Any, position: Int) {
+    override fun bindItem(viewHolder: ExamViewHolder, item: ExamItemResponse, position: Int) {
         bindItem((viewHolder as ExamViewHolder), item as ExamItemResponse)
     }
 
@@ -35,14 +35,14 @@ class MissedExamListAdapter(private val onItemClickListener: (PaperListResponse)
     }
 
     inner class ExamViewHolder(binding: ItemMissedExamlistBinding) :
-        BindingViewHolder(binding) {
+        BindingViewHolder<ItemMissedExamlistBinding, ExamItemResponse>(binding) {
         init {
             binding.root.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
                     // The item is looked up when clicked, not captured at creation, so recycled
                     // holders act on the row they currently show.
                     val item = getItem(layoutPosition) as ExamItemResponse
-                    item.paperList?.let { papers ->
+                    item.paperListResponseList?.let { papers ->
                         // Opens the first paper that can still be attempted
                         for (paper in papers) {
                             // Group ids are copied onto every paper the loop visits, including
@@ -66,14 +66,10 @@ class MissedExamListAdapter(private val onItemClickListener: (PaperListResponse)
             })
         }
 
-        override fun bind(item: Any) {
-            bind(item as ExamItemResponse)
-        }
-
-        fun bind(item: ExamItemResponse) {
+        override fun bind(item: ExamItemResponse) {
             (binding as ItemMissedExamlistBinding).setItem(item)
-            val calendarIconView = (binding as ItemMissedExamlistBinding).calendarIconView
-            calendarIconView.setDate(DateParser.parse2(item.examDetails?.startTime))
+            val calendarIconView = (binding as ItemMissedExamlistBinding).layoutCalendar
+            calendarIconView.setDate(DateParser.parseDate(item.examDetails?.startTime))
         }
 
     }

@@ -1,3 +1,5 @@
+@file:JvmName("SyllabusViewModelProviders")
+
 package com.solralor.nlearn.view.home.testfrag.test_series.syllabus.factory
 
 import androidx.lifecycle.ViewModel

@@ -1,0 +1,39 @@
+package com.solralor.nlearn.view.home.testfrag
+
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import com.solralor.nlearn.R
+import com.solralor.nlearn.binding.*
+
+/**
+ * Test scaffolding while NlearnDataBinderMapper waits in pending.txt: the tests tab's layouts bound to the binding
+ * classes that NlearnDataBinderMapper names for them, added to the app's merged mapper.
+ */
+object TestsBindings : DataBinderMapper() {
+    private val bindings: Map<Int, (DataBindingComponent?, View) -> ViewDataBinding> = mapOf(
+        R.layout.fragment_test to ::TestListBindingImpl, R.layout.mock_test_layout to ::MockTestBinding,
+        R.layout.scheduled_test_layout to ::ScheduledTestBinding, R.layout.previousyear_test_layout to ::PreviousYearTestBindingImpl,
+        R.layout.multi_chapter_test_layout to ::MultiChapterTestBinding, R.layout.activity_testseries to ::TestSeriesBindingImpl,
+        R.layout.item_recycler_testseries to ::TestCardContentBinding, R.layout.activity_exam_list to ::ToolbarListBinding,
+        R.layout.item_left_side_menu to ::HeaderBindingImpl, R.layout.testlist_recyclerview to ::RefreshListBinding,
+        R.layout.item_active_single_paper to ::QuestionCardBinding, R.layout.item_active_multiple_paper to ::ScheduleDetailBinding,
+        R.layout.item_multiple_paper_recycler to ::PaperItemBinding, R.layout.item_missed_examlist to ::ScheduleSummaryBinding,
+        R.layout.item_attempted_examlist to ::ScoreHeaderLayoutBinding, R.layout.layout_calendar to ::DateBinding,
+        R.layout.activity_syllabus to ::SyllabusFragmentBindingImpl, R.layout.item_recycler_syllabus to ::TitleContentBinding,
+        R.layout.activity_instruction to ::InstructionBindingImpl2, R.layout.header_instruction to ::QuestionBinding,
+        R.layout.footer_instruction to ::InstructionBindingImpl, R.layout.activity_multi_chapter_test to ::MultiChapterTestBindingImpl2)
+
+    fun install() {
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(this)
+    }
+
+    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = bindings[layoutId]?.invoke(component, view)
+    override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
+    override fun getLayoutId(tag: String?) = 0
+    override fun convertBrIdToString(id: Int): String? = null
+}
