@@ -38,6 +38,7 @@ import com.solralor.nlearn.utils.network.NetworkChangeReceiver;
 import com.solralor.nlearn.utils.network.NetworkJob;
 import com.solralor.nlearn.utils.network.NetworkJobInjector;
 import com.solralor.nlearn.utils.network.NetworkReceiverInjector;
+import com.solralor.nlearn.view.home.homefrag.HomeInjectors;
 import com.solralor.nlearn.view.home.testfrag.testengine.EngineInjectors;
 import com.solralor.nlearn.view.home.profile.ProfileInjectors;
 import com.solralor.nlearn.view.home.video.VideoInjectors;
@@ -181,6 +182,9 @@ public final class AppComponentImpl implements AppComponent {
         ResultsInjectors.register(this);
         EngineInjectors.register(this);
         PracticeInjectors.register(this);
+        HomeInjectors.register(this);
+        PracticeInjectors.register(this);
+        EngineInjectors.register(this);
     }
 
     /** Sets BaseActivity's fields; the activity's own fields are set by its area. */
