@@ -185,6 +185,8 @@ public final class AppComponentImpl implements AppComponent {
         HomeInjectors.register(this);
         PracticeInjectors.register(this);
         EngineInjectors.register(this);
+        EngineInjectors.register(this);
+        ResultsInjectors.register(this);
     }
 
     /** Sets BaseActivity's fields; the activity's own fields are set by its area. */
