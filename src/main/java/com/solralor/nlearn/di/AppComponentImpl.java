@@ -183,10 +183,6 @@ public final class AppComponentImpl implements AppComponent {
         EngineInjectors.register(this);
         PracticeInjectors.register(this);
         HomeInjectors.register(this);
-        PracticeInjectors.register(this);
-        EngineInjectors.register(this);
-        EngineInjectors.register(this);
-        ResultsInjectors.register(this);
     }
 
     /** Sets BaseActivity's fields; the activity's own fields are set by its area. */
