@@ -40,7 +40,8 @@ class TestEngineTest {
         val app = AppRun.app()
         TestEngineUtils.clearInstance()
         val utils = TestEngineUtils.getInstance()
-        utils.setListener(TestEngineAnalytics(app.analyticsTrackerObservable.blockingFirst()))
+        AppRun.until("the analytics tracker") { app.analyticsTracker != null }
+        utils.setListener(TestEngineAnalytics(app.analyticsTracker!!))
         val vm = TestEngineViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
         vm.setView(utils)
         vm.loadIntentData(Intent().putExtra("testEngineData", TestEngineData("mock_test", "P-M1", "PD-M1")))
@@ -61,6 +62,7 @@ class TestEngineTest {
         utils.restoreQuestion(utils.answerList.value!![0])
         utils.clearResponse()                 // Q1 cleared: not answered again
 
+        AppRun.until("the palette counts") { utils.statisticsEvent.value != null }
         val counts = utils.statisticsEvent.value!!
         assertEquals(listOf("0", "1", "1", "2", "3"), listOf(counts.answeredCount, counts.answeredMarkedForReviewCount,
             counts.markedForReviewCount, counts.notAnsweredCount, counts.notVisitedCount))
