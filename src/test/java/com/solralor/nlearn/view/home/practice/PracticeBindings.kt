@@ -27,7 +27,8 @@ object PracticeBindings : DataBinderMapper() {
         R.layout.emoji_description_layout to ::EmojiLevelsBinding, R.layout.topics_list_layout to ::TopicItemBindingImpl2,
         R.layout.topics_details_layout to ::TopicDetailsContainerBindingImpl, R.layout.layout_exercise_summary_common to ::ExerciseResultBinding,
         R.layout.exercise_top_layout to ::QuestionHeaderBindingImpl, R.layout.exercise_bottom_layout to ::PracticeTopicItemBindingImpl,
-        R.layout.question_answer_explanation_common_layout to ::QuestionExplanationBinding)
+        R.layout.question_answer_explanation_common_layout to ::QuestionExplanationBinding,
+        R.layout.layout_oops_with_one_text to ::TitleImageBinding)
 
     fun install() {
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }

@@ -54,7 +54,7 @@ class PracticeScreensTest {
         val grid = chapters.dataBinding.viewPager.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerview)
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         grid.layout(0, 0, 1080, 1920)
-        AppRun.clickRow(grid, 0)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(chapters).nextStartedActivity
         assertEquals(TopicsActivity::class.java.name, intent.component!!.className)
         val chapter = intent.getParcelableExtra<SubjectProgress>("curated_item")!!
