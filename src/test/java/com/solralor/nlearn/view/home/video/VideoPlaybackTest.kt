@@ -52,10 +52,10 @@ class VideoPlaybackTest {
         return activity.supportFragmentManager.findFragmentByTag("WatchVideoDialogFragment") as WatchVideoDialogFragment
     }
 
-    /** Clicks the first video of the list's first row (a chapter or topic with its own list of videos). */
-    private fun playFirst(list: RecyclerView) {
-        AppRun.until("rows") { list.findViewHolderForAdapterPosition(0) != null }
-        AppRun.clickRow(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recyclerView), 0)
+    /** Clicks a video in a row of the list (a chapter or topic with its own list of videos). */
+    private fun play(list: RecyclerView, row: Int = 0, video: Int = 0) {
+        AppRun.until("rows") { list.findViewHolderForAdapterPosition(row) != null }
+        AppRun.clickRow(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.recyclerView), video)
     }
 
     @Test
@@ -67,7 +67,7 @@ class VideoPlaybackTest {
 
         val topics = open(VideoTopicsActivity::class.java, next, "Motion in a Straight Line")
         assertTrue(AppRun.texts(topics.window.decorView).containsAll(listOf("Distance and displacement", "Projectile Motion")))
-        playFirst(topics.dataBinding.recyclerView)
+        play(topics.dataBinding.recyclerView)
 
         val web = dialog(topics).view!!.findViewById<WebView>(R.id.webview)
         AppRun.until("video page") { shadowOf(web).lastLoadedUrl == "https://video.example/vc101.m3u8" }
@@ -76,7 +76,7 @@ class VideoPlaybackTest {
         // A video whose URL the backend cannot give shows the no-video view instead.
         dialog(topics).view!!.findViewById<android.view.View>(R.id.dialog_close_button_iv)!!.performClick()
         AppRun.until("dialog closed") { topics.supportFragmentManager.findFragmentByTag("WatchVideoDialogFragment") == null }
-        AppRun.clickRow(AppRun.run { topics.dataBinding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.recyclerView) }, 1)
+        play(topics.dataBinding.recyclerView, 1, 1)
         val none = dialog(topics)
         Thread.sleep(4500) // the credentials request is tried three times, two seconds apart, before it fails
         AppRun.until("no video") { AppRun.texts(none.view!!).contains(topics.getString(R.string.no_video_available)) }
@@ -85,7 +85,7 @@ class VideoPlaybackTest {
     @Test
     fun chapterWiseVideoPlaysInTheExoPlayerAndItsPositionIsPostedAndResumed() {
         val screen = open(ChapterWiseVideosActivity::class.java, Intent().putExtra("VIDEO_SUBJECT", subject("Chemistry")), "Atomic Structure")
-        playFirst(screen.dataBinding.recyclerView)
+        play(screen.dataBinding.recyclerView)
         val watch = dialog(screen)
         Thread.sleep(50)
         watch.view!!.findViewById<android.view.View>(R.id.dialog_close_button_iv).performClick()
@@ -95,7 +95,7 @@ class VideoPlaybackTest {
         val position = stored()
 
         val again = open(ChapterWiseVideosActivity::class.java, Intent().putExtra("VIDEO_SUBJECT", subject("Chemistry")), "Atomic Structure")
-        playFirst(again.dataBinding.recyclerView)
+        play(again.dataBinding.recyclerView)
         assertEquals(position, dialog(again).view!!.findViewById<PlayerView>(R.id.player_view).player!!.currentPosition)
     }
 }
