@@ -47,6 +47,8 @@ class TestEngineTest {
         vm.loadIntentData(Intent().putExtra("testEngineData", TestEngineData("mock_test", "P-M1", "PD-M1")))
         vm.loadTest("P-M1", "PD-M1")
         AppRun.until("the paper") { utils.currentQuestion.value != null }
+        // As TestEngineActivity does when the sections arrive: the first section starts at its first question.
+        utils.startSection(utils.sections[0].sectionId, 0)
         return utils
     }
 
@@ -70,7 +72,7 @@ class TestEngineTest {
         val dm = AppRun.app().dataManager
         var physics: com.solralor.datamanager.report.SectionData? = null
         AppRun.until("the summary from Room") {
-            physics = dm.getTestAdmissions("P-M1", "PD-M1", dm.getUserId()!!).blockingGet().firstOrNull { it.sectionName == "Physics" }
+            physics = dm.getTestAdmissions("P-M1", "PD-M1", dm.getUserId()!!).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().firstOrNull { it.sectionName == "Physics" }
             physics?.notAnsweredCount == "2"
         }
         assertEquals(listOf("0", "2", "1", "1", "0"), listOf(physics!!.answeredCount, physics!!.notAnsweredCount,
