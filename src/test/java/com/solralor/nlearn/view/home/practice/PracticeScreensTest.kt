@@ -16,6 +16,10 @@ import com.solralor.nlearn.di.AppComponentImpl
 import com.solralor.nlearn.view.home.practice.chapterscreen.ChapterActivity
 import com.solralor.nlearn.view.home.practice.practiceFragment.PracticeFragment
 import com.solralor.nlearn.view.home.practice.topics.TopicsActivity
+import com.solralor.nlearn.view.home.practice.historyAndExercise.TopicOrChapterDifficultyFragment
+import com.solralor.nlearn.view.home.practice.practiceFragment.ExerciseFullScreenActivity
+import com.solralor.nlearn.binding.TopicProgressBinding
+import com.solralor.datamanager.model2.PracticeFormat
 import com.solralor.nlearn.view.home.practice.topics.injection.TopicLearnFragment
 import dagger.android.AndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -31,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** Jobs 32-33: a subject's chapters and a chapter's topics with their synopsis, driven through their screens. */
+/** Jobs 32-34: a subject's chapters and a chapter's topics with their synopsis, driven through their screens. */
 @RunWith(RobolectricTestRunner::class)
 class PracticeScreensTest {
     private lateinit var server: StandInServer
@@ -67,5 +71,26 @@ class PracticeScreensTest {
                 ?.dataBinding?.recyclerView?.adapter?.itemCount ?: 0 > 0
         }
         assertTrue(AppRun.texts(topics.window.decorView).isNotEmpty())
+    }
+
+    @Test
+    fun topicExerciseSetupStartsTheExercise() {
+        val chapter = AppRun.app().dataManager.getChapterProgress("1").blockingGet().body()!!.data!!.first()
+        val topics = Robolectric.buildActivity(TopicsActivity::class.java, Intent().putExtra("curated_item", chapter)).setup().get()
+        val list = topics.dataBinding.oopsLayout.recyclerView
+        AppRun.until("topics") { list.adapter!!.itemCount > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        ((list.findViewHolderForAdapterPosition(0) as BindingViewHolder<*, *>).binding as TopicProgressBinding).titleText.performClick()
+        val setup = { topics.supportFragmentManager.findFragmentById(R.id.topicDetailsContainer) as? TopicOrChapterDifficultyFragment }
+        AppRun.until("difficulty levels") { setup()?.view != null && setup()!!.dataBinding.difficultySpinner.adapter?.count ?: 0 > 0 }
+        val levels = setup()!!.dataBinding.difficultySpinner
+        levels.onItemSelectedListener!!.onItemSelected(levels, null, 0, 0L)
+        AppRun.until("a level") { setup()!!.dataBinding.startExerciseButton.performClick(); shadowOf(topics).peekNextStartedActivity() != null }
+        val started = shadowOf(topics).nextStartedActivity
+        assertEquals(ExerciseFullScreenActivity::class.java.name, started.component!!.className)
+        val bundle = started.getBundleExtra("Bundle")!!
+        assertEquals(0, bundle.getInt("exerciseSourceType"))
+        assertEquals("PF1", bundle.getParcelable<PracticeFormat>("topicOrChapterDifficultyLevelItem")!!.practiceFormatId)
     }
 }
