@@ -11,8 +11,7 @@ import com.solralor.nlearn.base.BindingViewHolder
 import com.solralor.nlearn.binding.StatBinding
 
 /**
- * Items are held as Any, so every item must be a ScoreSummary or the casts in binding throw
- * ClassCastException.
+ * One ScoreSummary a row.
  */
 class ReportCardPracticeAdapter : BaseAdapter<ReportCardPracticeAdapter.ViewHolder, ScoreSummary>() {
     override fun bindItem(viewHolder: ViewHolder, item: ScoreSummary, position: Int) {
