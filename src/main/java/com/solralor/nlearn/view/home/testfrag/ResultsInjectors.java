@@ -32,13 +32,26 @@ import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.ErrorLis
 import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.factory.ErrorListAndTopicWiseAnalysisPresenterFactory;
 import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.factory.ErrorListAndTopicWiseAnalysisViewModelFactory;
 import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.viewmodel.ErrorListTopicViewModel;
+import com.solralor.nlearn.view.home.testfrag.testengine.feedback.FeedbackFragment;
+import com.solralor.nlearn.view.home.testfrag.testengine.feedback.TestEngineFragmentInjector;
+import com.solralor.nlearn.view.home.testfrag.testengine.feedback.di.FeedbackModule;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ViewExamResultActivity;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ViewExamResultMembersInjector;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.di.ExamResultModule;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.factory.ExamResultViewModelProviders;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.fragment.ViewExamResultPerformanceInjector;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.fragment.ViewResultFragment;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.useranswers.ViewUserAnswersFragment;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.viewmodel2.ExamResultViewModelProvider;
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.viewmodel2.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.android.AndroidInjector;
 import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * The results area's part of the graph: the error-list and topic-wise screens with the fragments and the
+ * The results area's part of the graph: the view-result screen, the error-list and topic-wise screens with the fragments and the
  * question-detail dialog they host, and the view models the ViewModelFactory builds for them.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -59,6 +72,43 @@ public final class ResultsInjectors {
                 com.solralor.nlearn.view.home.testfrag.errorlist.module.ErrorListViewModelProvider.create(
                         com.solralor.nlearn.view.home.testfrag.errorlist.module.ErrorListViewModels.INSTANCE,
                         c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ExamResultViewModel.class,
+                (Provider) () -> ExamResultModule.provideViewModel(c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
+        c.viewModel(com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.useranswers.viewmodel.ExamResultViewModel.class,
+                ExamResultViewModelProvider.create(ViewModelFactories.ViewModelProvidersHelper.INSTANCE, c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.activity(ViewExamResultActivity.class, activity -> {
+            c.injectBaseActivity(activity, ExamResultModule.provideExamResultViewModel(c.viewModelFactory(), activity));
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+            // The result and feedback view models read their fragment's arguments, so each is built by a factory of its own.
+            fragments.put(ViewResultFragment.class, AppComponentImpl.factoryOf((ViewResultFragment f) -> {
+                ViewModelProvider.Factory own = new ViewModelProvider.Factory() {
+                    @Override
+                    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> type) {
+                        return (T) ExamResultViewModelProviders.ViewModelFactories.createViewModel(c.dataManager().get(), c.schedulers().get(), c.networkUtils().get(), f);
+                    }
+                };
+                base(c, f, ExamResultViewModelProviders.ViewModelFactories.provideViewModel(f, own));
+                ViewExamResultPerformanceInjector.injectPerformance(f, analytics(c));
+            }));
+            fragments.put(FeedbackFragment.class, AppComponentImpl.factoryOf((FeedbackFragment f) -> {
+                ViewModelProvider.Factory own = new ViewModelProvider.Factory() {
+                    @Override
+                    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> type) {
+                        return (T) FeedbackModule.FeedbackProviders.createFeedbackViewModel(f.requireContext(), f,
+                                ExamResultModule.provideAnalytics(c.analyticsTracker().get()), c.dataManager().get(), c.schedulers().get(), c.networkUtils().get());
+                    }
+                };
+                FragmentFieldSetters.setViewModel(f, FeedbackModule.FeedbackProviders.getFeedbackViewModel(f, own));
+                FragmentFieldSetters.setAnalytics(f, c.firebaseAnalytics().get());
+                TestEngineFragmentInjector.injectResultViewModelFactory(f, FeedbackModule.FeedbackProviders.createExamResult());
+            }));
+            fragments.put(ViewUserAnswersFragment.class, AppComponentImpl.factoryOf((ViewUserAnswersFragment f) -> {
+                FragmentFieldSetters.setViewModel(f, ViewModelFactories.ViewModelProvidersHelper.obtainViewModel(f, c.viewModelFactory()));
+                FragmentFieldSetters.setAnalytics(f, c.firebaseAnalytics().get());
+            }));
+            ViewExamResultMembersInjector.injectFragmentInjector(activity, AppComponentImpl.dispatching(fragments));
+            ViewExamResultMembersInjector.injectViewModelFactory(activity, ExamResultModule.provideAnalytics(c.analyticsTracker().get()));
+        });
         c.activity(ErrorListAndTopicWiseAnalysisActivity.class, activity -> {
             c.injectBaseActivity(activity, ErrorListAndTopicWiseAnalysisViewModelFactory.newViewModel(activity, c.viewModelFactory()));
             ErrorListAndTopicWiseAnalysisActivityInjector.injectFragmentInjector(activity, AppComponentImpl.dispatching(errorListFragments(c)));

@@ -20,7 +20,12 @@ object ResultsBindings : DataBinderMapper() {
         R.layout.errorlist_popup to ::ErrorListDetailBinding, R.layout.question_answer_explanation_common_layout to ::QuestionExplanationBinding,
         R.layout.item_numeric_type to ::AnswerBinding, R.layout.fragment_topic_wise_analysis to ::LevelFilterBindingImpl,
         R.layout.item_level_topic_analysis to ::CheckItemBindingImpl, R.layout.chapter_item to ::ExpandCollapseItemBinding,
-        R.layout.item_topic_wise_analytics to ::ScoreSummaryBindingImpl, R.layout.error_list_layout to ::ErrorListToolbarBinding)
+        R.layout.item_topic_wise_analytics to ::ScoreSummaryBindingImpl, R.layout.error_list_layout to ::ErrorListToolbarBinding,
+        R.layout.activity_view_examresult to ::ExamResultBindingImpl, R.layout.fragment_viewresult to ::ExamResultBindingImpl2,
+        R.layout.item_viewresult_recycler to ::ScoreItemBinding, R.layout.feed_back_layout to ::TestEngineToolbarBindingImpl,
+        R.layout.item_feed_back_question_single_choice to ::ResultOptionsBindingImpl, R.layout.error_report_layout to ::ReportErrorDialogBinding,
+        R.layout.fragment_view_user_answers to ::DialogBindingImpl, R.layout.item_user_subject_answers to ::RecyclerTitleBindingImpl,
+        R.layout.item_user_answer to ::TextPairBindingImpl)
 
     fun install() {
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }

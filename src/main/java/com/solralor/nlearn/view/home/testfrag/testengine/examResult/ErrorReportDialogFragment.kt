@@ -48,8 +48,8 @@ class ErrorReportDialogFragment : DialogFragment() {
             R.layout.error_report_layout, null, false
         )
 
-        errorReportLayoutBinding.submitReportButton.setOnClickListener(onSendClickListener)
-        errorReportLayoutBinding.crossButtonIv.setOnClickListener(onCancelClickListener)
+        errorReportLayoutBinding.crossButtonIv.setOnClickListener(onSendClickListener)
+        errorReportLayoutBinding.submitReportButton.setOnClickListener(onCancelClickListener)
 
         val builder = AlertDialog.Builder(errorReportLayoutBinding.root.context)
             .setView(errorReportLayoutBinding.root)

@@ -70,7 +70,7 @@ class ViewResultFragment : BaseFragment<ExamResultViewModel, ExamResultBinding2>
     class ResultListObserver<T>(val adapter: ViewResultAdapter): Observer<T> {
         override fun onChanged(t: T) {
             @Suppress("UNCHECKED_CAST")
-            adapter.setItems(t as List<SubjectWiseResult>)
+            adapter.setItems(t as List<SubjectWiseResult>?)
         }
     }
 
@@ -123,7 +123,7 @@ class ViewResultFragment : BaseFragment<ExamResultViewModel, ExamResultBinding2>
     class ExamListObserver<T>(val adapter: ExamListAdapter): Observer<T> {
         override fun onChanged(t: T) {
             @Suppress("UNCHECKED_CAST")
-            adapter.setItems(t as List<LeftSideMenuItem>)
+            adapter.setItems(t as List<LeftSideMenuItem>?)
         }
     }
 }
