@@ -134,7 +134,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
             TextViewBindingAdapter.setText(this.titleText, chapterName);
             // the same percentage drives the badge and the bar, e.g. 45 loads the badge with
             // Integer 45 and sets progress 45; ProgressBar clamps values outside 0..max
-            ImageLoader.loadImage(this.badgeIcon, Integer.valueOf(percentageCompleted));
+            ImageLoader.setScoreEmoji(this.badgeIcon, Integer.valueOf(percentageCompleted));
             this.progressBar.setProgress(percentageCompleted);
             ViewBindings.setTopicCountText(this.subtitleText, totalTopics);
             // completed count comes before the total, e.g. 3 of 10 videos passes (3, 10)

@@ -77,7 +77,7 @@ public final class SubTopicVideoDialogBinding extends com.solralor.nlearn.bindin
     }
 
     @Override
-    public void setShowNext(boolean showNext) {
+    public void setShowHint(boolean showNext) {
         this.showHint = showNext;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -89,11 +89,11 @@ public final class SubTopicVideoDialogBinding extends com.solralor.nlearn.bindin
      * setIndex and setTotal only store the value. They set no dirty bit and request no rebind.
      */
     @Override
-    public void setIndex(java.lang.Integer Index) {
+    public void setCorrectCount(java.lang.Integer Index) {
         this.correctCount = Index;
     }
     @Override
-    public void setTotal(java.lang.Integer Total) {
+    public void setTotalCount(java.lang.Integer Total) {
         this.totalCount = Total;
     }
     @Override
@@ -106,7 +106,7 @@ public final class SubTopicVideoDialogBinding extends com.solralor.nlearn.bindin
         super.requestRebind();
     }
     @Override
-    public void setShowDescription(boolean showDescription) {
+    public void setShowExplanation(boolean showDescription) {
         this.showExplanation = showDescription;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -115,7 +115,7 @@ public final class SubTopicVideoDialogBinding extends com.solralor.nlearn.bindin
         super.requestRebind();
     }
     @Override
-    public void setCountText(java.lang.String CountText) {
+    public void setHint(java.lang.String CountText) {
         this.hint = CountText;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -124,7 +124,7 @@ public final class SubTopicVideoDialogBinding extends com.solralor.nlearn.bindin
         super.requestRebind();
     }
     @Override
-    public void setPresenter(com.solralor.nlearn.view.home.practice.topics.watch.WatchViewModel Presenter) {
+    public void setAnswerState(com.solralor.nlearn.view.home.practice.topics.watch.WatchViewModel Presenter) {
         // Bit 0x80 is in none of the executeBindings masks, because the presenter is read only
         // when a click arrives.
         this.answerState = Presenter;
@@ -135,7 +135,7 @@ public final class SubTopicVideoDialogBinding extends com.solralor.nlearn.bindin
         super.requestRebind();
     }
     @Override
-    public void setDescription(java.lang.String Description) {
+    public void setExplanation(java.lang.String Description) {
         this.explanation = Description;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -265,17 +265,17 @@ public final class SubTopicVideoDialogBinding extends com.solralor.nlearn.bindin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (71 == variableId) {
-            setShowNext((boolean) variable);
+            setShowHint((boolean) variable);
         } else if (153 == variableId) {
             setTitle((java.lang.String) variable);
         } else if (11 == variableId) {
-            setShowDescription((boolean) variable);
+            setShowExplanation((boolean) variable);
         } else if (1 == variableId) {
-            setCountText((java.lang.String) variable);
+            setHint((java.lang.String) variable);
         } else if (111 == variableId) {
-            setPresenter((com.solralor.nlearn.view.home.practice.topics.watch.WatchViewModel) variable);
+            setAnswerState((com.solralor.nlearn.view.home.practice.topics.watch.WatchViewModel) variable);
         } else if (8 == variableId) {
-            setDescription((java.lang.String) variable);
+            setExplanation((java.lang.String) variable);
         } else {
             variableSet = false;
         }

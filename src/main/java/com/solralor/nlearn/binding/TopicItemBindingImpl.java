@@ -129,10 +129,10 @@ public final class TopicItemBindingImpl extends TopicItemBinding3
             // A null topic gives no title, gray icons, and both icons invisible and unclickable.
             if (topic != null) {
                 title = topic.getTitle();
-                readCompleted = topic.isRead();
-                watchContent = topic.getWatchContent();
-                readContent = topic.getReadContent();
-                watchCompleted = topic.isWatched();
+                readCompleted = topic.isContentCompleted();
+                watchContent = topic.getVideoId();
+                readContent = topic.getContentId();
+                watchCompleted = topic.isVideoCompleted();
             } else {
                 title = null;
                 watchContent = null;

@@ -41,6 +41,6 @@ public final class QuizPresenterProvider implements Factory
     public static SummaryViewModel providePresenter(TopicOrChapterDifficultyFragment fragment, ViewModelProvider.Factory viewModelFactory)
     {
         // A null result from the module becomes a NullPointerException here.
-        return Preconditions.checkNotNull(QuizViewModelModule.Providers.providePresenter(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PracticeProviders.ProviderFactory.obtainViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

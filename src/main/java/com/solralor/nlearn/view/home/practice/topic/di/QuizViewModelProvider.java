@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
  */
 public final class QuizViewModelProvider implements Factory
 {
-    private final QuizViewModelModule.Providers module;
+    private final PracticeProviders.ProviderFactory module;
     private final Provider<DataManager> dataManager;
     private final Provider<SchedulerProvider> repository;
     private final Provider<NetworkUtils> helper;
@@ -29,7 +29,7 @@ public final class QuizViewModelProvider implements Factory
     /**
      * Private so instances come only from create().
      */
-    private QuizViewModelProvider(QuizViewModelModule.Providers module, Provider<DataManager> dataManager, Provider<SchedulerProvider> repository, Provider<NetworkUtils> helper)
+    private QuizViewModelProvider(PracticeProviders.ProviderFactory module, Provider<DataManager> dataManager, Provider<SchedulerProvider> repository, Provider<NetworkUtils> helper)
     {
         this.module = module;
         this.dataManager = dataManager;
@@ -52,7 +52,7 @@ public final class QuizViewModelProvider implements Factory
     /**
      * Static entry point; the module argument is stored but not needed to build the ViewModel.
      */
-    public static QuizViewModelProvider create(QuizViewModelModule.Providers module, Provider<DataManager> dataManager, Provider<SchedulerProvider> repository, Provider<NetworkUtils> helper)
+    public static QuizViewModelProvider create(PracticeProviders.ProviderFactory module, Provider<DataManager> dataManager, Provider<SchedulerProvider> repository, Provider<NetworkUtils> helper)
     {
         return new QuizViewModelProvider(module, dataManager, repository, helper);
     }
@@ -61,6 +61,6 @@ public final class QuizViewModelProvider implements Factory
     {
         // A null ViewModel from the module method throws NullPointerException with this message
         // instead of reaching callers.
-        return Preconditions.checkNotNull(QuizViewModelModule.Providers.provideViewModel(dataManager, repository, helper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PracticeProviders.ProviderFactory.createViewModel(dataManager, repository, helper), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -46,7 +46,7 @@ public final class ReviewPresenterFactory implements Factory<WatchViewModel> {
      */
     public static WatchViewModel provideReviewPresenter(SubTopicWatchDialogFragment fragment,
                                                         ViewModelProvider.Factory viewModelFactory) {
-        return Preconditions.checkNotNull(ViewModelHelper.ViewModelProviderHelper.provideViewModel(fragment, viewModelFactory),
+        return Preconditions.checkNotNull(ViewModelFactories.ViewModelLookup.createViewModel(fragment, viewModelFactory),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

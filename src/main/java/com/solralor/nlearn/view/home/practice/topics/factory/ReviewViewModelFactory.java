@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * cached.
  */
 public final class ReviewViewModelFactory implements Factory<ViewModel> {
-    private final ViewModelHelper.ViewModelCreator builder;
+    private final ViewModelFactories.ViewModelCreator builder;
 
     private final Provider<DataManager> dataManager;
 
@@ -32,7 +32,7 @@ public final class ReviewViewModelFactory implements Factory<ViewModel> {
     /**
      * Instances come only from create(); the providers are held unresolved until get() runs.
      */
-    private ReviewViewModelFactory(ViewModelHelper.ViewModelCreator builder, Provider<DataManager> dataManager,
+    private ReviewViewModelFactory(ViewModelFactories.ViewModelCreator builder, Provider<DataManager> dataManager,
                                    Provider<SchedulerProvider> apiService, Provider<NetworkUtils> localDatabase) {
         this.builder = builder;
         this.dataManager = dataManager;
@@ -55,7 +55,7 @@ public final class ReviewViewModelFactory implements Factory<ViewModel> {
                 dataManager.get(), apiService.get(), localDatabase.get());
     }
 
-    public static ReviewViewModelFactory create(ViewModelHelper.ViewModelCreator builder,
+    public static ReviewViewModelFactory create(ViewModelFactories.ViewModelCreator builder,
                                                 Provider<DataManager> dataManager,
                                                 Provider<SchedulerProvider> apiService,
                                                 Provider<NetworkUtils> localDatabase) {
@@ -69,7 +69,7 @@ public final class ReviewViewModelFactory implements Factory<ViewModel> {
     private static ViewModel provideViewModel(DataManager dataManager,
                                               SchedulerProvider schedulerProvider,
                                               NetworkUtils localDatabase) {
-        return Preconditions.checkNotNull(ViewModelHelper.ViewModelCreator.createViewModel(dataManager, schedulerProvider, localDatabase),
+        return Preconditions.checkNotNull(ViewModelFactories.ViewModelCreator.createViewModel(dataManager, schedulerProvider, localDatabase),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -16,6 +16,6 @@ public final class TopicInjector {
      * Sets the fragment's analytics tracker field the same way, with no null check.
      */
     public static void injectActivity(TopicLearnFragment fragment, PracticeAnalyticsTracker tracker) {
-        fragment.practiceAnalyticsTracker = tracker;
+        fragment.practiceAnalytics = tracker;
     }
 }

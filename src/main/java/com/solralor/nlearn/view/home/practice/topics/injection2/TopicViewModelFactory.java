@@ -69,7 +69,7 @@ public final class TopicViewModelFactory implements Factory<ViewModel> {
     private static ViewModel provideViewModel(DataManager dataManager,
                                               SchedulerProvider schedulerProvider,
                                               NetworkUtils localDatabase) {
-        return Preconditions.checkNotNull(TopicViewModelModule.TopicViewModelProviders.provideViewModel(dataManager, schedulerProvider, localDatabase),
+        return Preconditions.checkNotNull(TopicViewModelModule.TopicViewModelProviders.createViewModel(dataManager, schedulerProvider, localDatabase),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -41,6 +41,6 @@ public final class ReviewPresenterProvider implements Factory
     public static TopicOrChapterHistoryViewModel providePresenter(TopicOrChapterHistoryFragment fragment, ViewModelProvider.Factory viewModelFactory)
     {
         // A null result from the module becomes a NullPointerException here.
-        return Preconditions.checkNotNull(ReviewViewModelModule.Providers.providePresenter(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(SelectionModule.Companion.provideViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
  */
 public final class ReviewViewModelProvider implements Factory
 {
-    private final ReviewViewModelModule.Providers module;
+    private final SelectionModule.Companion module;
     private final Provider<DataManager> dataManager;
     private final Provider<SchedulerProvider> repository;
     private final Provider<NetworkUtils> helper;
@@ -29,7 +29,7 @@ public final class ReviewViewModelProvider implements Factory
     /**
      * Private so instances come only from create().
      */
-    private ReviewViewModelProvider(ReviewViewModelModule.Providers module, Provider<DataManager> dataManager, Provider<SchedulerProvider> repository, Provider<NetworkUtils> helper)
+    private ReviewViewModelProvider(SelectionModule.Companion module, Provider<DataManager> dataManager, Provider<SchedulerProvider> repository, Provider<NetworkUtils> helper)
     {
         this.module = module;
         this.dataManager = dataManager;
@@ -52,7 +52,7 @@ public final class ReviewViewModelProvider implements Factory
     /**
      * Static entry point; the module argument is stored but not needed to build the ViewModel.
      */
-    public static ReviewViewModelProvider create(ReviewViewModelModule.Providers module, Provider<DataManager> dataManager, Provider<SchedulerProvider> repository, Provider<NetworkUtils> helper)
+    public static ReviewViewModelProvider create(SelectionModule.Companion module, Provider<DataManager> dataManager, Provider<SchedulerProvider> repository, Provider<NetworkUtils> helper)
     {
         return new ReviewViewModelProvider(module, dataManager, repository, helper);
     }
@@ -61,6 +61,6 @@ public final class ReviewViewModelProvider implements Factory
     {
         // A null ViewModel from the module method throws NullPointerException with this message
         // instead of reaching callers.
-        return Preconditions.checkNotNull(ReviewViewModelModule.Providers.provideViewModel(dataManager, repository, helper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(SelectionModule.Companion.createViewModel(dataManager, repository, helper), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -35,6 +35,6 @@ public final class ProvideTopicsFragmentBuilderFactory implements Factory {
   }
 
   public static PracticeQuestionViewModel provideBuilder(TopicOrChapterExerciseFragment fragment, ViewModelProvider.Factory viewModelFactory) {
-    return Preconditions.checkNotNull(ExerciseFragmentBinder.ExerciseFragmentProviders.provideQuestionViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(TopicViewModelProviders.ViewModelHelper.INSTANCE.getTopicViewModel(fragment, viewModelFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

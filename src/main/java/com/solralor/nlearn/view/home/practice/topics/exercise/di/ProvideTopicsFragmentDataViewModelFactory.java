@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * topics variants, it takes no PracticeAnalyticsTracker.
  */
 public final class ProvideTopicsFragmentDataViewModelFactory implements Factory {
-  private final ExerciseFragmentBinder.ExerciseFragmentProviders module;
+  private final TopicViewModelProviders.ViewModelHelper module;
 
   private final Provider<DataManager> dataManagerProvider;
 
@@ -29,7 +29,7 @@ public final class ProvideTopicsFragmentDataViewModelFactory implements Factory 
     return provideValue();
   }
 
-  private ProvideTopicsFragmentDataViewModelFactory(ExerciseFragmentBinder.ExerciseFragmentProviders module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider) {
+  private ProvideTopicsFragmentDataViewModelFactory(TopicViewModelProviders.ViewModelHelper module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider) {
     this.module = module;
     this.dataManagerProvider = dataManagerProvider;
     this.dataStoreProvider = dataStoreProvider;
@@ -50,12 +50,12 @@ public final class ProvideTopicsFragmentDataViewModelFactory implements Factory 
     return provideDataViewModel(dataManagerProvider.get(), dataStoreProvider.get(), dataSourceProvider.get());
   }
 
-  public static ProvideTopicsFragmentDataViewModelFactory create(ExerciseFragmentBinder.ExerciseFragmentProviders module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider) {
+  public static ProvideTopicsFragmentDataViewModelFactory create(TopicViewModelProviders.ViewModelHelper module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> dataStoreProvider, Provider<NetworkUtils> dataSourceProvider) {
     return new ProvideTopicsFragmentDataViewModelFactory(module, dataManagerProvider, dataStoreProvider, dataSourceProvider);
   }
 
   private static ViewModel provideDataViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
     // Throws NullPointerException with this message if createExerciseViewModel returns null.
-    return Preconditions.checkNotNull(ExerciseFragmentBinder.ExerciseFragmentProviders.createExerciseViewModel(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(TopicViewModelProviders.ViewModelHelper.INSTANCE.createTopicViewModel(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

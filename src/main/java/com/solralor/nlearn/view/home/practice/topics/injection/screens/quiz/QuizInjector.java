@@ -8,6 +8,6 @@ public final class QuizInjector {
      * Overwrites the dialog fragment's tracker field; a null tracker is stored as is.
      */
     public static void injectActivity(SubTopicReadDialogFragment subTopicReadDialogFragment, PracticeAnalyticsTracker tracker) {
-        subTopicReadDialogFragment.practiceAnalyticsTracker = tracker;
+        subTopicReadDialogFragment.practiceAnalytics = tracker;
     }
 }

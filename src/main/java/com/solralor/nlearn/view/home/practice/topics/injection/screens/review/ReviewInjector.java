@@ -8,6 +8,6 @@ public final class ReviewInjector {
      * Overwrites the dialog fragment's tracker field; a null tracker is stored as is.
      */
     public static void injectActivity(SubTopicWatchDialogFragment subTopicWatchDialogFragment, PracticeAnalyticsTracker tracker) {
-        subTopicWatchDialogFragment.practiceAnalyticsTracker = tracker;
+        subTopicWatchDialogFragment.practiceAnalytics = tracker;
     }
 }

@@ -69,7 +69,7 @@ public final class QuizViewModelFactory implements Factory<ViewModel> {
     private static ViewModel provideViewModel(DataManager dataManager,
                                               SchedulerProvider schedulerProvider,
                                               NetworkUtils localDatabase) {
-        return Preconditions.checkNotNull(ViewModelHelper.ViewModelCreator.createViewModel(dataManager, schedulerProvider, localDatabase),
+        return Preconditions.checkNotNull(ViewModelHelper.ViewModelCreator.create(dataManager, schedulerProvider, localDatabase),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }
