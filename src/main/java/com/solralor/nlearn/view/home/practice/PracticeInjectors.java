@@ -53,6 +53,19 @@ import com.solralor.nlearn.view.home.practice.topics.watch.WatchViewModel;
 import dagger.android.AndroidInjector;
 import java.util.HashMap;
 import java.util.Map;
+import com.solralor.nlearn.view.home.practice.topics.injection2.TopicViewModelFactory;
+import com.solralor.nlearn.view.home.practice.topics.injection.screens.quiz.session.QuizViewModelFactory;
+import com.solralor.nlearn.view.home.practice.topics.factory.ReviewViewModelFactory;
+import com.solralor.nlearn.view.home.practice.topics.factory.ReviewPresenterFactory;
+import com.solralor.nlearn.view.home.practice.topic.di.QuizViewModelProvider;
+import com.solralor.nlearn.view.home.practice.topic.di.QuizPresenterProvider;
+import com.solralor.nlearn.view.home.practice.topic.history.di.ReviewViewModelProvider;
+import com.solralor.nlearn.view.home.practice.topic.history.di.ReviewPresenterProvider;
+import com.solralor.nlearn.view.home.practice.topics.exercise.di.ProvideTopicsFragmentDataViewModelFactory;
+import com.solralor.nlearn.view.home.practice.topics.exercise.di.ProvideTopicsFragmentBuilderFactory;
+import com.solralor.nlearn.view.home.practice.topics.injection.TopicInjector;
+import com.solralor.nlearn.view.home.practice.topics.injection.screens.quiz.QuizInjector;
+import com.solralor.nlearn.view.home.practice.topics.injection.screens.review.ReviewInjector;
 import javax.inject.Provider;
 
 /**
@@ -75,18 +88,18 @@ public final class PracticeInjectors {
         });
         c.viewModel(TopicListViewModel.class, () -> TopicsInjector.INSTANCE.createTopicsViewModel(c.dataManager().get(),
                 c.schedulers().get(), c.networkUtils().get(), analytics(c).get()));
-        c.viewModel(SynopsisViewModel.class, () -> TopicViewModelModule.TopicViewModelProviders.INSTANCE.createViewModel(
-                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
-        c.viewModel(QuestionViewModel.class, () -> ViewModelHelper.ViewModelCreator.INSTANCE.create(
-                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
-        c.viewModel(WatchViewModel.class, () -> ViewModelFactories.ViewModelCreator.INSTANCE.createViewModel(
-                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
-        c.viewModel(SummaryViewModel.class, () -> PracticeProviders.ProviderFactory.Companion.createViewModel(
-                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
-        c.viewModel(TopicOrChapterHistoryViewModel.class, () -> SelectionModule.Companion.createViewModel(
-                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
-        c.viewModel(PracticeQuestionViewModel.class, () -> TopicViewModelProviders.ViewModelHelper.INSTANCE.createTopicViewModel(
-                c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
+        c.viewModel(SynopsisViewModel.class, TopicViewModelFactory.create(TopicViewModelModule.TopicViewModelProviders.INSTANCE,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(QuestionViewModel.class, QuizViewModelFactory.create(ViewModelHelper.ViewModelCreator.INSTANCE,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(WatchViewModel.class, ReviewViewModelFactory.create(ViewModelFactories.ViewModelCreator.INSTANCE,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(SummaryViewModel.class, QuizViewModelProvider.create(new PracticeProviders.ProviderFactory(),
+                c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(TopicOrChapterHistoryViewModel.class, ReviewViewModelProvider.create(SelectionModule.Companion,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(PracticeQuestionViewModel.class, ProvideTopicsFragmentDataViewModelFactory.create(TopicViewModelProviders.ViewModelHelper.INSTANCE,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
         c.viewModel(ExerciseViewModel.class, () -> PracticeScreenModule.createViewModel(
                 c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
         c.activity(TopicsActivity.class, activity -> {
@@ -94,24 +107,24 @@ public final class PracticeInjectors {
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
             fragment(c, fragments, TopicLearnFragment.class, f -> {
                 f.setViewModel(TopicViewModelModule.TopicViewModelProviders.INSTANCE.provideViewModel(f, c.viewModelFactory()));
-                f.adapter = TopicViewModelModule.TopicViewModelProviders.INSTANCE.createRepository();
-                f.practiceAnalytics = tracker;
+                TopicInjector.injectRepository(f, TopicViewModelModule.TopicViewModelProviders.createRepository());
+                TopicInjector.injectActivity(f, tracker);
             });
             fragment(c, fragments, TopicOrChapterDifficultyFragment.class, f -> {
-                f.setViewModel(PracticeProviders.ProviderFactory.Companion.obtainViewModel(f, c.viewModelFactory()));
+                f.setViewModel(QuizPresenterProvider.providePresenter(f, c.viewModelFactory()));
                 QuizMembersInjector.injectRouter(f, tracker);
             });
             fragment(c, fragments, TopicOrChapterHistoryFragment.class, f -> {
-                f.setViewModel(SelectionModule.Companion.provideViewModel(f, c.viewModelFactory()));
+                f.setViewModel(ReviewPresenterProvider.providePresenter(f, c.viewModelFactory()));
                 ReviewMembersInjector.injectRouter(f, tracker);
             });
             dialog(c, fragments, SubTopicReadDialogFragment.class, f -> {
                 FragmentFieldSetters.setViewModel((BaseDialogFragment) f, ViewModelHelper.ViewModelProviderHelper.INSTANCE.provideViewModel(f, c.viewModelFactory()));
-                f.practiceAnalytics = tracker;
+                QuizInjector.injectActivity(f, tracker);
             });
             dialog(c, fragments, SubTopicWatchDialogFragment.class, f -> {
-                FragmentFieldSetters.setViewModel((BaseDialogFragment) f, ViewModelFactories.ViewModelLookup.INSTANCE.createViewModel(f, c.viewModelFactory()));
-                f.practiceAnalytics = tracker;
+                FragmentFieldSetters.setViewModel((BaseDialogFragment) f, ReviewPresenterFactory.provideReviewPresenter(f, c.viewModelFactory()));
+                ReviewInjector.injectActivity(f, tracker);
             });
             c.injectBaseActivity(activity, TopicsInjector.INSTANCE.provideTopicsViewModel(activity, c.viewModelFactory()));
             TopicsActivityMembersInjector.injectAndroidInjector(activity, AppComponentImpl.dispatching(fragments));
@@ -120,7 +133,7 @@ public final class PracticeInjectors {
         c.activity(ExerciseFullScreenActivity.class, activity -> {
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
             fragment(c, fragments, TopicOrChapterExerciseFragment.class, f -> {
-                f.setViewModel(TopicViewModelProviders.ViewModelHelper.INSTANCE.getTopicViewModel(f, c.viewModelFactory()));
+                f.setViewModel(ProvideTopicsFragmentBuilderFactory.provideBuilder(f, c.viewModelFactory()));
                 TopicsFragmentMembersInjector.injectRepository(f, analytics(c).get());
                 TopicsFragmentMembersInjector.injectAppRepository(f, c.analyticsTracker().get());
             });
