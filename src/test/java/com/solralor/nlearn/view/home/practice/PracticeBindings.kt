@@ -28,7 +28,8 @@ object PracticeBindings : DataBinderMapper() {
         R.layout.topics_details_layout to ::TopicDetailsContainerBindingImpl, R.layout.layout_exercise_summary_common to ::ExerciseResultBinding,
         R.layout.exercise_top_layout to ::QuestionHeaderBindingImpl, R.layout.exercise_bottom_layout to ::PracticeTopicItemBindingImpl,
         R.layout.question_answer_explanation_common_layout to ::QuestionExplanationBinding,
-        R.layout.layout_oops_with_one_text to ::TitleImageBinding)
+        R.layout.layout_oops_with_one_text to ::TitleImageBinding, R.layout.topic_learn_item to ::TopicItemBindingImpl,
+        R.layout.sub_topic_watch_dialog_item to ::SubTopicVideoDialogBinding, R.layout.no_question_layout to ::NoQuestionsBinding)
 
     fun install() {
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
