@@ -87,6 +87,8 @@ final class Store {
     final Map<String, JsonObject> paperExam = new HashMap<>();
     /** Feedback, error reports, contact and demo requests, in the order they came. */
     final List<JsonObject> inbox = new ArrayList<>();
+    /** Objects put through the S3-compatible PUT, by path (bucket/key). */
+    final Map<String, byte[]> objects = new HashMap<>();
     int multiChapterCount;
 
     Store(JsonObject data) {

@@ -37,6 +37,7 @@ class AppLauncher {
     fun start() {
         val backend = StandInServer.start(0)
         System.setProperty("nlearn.api.url", "http://127.0.0.1:${backend.port()}/")
+        System.setProperty("nlearn.s3.url", "http://127.0.0.1:${backend.port()}/")
         System.setProperty("https.proxyHost", "127.0.0.1")
         System.setProperty("https.proxyPort", backend.port().toString())
         try {

@@ -20,6 +20,7 @@ object AppRun {
         AreaBindings.install()
         val server = StandInServer.start(0)
         System.setProperty("nlearn.api.url", "http://127.0.0.1:${server.port()}/")
+        System.setProperty("nlearn.s3.url", "http://127.0.0.1:${server.port()}/")
         // HTTPS to other hosts (the analytics SDKs) goes to the stand-in as a proxy, which refuses the tunnel.
         System.setProperty("https.proxyHost", "127.0.0.1")
         System.setProperty("https.proxyPort", server.port().toString())

@@ -15,6 +15,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import java.io.File
 
 object AttachmentUploader {
@@ -51,6 +52,12 @@ object AttachmentUploader {
             .awsConfiguration(AWSMobileClient.getInstance().configuration)
             .s3Client(s3)
             .build()
+        // nlearn.s3.url (e.g. http://127.0.0.1:8089/) sends the uploads to an S3-compatible server on this machine;
+        // it is set after build(), which points the client at the region.
+        System.getProperty("nlearn.s3.url")?.let {
+            s3.setEndpoint(it)
+            s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        }
 
         val file = File(filePath)
         // The millisecond prefix keeps repeated uploads of one file from sharing a key; millis

@@ -1,8 +1,15 @@
 package com.solralor.nlearn.view.home.profile
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
 import com.solralor.nlearn.view.home.profile.help.HelpActivity
+import com.solralor.nlearn.view.home.profile.help.activity.ContactUsFragment
 import com.solralor.nlearn.view.home.profile.help.benefits.NlearnBenefitsFragment
 import com.solralor.nlearn.view.home.profile.help.demovideo.DemoVideoFragment
 import com.solralor.nlearn.view.home.profile.help.faq.FaqFragment
@@ -16,8 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import server.inbox
+import server.objects
+import java.io.File
 
 /** Job 39: the help screen, opened by its intent with a signed-in student, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +97,38 @@ class HelpActivityTest {
         val body = server.inbox("demo request").single()
         assertTrue(body, body.contains("\"mobile_number\":\"9876543210\"") && body.contains("\"city\":\"Pune\""))
         AppRun.until("form cleared") { form.nameEt.text.isEmpty() }
+    }
+
+    @Test
+    fun contactUsTakesThreeScreenshotsUploadsThemThenPostsTheMessage() {
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = open()
+        openRow(activity, 4)
+        val page = shown(activity) as ContactUsFragment
+        val list = page.dataBinding.screenshotRecyclerView
+        fun picked() = Intent().setData(Uri.fromFile(File.createTempFile("screen", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }))
+        fun addButton() = (list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView as ViewGroup).getChildAt(0)
+        repeat(3) {
+            AppRun.until("add button") { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null }
+            addButton().performClick()
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked())
+        }
+        AppRun.until("three screenshots") { list.adapter!!.itemCount == 4 && list.findViewHolderForAdapterPosition(3) != null }
+        assertTrue(addButton().visibility != View.VISIBLE)
+        page.onActivityResult(21, Activity.RESULT_OK, picked())
+        assertEquals("You can not add more than 3 images", ShadowToast.getTextOfLatestToast())
+        assertEquals(4, list.adapter!!.itemCount)
+
+        AppRun.type(page.dataBinding.problemEditText, "The app freezes")
+        page.dataBinding.submitButton.performClick()
+        AppRun.until("contact-us") { server.inbox("contact-us").isNotEmpty() }
+        val stored = server.objects()
+        assertEquals(3, stored.size)
+        val body = server.inbox("contact-us").single()
+        assertTrue(body, body.contains("\"message\":\"The app freezes\""))
+        for (path in stored) {
+            assertTrue(path, path.startsWith("example-bucket/public/"))
+            assertTrue(body, body.contains("https://s3.ap-south-1.amazonaws.com/" + path))
+        }
     }
 }
