@@ -11,6 +11,7 @@ import com.amazonaws.ClientConfiguration
 import com.amazonaws.Protocol
 import com.amazonaws.auth.AWSCredentials
 import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
@@ -22,7 +23,8 @@ object AttachmentUploader {
 
     @JvmStatic
     fun initialize(activity: Activity) {
-        AWSMobileClient.getInstance().InitializeBuilder(activity).execute()
+        // The builder keeps no configuration of its own; uploadFile's TransferUtility takes its bucket from this one.
+        AWSMobileClient.getInstance().InitializeBuilder(activity).awsConfiguration(AWSConfiguration(activity)).execute()
     }
 
     @JvmStatic

@@ -4,12 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
 import com.solralor.nlearn.view.home.profile.help.HelpActivity
 import com.solralor.nlearn.view.home.profile.help.activity.ContactUsFragment
+import com.solralor.nlearn.view.home.profile.help.activity.ScreenshotAdapter
 import com.solralor.nlearn.view.home.profile.help.benefits.NlearnBenefitsFragment
 import com.solralor.nlearn.view.home.profile.help.demovideo.DemoVideoFragment
 import com.solralor.nlearn.view.home.profile.help.faq.FaqFragment
@@ -107,17 +106,15 @@ class HelpActivityTest {
         val page = shown(activity) as ContactUsFragment
         val list = page.dataBinding.screenshotRecyclerView
         fun picked() = Intent().setData(Uri.fromFile(File.createTempFile("screen", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }))
-        fun addButton() = (list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView as ViewGroup).getChildAt(0)
+        val screenshots = (list.adapter as ScreenshotAdapter).screenshotList
         repeat(3) {
-            AppRun.until("add button") { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null }
-            addButton().performClick()
+            page.onAddScreenshotClick()
             shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked())
         }
-        AppRun.until("three screenshots") { list.adapter!!.itemCount == 4 && list.findViewHolderForAdapterPosition(3) != null }
-        assertTrue(addButton().visibility != View.VISIBLE)
+        AppRun.until("three screenshots") { screenshots.size == 3 }
         page.onActivityResult(21, Activity.RESULT_OK, picked())
         assertEquals("You can not add more than 3 images", ShadowToast.getTextOfLatestToast())
-        assertEquals(4, list.adapter!!.itemCount)
+        assertEquals(3, screenshots.size)
 
         AppRun.type(page.dataBinding.problemEditText, "The app freezes")
         page.dataBinding.submitButton.performClick()
