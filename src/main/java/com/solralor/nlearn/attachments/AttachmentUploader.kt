@@ -11,17 +11,20 @@ import com.amazonaws.ClientConfiguration
 import com.amazonaws.Protocol
 import com.amazonaws.auth.AWSCredentials
 import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import java.io.File
 
 object AttachmentUploader {
 
     @JvmStatic
     fun initialize(activity: Activity) {
-        AWSMobileClient.getInstance().InitializeBuilder(activity).execute()
+        // The builder keeps no configuration of its own; uploadFile's TransferUtility takes its bucket from this one.
+        AWSMobileClient.getInstance().InitializeBuilder(activity).awsConfiguration(AWSConfiguration(activity)).execute()
     }
 
     @JvmStatic
@@ -51,6 +54,12 @@ object AttachmentUploader {
             .awsConfiguration(AWSMobileClient.getInstance().configuration)
             .s3Client(s3)
             .build()
+        // nlearn.s3.url (e.g. http://127.0.0.1:8089/) sends the uploads to an S3-compatible server on this machine;
+        // it is set after build(), which points the client at the region.
+        System.getProperty("nlearn.s3.url")?.let {
+            s3.setEndpoint(it)
+            s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        }
 
         val file = File(filePath)
         // The millisecond prefix keeps repeated uploads of one file from sharing a key; millis
