@@ -224,8 +224,8 @@ public final class ResultScoreBinding extends AbstractResultScoreBinding {
         // binding pending without changing these texts.
         if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    // read viewModel.testName
+                    viewModelTitle = viewModel.getTestName();
                     // read viewModel.date
                     viewModelDate = viewModel.getDate();
                 }

@@ -9,13 +9,13 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * The gauge of the overall-score layout. Its callers only inflate it and hold it in the binding,
- * so it draws the empty gauge: one solid half ring.
+ * The gauge of the overall-score layout: a half ring filled to the score set by setTargetValue.
  */
 public class GaugeView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
+    private float targetValue = 100f;
 
     public GaugeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,6 +28,12 @@ public class GaugeView extends View {
         float stroke = Math.min(getWidth(), getHeight()) / 8f;
         paint.setStrokeWidth(stroke);
         bounds.set(stroke, stroke, getWidth() - stroke, getHeight() - stroke);
-        canvas.drawArc(bounds, 180f, 180f, false, paint);
+        canvas.drawArc(bounds, 180f, 180f * targetValue / 100f, false, paint);
+    }
+
+    /** The score the gauge shows, 0 to 100. */
+    public void setTargetValue(float value) {
+        targetValue = value;
+        invalidate();
     }
 }

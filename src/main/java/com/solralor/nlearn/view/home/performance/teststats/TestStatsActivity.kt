@@ -47,7 +47,7 @@ class TestStatsActivity : BaseActivity<AbstractResultScoreBinding, TestStatsView
         )
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResource(): Int {
         return R.layout.test_stats_layout
     }
 
@@ -60,28 +60,28 @@ class TestStatsActivity : BaseActivity<AbstractResultScoreBinding, TestStatsView
         val gaugeConst = examHistoryData.percScore
 
         // clamp the score to the gauge's 0..99 range
-        dataBinding.overallRankLayout.scoreGauge.setTargetValue(if (gaugeConst >= 99f) 99f else if (gaugeConst <= 0f) 0f else gaugeConst)
+        dataBinding.subjectWiseBinding.gaugeView.setTargetValue(if (gaugeConst >= 99f) 99f else if (gaugeConst <= 0f) 0f else gaugeConst)
         bindExamHistory()
         setupRankLayout()
         // These start in the visible or loading state. The observers in setupListeners set them to
         // false when their LiveData emits.
-        dataBinding.feedbackSummaryLayout.isVisible = true
-        dataBinding.questionAnalysisLayout.showAnalysis = true
-        dataBinding.subjectWiseResultsLayout.loading = true
+        dataBinding.overallScoreBinding.setLoading(true)
+        dataBinding.feedbackSummaryBinding.setShowAnalysis(true)
+        dataBinding.questionAnalysisBinding.setLoading(true)
 
-        dataBinding.subjectWiseResultsLayout.subjectWiseResultsRecyclerView.adapter = subjectWiseAdapter
-        dataBinding.feedbackSummaryLayout.greatJobRecyclerView.adapter = feedbackGoodAdapter
-        dataBinding.feedbackSummaryLayout.notSoWellRecyclerView.adapter = feedbackBadAdapter
-        dataBinding.questionAnalysisLayout.questionAnalysisRecyclerView.adapter = questionAnalysisAdapter
-        dataBinding.questionAnalysisLayout.overAllQuestionAnalysisRecyclerView.adapter = overAllQuestionAnalysisAdapter
+        dataBinding.questionAnalysisBinding.recyclerView.adapter = subjectWiseAdapter
+        dataBinding.overallScoreBinding.greatJobRecyclerView.adapter = feedbackGoodAdapter
+        dataBinding.overallScoreBinding.notSoWellRecyclerView.adapter = feedbackBadAdapter
+        dataBinding.feedbackSummaryBinding.examTypeRv.adapter = questionAnalysisAdapter
+        dataBinding.feedbackSummaryBinding.detailsRv.adapter = overAllQuestionAnalysisAdapter
 
-        dataBinding.questionAnalysisLayout.scoreTv.setOnClickListener {
+        dataBinding.feedbackSummaryBinding.scoreTv.setOnClickListener {
             openErrorListScreen()
         }
-        dataBinding.questionAnalysisLayout.labelTv.setOnClickListener {
+        dataBinding.feedbackSummaryBinding.labelTv.setOnClickListener {
             openErrorListScreen()
         }
-        dataBinding.overallRankLayout.errorListButton.setOnClickListener {
+        dataBinding.subjectWiseBinding.viewTopicAnalysisTextTv.setOnClickListener {
             val intent =
                 Intent(this, ErrorListAndTopicWiseAnalysisActivity::class.java)
             intent.putExtra("testIntentData", buildTestIntentData())
@@ -95,7 +95,7 @@ class TestStatsActivity : BaseActivity<AbstractResultScoreBinding, TestStatsView
         }
         dataBinding.logoImage.setOnClickListener{
             performanceAnalytics.trackBackButtonClick("performanceViewResultScreen", "homePerformanceUnLockedScreen")
-            viewModel.unlockPerformance()
+            viewModel.clearProfile()
 
         }
         // All three loads are keyed by the same testId and deliveryId pair, which is the one the
@@ -134,11 +134,11 @@ class TestStatsActivity : BaseActivity<AbstractResultScoreBinding, TestStatsView
     }
 
     override fun setupListeners() {
-        viewModel.goodItemsData.observe(this, Observer { items -> feedbackBadAdapter.setItems(items) })
-        viewModel.badItemsData.observe(this, Observer { items -> feedbackGoodAdapter.setItems(items) })
+        viewModel.goodItemsData.observe(this, Observer { items -> feedbackGoodAdapter.setItems(items) })
+        viewModel.badItemsData.observe(this, Observer { items -> feedbackBadAdapter.setItems(items) })
         viewModel.subjectResultsData.observe(this, Observer { items -> subjectWiseAdapter.setItems(items) })
         viewModel.subjectAnalysesData.observe(this, Observer { items -> questionAnalysisAdapter.setItems(items) })
-        viewModel.overallAnalysisData.observe(this, Observer { items -> dataBinding.questionAnalysisLayout.performanceData = items })
+        viewModel.overallAnalysisData.observe(this, Observer { items -> dataBinding.feedbackSummaryBinding.setPerformanceData(items) })
         // The chart gets one slice per item, sized by its totalQuestions. Slices follow the list
         // order, so they line up with the rows of the overall adapter. An empty list gives an
         // empty chart.
@@ -148,19 +148,19 @@ class TestStatsActivity : BaseActivity<AbstractResultScoreBinding, TestStatsView
                 analysisData.add(it.totalQuestions)
             }
             overAllQuestionAnalysisAdapter.setItems(overallAnalysisItems)
-            dataBinding.questionAnalysisLayout.donutChart.setData(analysisData, DonutChart.buildPalette(false))
+            dataBinding.feedbackSummaryBinding.donutChart.setData(analysisData, DonutChart.buildPalette(false))
             // invalidate() forces a redraw so the new slices appear immediately.
-            dataBinding.questionAnalysisLayout.donutChart.invalidate()
+            dataBinding.feedbackSummaryBinding.donutChart.invalidate()
 
         })
-        viewModel.correctCountData.observe(this, Observer { count -> dataBinding.questionAnalysisLayout.sectionTitle = count.toString() })
-        viewModel.attemptCountData.observe(this, Observer { count -> dataBinding.feedbackSummaryLayout.isVisible = false })
-        viewModel.partialCountData.observe(this, Observer { count -> dataBinding.questionAnalysisLayout.showAnalysis = false })
-        viewModel.completionData.observe(this, Observer { count -> dataBinding.subjectWiseResultsLayout.loading = false })
+        viewModel.correctCountData.observe(this, Observer { count -> dataBinding.feedbackSummaryBinding.setSectionTitle(count.toString()) })
+        viewModel.attemptCountData.observe(this, Observer { count -> dataBinding.overallScoreBinding.setLoading(false) })
+        viewModel.partialCountData.observe(this, Observer { count -> dataBinding.feedbackSummaryBinding.setShowAnalysis(false) })
+        viewModel.completionData.observe(this, Observer { count -> dataBinding.questionAnalysisBinding.setLoading(false) })
     }
 
     private fun bindExamHistory() {
-        dataBinding.examResult = examHistoryData
+        dataBinding.setViewModel(examHistoryData)
     }
 
     /**
@@ -168,39 +168,39 @@ class TestStatsActivity : BaseActivity<AbstractResultScoreBinding, TestStatsView
      * is shown.
      */
     private fun setupRankLayout() {
-        dataBinding.overallRankLayout.examResult = examHistoryData
-        dataBinding.overallRankLayout.rankChangeTv.text = examHistoryData.rankChange.toString()
+        dataBinding.subjectWiseBinding.setSectionRank(examHistoryData)
+        dataBinding.subjectWiseBinding.rankChangeTv.text = examHistoryData.rankChange.toString()
 
         when {
             examHistoryData.rankChange < 0 -> {
                 // A rank change of -3 is shown as "3"; the red icon alone conveys that the rank
                 // dropped.
-                dataBinding.overallRankLayout.rankChangeTv.text = examHistoryData.rankChange.toString().substring(1) // remove -ve symbol
+                dataBinding.subjectWiseBinding.rankChangeTv.text = examHistoryData.rankChange.toString().substring(1) // remove -ve symbol
                 showRankDecrease()
             }
             examHistoryData.rankChange > 0 -> {
-                dataBinding.overallRankLayout.rankChangeTv.text = examHistoryData.rankChange.toString()
+                dataBinding.subjectWiseBinding.rankChangeTv.text = examHistoryData.rankChange.toString()
                 showRankIncrease()
             }
             else -> {
-                dataBinding.overallRankLayout.rankChangeTv.text = examHistoryData.rankChange.toString()
+                dataBinding.subjectWiseBinding.rankChangeTv.text = examHistoryData.rankChange.toString()
                 showRankNeutral()
             }
         }
     }
 
     private fun showRankIncrease() {
-        dataBinding.overallRankLayout.rankChangeTv.setTextColor(resources.getColor(R.color.color_green))
-        dataBinding.overallRankLayout.rankChangeIv.setImageResource(R.drawable.ic_improvement_green)
+        dataBinding.subjectWiseBinding.rankChangeTv.setTextColor(resources.getColor(R.color.color_green))
+        dataBinding.subjectWiseBinding.rankChangeIv.setImageResource(R.drawable.ic_improvement_green)
     }
 
     private fun showRankDecrease() {
-        dataBinding.overallRankLayout.rankChangeTv.setTextColor(resources.getColor(R.color.color_red))
-        dataBinding.overallRankLayout.rankChangeIv.setImageResource(R.drawable.ic_decrement_red)
+        dataBinding.subjectWiseBinding.rankChangeTv.setTextColor(resources.getColor(R.color.color_red))
+        dataBinding.subjectWiseBinding.rankChangeIv.setImageResource(R.drawable.ic_decrement_red)
     }
 
     private fun showRankNeutral() {
-        dataBinding.overallRankLayout.rankChangeTv.setTextColor(resources.getColor(R.color.color_black))
-        dataBinding.overallRankLayout.rankChangeIv.visibility = View.GONE
+        dataBinding.subjectWiseBinding.rankChangeTv.setTextColor(resources.getColor(R.color.color_black))
+        dataBinding.subjectWiseBinding.rankChangeIv.visibility = View.GONE
     }
 }

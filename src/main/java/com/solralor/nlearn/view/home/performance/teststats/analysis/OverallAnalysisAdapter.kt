@@ -11,20 +11,20 @@ import com.solralor.nlearn.base.BindingViewHolder
 import com.solralor.nlearn.binding.AnalysisBaseBinding
 import com.solralor.nlearn.view.home.performance.teststats.model.result.TestStatsResult
 
-class OverallAnalysisAdapter : BaseAdapter() {
+class OverallAnalysisAdapter : BaseAdapter<OverallAnalysisAdapter.OverallAnalysisViewHolder, TestStatsResult>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OverallAnalysisViewHolder =
         createViewHolder(parent)
 
-    override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
-        item: Any,
+    override fun bindItem(
+        holder: OverallAnalysisViewHolder,
+        item: TestStatsResult,
         position: Int
     ) {
         // The cast throws ClassCastException unless every item is a TestStatsResult.
         bindViewHolder(
-            holder as OverallAnalysisViewHolder,
-            item as TestStatsResult
+            holder,
+            item
         )
     }
 
@@ -48,10 +48,10 @@ class OverallAnalysisAdapter : BaseAdapter() {
     }
 
     inner class OverallAnalysisViewHolder(binding: AnalysisBaseBinding) :
-        BindingViewHolder(binding) {
+        BindingViewHolder<AnalysisBaseBinding, TestStatsResult>(binding) {
 
-        override fun bind(item: Any) {
-            setItem(item as TestStatsResult)
+        override fun bind(item: TestStatsResult) {
+            setItem(item)
         }
 
         /**
@@ -60,11 +60,11 @@ class OverallAnalysisAdapter : BaseAdapter() {
          * decimal text, for example 30 becomes "30".
          */
         fun setItem(item: TestStatsResult) {
-            val context = (binding as AnalysisBaseBinding).root.context
-            (binding as AnalysisBaseBinding).circleBackground.background =
+            val context = binding.root.context
+            binding.circleBackground.background =
                 ContextCompat.getDrawable(context, item.correctAnswers)
-            (binding as AnalysisBaseBinding).overAllAnalysisNumber.text = item.totalQuestions.toString()
-            (binding as AnalysisBaseBinding).text.text = context.resources.getString(item.score)
+            binding.overAllAnalysisNumber.text = item.totalQuestions.toString()
+            binding.analysisText.text = context.resources.getString(item.score)
         }
     }
 }

@@ -13,23 +13,23 @@ import com.solralor.nlearn.binding.ScoreRowBinding
 /**
  * Shows SubjectAnalysis rows through item_question_wise_analysis.
  */
-class QuestionWiseAnalysisAdapter : BaseAdapter() {
+class QuestionWiseAnalysisAdapter : BaseAdapter<QuestionWiseAnalysisAdapter.QuestionWiseAnalysisViewHolder, SubjectAnalysis>() {
 
     /**
      * The adapter has one view type, so viewType is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionWiseAnalysisViewHolder =
         createViewHolder(parent)
 
-    override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
-        item: Any,
+    override fun bindItem(
+        holder: QuestionWiseAnalysisViewHolder,
+        item: SubjectAnalysis,
         position: Int
     ) {
         // Both casts throw ClassCastException if the list holds anything but SubjectAnalysis.
         bindViewHolder(
-            holder as QuestionWiseAnalysisViewHolder,
-            item as SubjectAnalysis
+            holder,
+            item
         )
     }
 
@@ -51,17 +51,17 @@ class QuestionWiseAnalysisAdapter : BaseAdapter() {
     }
 
     inner class QuestionWiseAnalysisViewHolder(binding: ScoreRowBinding) :
-        BindingViewHolder(binding) {
+        BindingViewHolder<ScoreRowBinding, SubjectAnalysis>(binding) {
 
-        override fun bind(item: Any) {
-            setItem(item as SubjectAnalysis)
+        override fun bind(item: SubjectAnalysis) {
+            setItem(item)
         }
 
         /**
          * The cast holds because createViewHolder always inflates a ScoreRowBinding.
          */
         fun setItem(item: SubjectAnalysis) {
-            (binding as ScoreRowBinding).score = item
+            binding.setScore(item)
         }
     }
 }

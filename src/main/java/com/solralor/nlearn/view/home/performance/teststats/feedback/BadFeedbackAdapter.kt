@@ -13,23 +13,23 @@ import com.solralor.nlearn.binding.CardBinding
 /**
  * Shows AnalysisDetail items as item_feedback_bad cards.
  */
-class BadFeedbackAdapter : BaseAdapter() {
+class BadFeedbackAdapter : BaseAdapter<BadFeedbackAdapter.BadFeedbackViewHolder, AnalysisDetail>() {
 
     /**
      * The adapter has one view type, so viewType is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BadFeedbackViewHolder =
         createViewHolder(parent)
 
-    override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
-        item: Any,
+    override fun bindItem(
+        holder: BadFeedbackViewHolder,
+        item: AnalysisDetail,
         position: Int
     ) {
         // Both casts throw ClassCastException if the list holds anything but AnalysisDetail.
         bindViewHolder(
-            holder as BadFeedbackViewHolder,
-            item as AnalysisDetail
+            holder,
+            item
         )
     }
 
@@ -51,17 +51,17 @@ class BadFeedbackAdapter : BaseAdapter() {
     }
 
     inner class BadFeedbackViewHolder(binding: CardBinding) :
-        BindingViewHolder(binding) {
+        BindingViewHolder<CardBinding, AnalysisDetail>(binding) {
 
-        override fun bind(item: Any) {
-            setItem(item as AnalysisDetail)
+        override fun bind(item: AnalysisDetail) {
+            setItem(item)
         }
 
         /**
          * The cast holds because createViewHolder always inflates a CardBinding.
          */
         fun setItem(item: AnalysisDetail) {
-            (binding as CardBinding).cardItem = item
+            binding.setCardItem(item)
         }
     }
 }

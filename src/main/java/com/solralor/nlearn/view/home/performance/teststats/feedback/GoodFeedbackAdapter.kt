@@ -13,23 +13,23 @@ import com.solralor.nlearn.binding.BadgeBinding
 /**
  * Shows AnalysisRecord items as item_feedback_good badges.
  */
-class GoodFeedbackAdapter : BaseAdapter() {
+class GoodFeedbackAdapter : BaseAdapter<GoodFeedbackAdapter.GoodFeedbackViewHolder, AnalysisRecord>() {
 
     /**
      * The adapter has one view type, so viewType is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodFeedbackViewHolder =
         createViewHolder(parent)
 
-    override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
-        item: Any,
+    override fun bindItem(
+        holder: GoodFeedbackViewHolder,
+        item: AnalysisRecord,
         position: Int
     ) {
         // Both casts throw ClassCastException if the list holds anything but AnalysisRecord.
         bindViewHolder(
-            holder as GoodFeedbackViewHolder,
-            item as AnalysisRecord
+            holder,
+            item
         )
     }
 
@@ -51,17 +51,17 @@ class GoodFeedbackAdapter : BaseAdapter() {
     }
 
     inner class GoodFeedbackViewHolder(binding: BadgeBinding) :
-        BindingViewHolder(binding) {
+        BindingViewHolder<BadgeBinding, AnalysisRecord>(binding) {
 
-        override fun bind(item: Any) {
-            setItem(item as AnalysisRecord)
+        override fun bind(item: AnalysisRecord) {
+            setItem(item)
         }
 
         /**
          * The cast holds because createViewHolder always inflates a BadgeBinding.
          */
         fun setItem(item: AnalysisRecord) {
-            (binding as BadgeBinding).badgeItem = item
+            binding.setBadgeItem(item)
         }
     }
 }

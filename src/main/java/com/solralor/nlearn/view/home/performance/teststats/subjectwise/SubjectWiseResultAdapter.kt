@@ -11,20 +11,20 @@ import com.solralor.nlearn.base.BaseAdapter
 import com.solralor.nlearn.base.BindingViewHolder
 import com.solralor.nlearn.binding.ProgressStatsBinding
 
-class SubjectWiseResultAdapter : BaseAdapter() {
+class SubjectWiseResultAdapter : BaseAdapter<SubjectWiseResultAdapter.SubjectWiseResultViewHolder, SubjectResult>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubjectWiseResultViewHolder =
         createViewHolder(parent)
 
-    override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
-        item: Any,
+    override fun bindItem(
+        holder: SubjectWiseResultViewHolder,
+        item: SubjectResult,
         position: Int
     ) {
         // The position is passed through so the border can be set for the row's place in the list.
         bindViewHolder(
-            holder as SubjectWiseResultViewHolder,
-            item as SubjectResult,
+            holder,
+            item,
             position
         )
     }
@@ -54,9 +54,9 @@ class SubjectWiseResultAdapter : BaseAdapter() {
      * Declared inner so it can read the adapter's getItems().
      */
     inner class SubjectWiseResultViewHolder(binding: ProgressStatsBinding) :
-        BindingViewHolder(binding) {
-        override fun bind(item: Any) {
-            setItem(item as SubjectResult)
+        BindingViewHolder<ProgressStatsBinding, SubjectResult>(binding) {
+        override fun bind(item: SubjectResult) {
+            setItem(item)
         }
 
         // The last row has no bottom border.
@@ -64,15 +64,15 @@ class SubjectWiseResultAdapter : BaseAdapter() {
             // For example, with 3 items only position 2 hides the border. The check uses the list
             // size at bind time. Both branches set the visibility so a reused last-row view does
             // not stay hidden.
-            if (getItems().size == position + 1) {
-                (binding as ProgressStatsBinding).bottomBorder.visibility = View.GONE
+            if (items.size == position + 1) {
+                binding.bottomBorder.visibility = View.GONE
             } else {
-                (binding as ProgressStatsBinding).bottomBorder.visibility = View.VISIBLE
+                binding.bottomBorder.visibility = View.VISIBLE
             }
         }
 
         fun setItem(item: SubjectResult) {
-            (binding as ProgressStatsBinding).item = item
+            binding.setItem(item)
         }
     }
 }

@@ -80,12 +80,10 @@ class TestStatsViewModel(
                     )
                     .subscribeOn(schedulerProvider.computation())
                     .observeOn(schedulerProvider.mainThread())
-                    .subscribeWith(object : BaseResponseObserver(this@TestStatsViewModel) {
-                        // The cast checks only that the response is a List; the element type is
-                        // not checked here.
-                        override fun onNext(o: Any) {
+                    .subscribeWith(object : BaseResponseObserver<List<SubjectResult>>(this@TestStatsViewModel) {
+                        override fun onDataReceived(o: List<SubjectResult>) {
                             // Success. Update the UI
-                            handleResult(o as List<SubjectResult>)
+                            handleResult(o)
                         }
 
                         private fun handleResult(result: List<SubjectResult>) {
@@ -101,7 +99,7 @@ class TestStatsViewModel(
 
                         // Re-runs the whole load, so the key is rebuilt and the cache is checked
                         // again.
-                        override fun onTokenRefreshed2() {
+                        override fun onTokenRefreshed() {
                             // Retry the same request
                             loadGoodItems(testId, deliveryId)
                         }
@@ -136,10 +134,10 @@ class TestStatsViewModel(
                     )
                     .subscribeOn(schedulerProvider.computation())
                     .observeOn(schedulerProvider.mainThread())
-                    .subscribeWith(object : BaseResponseObserver(this@TestStatsViewModel) {
-                        override fun onNext(o: Any) {
+                    .subscribeWith(object : BaseResponseObserver<AnalysisResult>(this@TestStatsViewModel) {
+                        override fun onDataReceived(o: AnalysisResult) {
                             // Success. Update the UI
-                            handleResult(o as AnalysisResult)
+                            handleResult(o)
                         }
 
                         private fun handleResult(result: AnalysisResult) {
@@ -154,7 +152,7 @@ class TestStatsViewModel(
                             attemptCountData.clear()
                         }
 
-                        override fun onTokenRefreshed2() {
+                        override fun onTokenRefreshed() {
                             // Retry the same request
                             loadBadItems(testId, deliveryId)
                         }
@@ -192,10 +190,10 @@ class TestStatsViewModel(
                         )
                     )
                     .observeOn(schedulerProvider.mainThread())
-                    .subscribeWith(object : BaseResponseObserver(this@TestStatsViewModel) {
-                        override fun onNext(o: Any) {
+                    .subscribeWith(object : BaseResponseObserver<AnalysisReport>(this@TestStatsViewModel) {
+                        override fun onDataReceived(o: AnalysisReport) {
                             // Success. Update the UI
-                            handleResult(o as AnalysisReport)
+                            handleResult(o)
                         }
 
                         private fun handleResult(result: AnalysisReport) {
@@ -210,7 +208,7 @@ class TestStatsViewModel(
                             partialCountData.clear()
                         }
 
-                        override fun onTokenRefreshed2() {
+                        override fun onTokenRefreshed() {
                             // Retry the same request
                             loadAnalysis(testId, deliveryId)
                         }
