@@ -1,6 +1,14 @@
 package com.solralor.nlearn.view.home.performance;
 
 import com.solralor.nlearn.di.AppComponentImpl;
+import com.solralor.nlearn.view.home.homefrag.topicanalysis.TopicAnalysisActivity;
+import com.solralor.nlearn.view.home.homefrag.topicanalysis.TopicAnalysisMembersInjector;
+import com.solralor.nlearn.view.home.homefrag.topicanalysis.factory.TopicAnalysisFactoryProvider;
+import com.solralor.nlearn.view.home.homefrag.topicanalysis.factory.TopicAnalysisPresenterFactory;
+import com.solralor.nlearn.view.home.homefrag.topicanalysis.factory.TopicAnalysisProviders;
+import com.solralor.nlearn.view.home.homefrag.topicanalysis.factory.TopicAnalysisViewModelFactory;
+import com.solralor.nlearn.view.home.homefrag.topicanalysis.viewmodel.TopicAnalysisViewModel;
+import dagger.internal.DoubleCheck;
 import com.solralor.nlearn.view.home.performance.analytics.PerformanceAnalytics;
 import com.solralor.nlearn.view.home.performance.analytics.PerformancePresenterFactory;
 import com.solralor.nlearn.view.home.performance.teststats.TestStatsActivity;
@@ -16,8 +24,8 @@ import com.solralor.nlearn.view.home.performance.teststats.di.TestStatsModule;
 import com.solralor.nlearn.view.home.performance.teststats.viewmodel.TestStatsViewModel;
 
 /**
- * The performance area's part of the graph: the test-stats screen with its adapters, and the view
- * models the ViewModelFactory builds for it.
+ * The performance area's part of the graph: the test-stats screen with its adapters, the home tab's
+ * topic-analysis screen, and the view models the ViewModelFactory builds for them.
  */
 public final class PerformanceInjectors {
     private PerformanceInjectors() {
@@ -34,6 +42,13 @@ public final class PerformanceInjectors {
             TestStatsActivityInjector.injectQuestionWiseAdapter(activity, StatsNavigatorFactory.provideQuestionWiseAdapter());
             TestStatsActivityInjector.injectOverallAdapter(activity, StatsActivityFactory.provideStatsPresenter(activity));
             TestStatsActivityInjector.injectPerformanceAnalytics(activity, analytics(c));
+        });
+        c.viewModel(TopicAnalysisViewModel.class, TopicAnalysisViewModelFactory.create(TopicAnalysisProviders.INSTANCE,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.activity(TopicAnalysisActivity.class, activity -> {
+            c.injectBaseActivity(activity, TopicAnalysisFactoryProvider.provideFactory(activity, c.viewModelFactory()));
+            TopicAnalysisMembersInjector.injectPresenter(activity,
+                    TopicAnalysisPresenterFactory.providePresenter(DoubleCheck.lazy(c.analyticsTracker())));
         });
     }
 
