@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.solralor.datamanager.performance.ExamResult
 import com.solralor.datamanager.performance.topic.TopicReport
 import com.solralor.nlearn.R
-import com.solralor.nlearn.analytics.AnalyticsTracker
 import com.solralor.nlearn.base.BaseActivity
 import com.solralor.nlearn.binding.TopicAnalysisBinding
 import com.solralor.nlearn.view.home.performance.analytics.PerformanceAnalytics
@@ -16,14 +15,12 @@ class TopicAnalysisActivity : BaseActivity<TopicAnalysisBinding, TopicAnalysisVi
     lateinit var topicAnalysisRecyclerAdapter: TopicAnalysisAdapter
     lateinit var performanceAnalytics: PerformanceAnalytics
 
-    lateinit var analyticsTracker: AnalyticsTracker
     lateinit var examHistoryData: ExamResult
     private val TAG = "TopicAnalysisActivity"
 
-    override val screenName: String
-        get() = TAG
+    override fun getScreenName(): String = TAG
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResource(): Int {
         return R.layout.activity_topic_analysis
     }
 
@@ -43,17 +40,17 @@ class TopicAnalysisActivity : BaseActivity<TopicAnalysisBinding, TopicAnalysisVi
     }
 
     private fun setupRecyclerView() {
-        dataBinding.recyclerview.addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL))
+        dataBinding.recyclerView.addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL))
         topicAnalysisRecyclerAdapter = TopicAnalysisAdapter()
-        dataBinding.recyclerview.setAdapter(topicAnalysisRecyclerAdapter)
+        dataBinding.recyclerView.setAdapter(topicAnalysisRecyclerAdapter)
         // The adapter starts with an empty list, and observed results are added to it later.
-        topicAnalysisRecyclerAdapter.setItems(ArrayList<TopicReport?>())
+        topicAnalysisRecyclerAdapter.setItems(ArrayList<TopicReport>())
     }
 
     override fun setupListeners() {
-        viewModel.topicsLiveData.observe(this,
-            Observer { topicsList: MutableList<TopicReport?>? ->
-                dataBinding.toolbar.toolbarTopicAnalysisDate.text =
+        viewModel.topicsLiveData2.observe(this,
+            Observer { topicsList: List<TopicReport> ->
+                dataBinding.toolbar.analysisDate.text =
                     getString(R.string.taken_on) + examHistoryData.date
                 topicAnalysisRecyclerAdapter.addItems(topicsList)
                 // The loading indicator stays up until the first result arrives.

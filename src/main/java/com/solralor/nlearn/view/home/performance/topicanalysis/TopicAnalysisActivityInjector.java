@@ -19,11 +19,11 @@ public final class TopicAnalysisActivityInjector {
     }
 
     /**
-     * The tracker is stored in analyticsTracker2, not in a field named analyticsTracker.
+     * The tracker is stored in BaseActivity's analyticsTracker.
      */
     public static void injectAnalyticsTracker(TopicAnalysisActivity instance,
                                               AnalyticsTracker analyticsTracker) {
-        instance.analyticsTracker2 = analyticsTracker;
+        instance.setAnalyticsTracker(analyticsTracker);
     }
 
 }

@@ -14,20 +14,20 @@ import com.solralor.nlearn.binding.CustomTopicAnalysisItemBinding
  * Rows are TopicReport items. Both bind paths cast to TopicReport, so any other item type throws
  * ClassCastException.
  */
-class TopicAnalysisAdapter : BaseAdapter() {
+class TopicAnalysisAdapter : BaseAdapter<TopicAnalysisAdapter.TopicAnalysisViewHolder, TopicReport>() {
     // ViewHolder ====================================
-    override fun createItemViewHolder(
+    override fun onCreateViewHolder(
         viewGroup: ViewGroup, viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): TopicAnalysisViewHolder {
         return inflateViewHolder(viewGroup)
     }
 
-    override fun bindViewHolder(
-        viewHolder: RecyclerView.ViewHolder, item: Any, viewType: Int
+    override fun bindItem(
+        viewHolder: TopicAnalysisViewHolder, item: TopicReport, viewType: Int
     ) {
         // This assumes every holder came from createItemViewHolder, which only ever builds
         // TopicAnalysisViewHolder, whatever viewType is passed.
-        bindItem(viewHolder as TopicAnalysisViewHolder, item as TopicReport)
+        bindItem(viewHolder, item)
     }
 
     private fun inflateViewHolder(viewGroup: ViewGroup): TopicAnalysisViewHolder {
@@ -41,18 +41,17 @@ class TopicAnalysisAdapter : BaseAdapter() {
         return TopicAnalysisViewHolder(binding)
     }
 
-    inner class TopicAnalysisViewHolder(binding: CustomTopicAnalysisItemBinding) : BindingViewHolder(binding) {
-        override fun bind(any: Any) {
-            bindTopic(any as TopicReport)
+    inner class TopicAnalysisViewHolder(binding: CustomTopicAnalysisItemBinding) : BindingViewHolder<CustomTopicAnalysisItemBinding, TopicReport>(binding) {
+        override fun bind(any: TopicReport) {
+            bindTopic(any)
         }
 
         /**
-         * setData receives the number of topics in the report (topicData.size) as well as the
+         * bindTopicData receives the number of topics in the report (topicData.size) as well as the
          * report itself.
          */
         fun bindTopic(item: TopicReport) {
-            (viewDataBinding as CustomTopicAnalysisItemBinding)
-                    .customTopicAnalysisItem.setData(item.topicData.size, item)
+            binding.customTopicAnalysisItem.bindTopicData(item.topicData.size, item)
         }
     }
 

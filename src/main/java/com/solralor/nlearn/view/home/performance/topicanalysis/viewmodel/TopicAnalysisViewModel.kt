@@ -33,11 +33,10 @@ class TopicAnalysisViewModel(dataManager: DataManager,
         disposables.add(dataManager.getSubjectTopics(testId, deliveryId)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribeWith(object : BaseResponseObserver(this@TopicAnalysisViewModel) {
+                .subscribeWith(object : BaseResponseObserver<List<TopicReport>>(this@TopicAnalysisViewModel) {
 
-                    override fun onDataReceived(`object`: Any) {
-                        // This unchecked cast assumes getSubjectTopics emits a List<TopicReport>.
-                        handleTopics(`object` as List<TopicReport>)
+                    override fun onDataReceived(`object`: List<TopicReport>) {
+                        handleTopics(`object`)
                     }
 
                     override fun onErrorReceived(throwable: Throwable) {
@@ -45,7 +44,7 @@ class TopicAnalysisViewModel(dataManager: DataManager,
                     }
 
                     // After a token refresh the whole load runs again, including the cache check.
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         loadTopics(testId, deliveryId)
                     }
                 }))
