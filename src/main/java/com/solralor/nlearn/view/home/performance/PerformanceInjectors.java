@@ -25,7 +25,7 @@ import com.solralor.nlearn.view.home.performance.teststats.viewmodel.TestStatsVi
 
 /**
  * The performance area's part of the graph: the test-stats screen with its adapters, the home tab's
- * topic-analysis screen, and the view models the ViewModelFactory builds for them.
+ * topic-analysis screen, the performance topic analysis, and the view models the ViewModelFactory builds for them.
  */
 public final class PerformanceInjectors {
     private PerformanceInjectors() {
@@ -42,6 +42,13 @@ public final class PerformanceInjectors {
             TestStatsActivityInjector.injectQuestionWiseAdapter(activity, StatsNavigatorFactory.provideQuestionWiseAdapter());
             TestStatsActivityInjector.injectOverallAdapter(activity, StatsActivityFactory.provideStatsPresenter(activity));
             TestStatsActivityInjector.injectPerformanceAnalytics(activity, analytics(c));
+        });
+        c.viewModel(com.solralor.nlearn.view.home.performance.topicanalysis.viewmodel.TopicAnalysisViewModel.class, com.solralor.nlearn.view.home.performance.topicanalysis.di.TopicAnalysisViewModelFactory.create(
+                com.solralor.nlearn.view.home.performance.topicanalysis.di.TopicAnalysisModule.INSTANCE, c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.activity(com.solralor.nlearn.view.home.performance.topicanalysis.TopicAnalysisActivity.class, activity -> {
+            c.injectBaseActivity(activity, com.solralor.nlearn.view.home.performance.topicanalysis.di.TopicAnalysisPresenterFactory.provideTopicAnalysisPresenter(activity, c.viewModelFactory()));
+            com.solralor.nlearn.view.home.performance.topicanalysis.TopicAnalysisActivityInjector.injectTopicAnalysisRecyclerAdapter(activity, com.solralor.nlearn.view.home.performance.topicanalysis.di.TopicAnalysisDataFactory.provideTopicAnalysisData());
+            com.solralor.nlearn.view.home.performance.topicanalysis.TopicAnalysisActivityInjector.injectPerformanceAnalytics(activity, analytics(c));
         });
         c.viewModel(TopicAnalysisViewModel.class, TopicAnalysisViewModelFactory.create(TopicAnalysisProviders.INSTANCE,
                 c.dataManager(), c.schedulers(), c.networkUtils()));
