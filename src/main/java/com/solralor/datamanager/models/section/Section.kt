@@ -32,5 +32,5 @@ class Section {
 
     @Expose
     @SerializedName(value = "is_selected")
-    var isSelcted: Boolean = false
+    var isSelected: Boolean = false
 }

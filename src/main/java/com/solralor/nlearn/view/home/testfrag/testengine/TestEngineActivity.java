@@ -449,12 +449,12 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   PaperDownloadingDialog.DownloadDialogCallback paperDownloadListener =
       new PaperDownloadingDialog.DownloadDialogCallback() {
         @Override
-        public final void onRetry() {
+        public final void onTryAgain() {
           startExam(dataManager.getTestId(), dataManager.getCourseId());
         }
 
         @Override
-        public final void onDismiss() {
+        public final void onCancel() {
           finish();
         }
       };

@@ -181,7 +181,7 @@ public final class TestSectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object
+    public final void bindItem(RecyclerView.ViewHolder holder, Object
             item, int position) {
         bindHolder((SectionHolder) holder, (Section) item, position);
     }

@@ -114,7 +114,7 @@ public final class PaperDownloadingDialog extends DialogFragment {
     }
 
     private void onPrimaryClick(View view) {
-        analytics.onRetryClicked();
+        analytics.trackTryAgain();
         if (callback != null) {
             callback.onTryAgain();
         }
@@ -125,9 +125,9 @@ public final class PaperDownloadingDialog extends DialogFragment {
         // The label decides which analytics event fires. It reads the cancel string only in the
         // failed state and the cancel-download string otherwise.
         if (textView.getText().toString().equalsIgnoreCase(getResources().getString(R.string.cancel))) {
-            analytics.onCancelClicked();
+            analytics.trackCancel();
         } else {
-            analytics.onCancelDownloadClicked();
+            analytics.trackCancelDownload();
         }
         // Without a callback, neither dismissAllowingStateLoss() nor onCancel runs.
         if (callback != null) {

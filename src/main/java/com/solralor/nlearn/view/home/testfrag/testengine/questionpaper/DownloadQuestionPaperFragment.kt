@@ -50,10 +50,10 @@ class DownloadQuestionPaperFragment : BaseDialogFragment<DownloadQuestionPaperVi
         // would otherwise remain. Clearing all of them first leaves exactly the first section
         // selected.
         for (section in sections) {
-            section.isSelcted = false
+            section.isSelected = false
         }
 
-        sections[0].isSelcted = true
+        sections[0].isSelected = true
 
         val questions = TestEngineUtils.getInstance().getSectionQuestions(sections[0].sectionId)
 

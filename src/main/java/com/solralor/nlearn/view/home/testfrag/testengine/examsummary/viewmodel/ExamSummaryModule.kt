@@ -21,6 +21,7 @@ abstract class ExamSummaryModule {
         /**
          * Exposed as a plain ViewModel rather than ExamSummaryViewModel.
          */
+        @JvmStatic
         @Provides
         fun createExamSummaryViewModel(
             nLearnDataManager: DataManager,
@@ -34,6 +35,7 @@ abstract class ExamSummaryModule {
             )
         }
 
+        @JvmStatic
         @Provides
         fun provideExamSummaryViewModel(
             target: ExamSummaryFragment,
@@ -46,6 +48,7 @@ abstract class ExamSummaryModule {
          * The adapter is unscoped, so each injection creates a new one and every fragment instance
          * gets its own.
          */
+        @JvmStatic
         @Provides
         fun provideExamSummaryAdapter(): ExamSummaryAdapter = ExamSummaryAdapter()
     }

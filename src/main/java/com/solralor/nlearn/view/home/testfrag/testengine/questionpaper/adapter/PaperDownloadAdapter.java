@@ -25,7 +25,7 @@ public final class PaperDownloadAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object
+    public final void bindItem(RecyclerView.ViewHolder holder, Object
             item, int position) {
         bindPaper((PaperDownloadHolder) holder, (Question) item);
     }
@@ -59,7 +59,7 @@ public final class PaperDownloadAdapter extends BaseAdapter {
         public void bindItem(Question question) {
             ((QuestionItemBinding) getBinding()).setQuestion(question);
             ((QuestionItemBinding) getBinding()).questionWebView.setVisibility(View.VISIBLE);
-            ((QuestionItemBinding) getBinding()).questionWebView.loadContent(question.getQuestionData(), question.isLatexSyntaxStatus());
+            ((QuestionItemBinding) getBinding()).questionWebView.setContent(question.getQuestionData(), question.isLatexSyntaxStatus());
         }
     }
 }

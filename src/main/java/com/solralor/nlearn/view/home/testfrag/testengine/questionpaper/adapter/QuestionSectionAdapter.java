@@ -56,7 +56,7 @@ public final class QuestionSectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object
+    public final void bindItem(RecyclerView.ViewHolder holder, Object
             item, int position) {
         bindHolder((QuestionSectionHolder) holder, (Section) item, position);
     }
