@@ -388,7 +388,7 @@ class OptionsGridView(private val builder: Builder) : GridLayout(builder.context
         lateinit var rowsList: List<AnswerChoice>
         lateinit var columnsList: List<AnswerOption>
         lateinit var answerLists: List<MatrixAnswer>
-        lateinit var context: Context
+        internal lateinit var context: Context
         var listener: OptionCallback? = null
             private set
         var restoreAnswers = false

@@ -104,9 +104,9 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
         dataBinding.mathJaxExplanation.resetZoom();
         dataBinding.mathJaxOptionA.resetZoom();
         if (view instanceof SingleCorrectOptionView) {
-            ((SingleCorrectOptionView) view).resetZoom();
+            ((SingleCorrectOptionView) view).refreshMath();
         } else if (view instanceof MultiCorrectOptionView) {
-            ((MultiCorrectOptionView) view).resetZoom();
+            ((MultiCorrectOptionView) view).releaseMath();
         }
         onOptionSelected();
     }
@@ -120,14 +120,13 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
         SingleCorrectOptionView view =
                 new SingleCorrectOptionView.SingleCorrectBuilder()
                         .setContext(requireContext())
-                        .setLatexSyntax(question.isLatexSyntaxStatus())
-                        .setEditable()
+                        .setRenderMath(question.isLatexSyntaxStatus())
                         .setOptions(question.getOptionsSelectTypeList())
-                        .setSelectedAnswer(viewModel.getSelectedQuestionId())
+                        .setSelectedValue(viewModel.getSelectedQuestionId())
                         .setListener(
                                 new OptionSelectListener() {
                                     @Override
-                                    public void onSelected(QuestionOption selected) {
+                                    public void onOptionSelected(QuestionOption selected) {
                                         // Any change marks the answer unchecked until onFinished
                                         // marks it checked. The flag later goes to previous and
                                         // next navigation.
@@ -138,11 +137,11 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
                                             viewModel.showCollegeName(null);
                                             return;
                                         }
-                                        viewModel.showCollegeName(selected.getData());
+                                        viewModel.showCollegeName(selected.getOptionId());
                                     }
 
                                     @Override
-                                    public void onFinished() {
+                                    public void onSelectionCleared() {
                                         viewModel.setAnswerChecked(true);
                                     }
                                 })
@@ -162,21 +161,20 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
                         .setContext(requireContext())
                         .setRows(gridTypeRowsList)
                         .setColumns(gridTypeColumnsList)
-                        .setSelectedAnswer(viewModel.getSelectedQuestionId())
-                        .setSelectedItems(new ArrayList<>())
+                        .setAnswerText(viewModel.getSelectedQuestionId())
+                        .setAnswers(new ArrayList<>())
                         .setListener(new OptionCallback() {
                             @Override
-                            public void onResult(String id) {
+                            public void onValueChanged(String id) {
                                 viewModel.setAnswerChecked(false);
                                 viewModel.showCollegeName(id);
                             }
 
                             @Override
-                            public void onFinished() {
+                            public void onCleared() {
                                 viewModel.setAnswerChecked(true);
                             }
                         })
-                        .setReadOnly(false)
                         .build();
         dataBinding.optionsContainer.addView(view);
         showOptionsContainer();
@@ -215,10 +213,8 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
         MultiCorrectOptionView multiSelectView =
                 new MultiCorrectOptionView.Builder()
                         .setContext(requireContext())
-                        .setMultiSelect()
-                        .setEditable()
-                        .setOptions(question.getOptionsSelectTypeList())
-                        .setSelectedAnswer(viewModel.getSelectedQuestionId())
+                        .setQuestions2(question.getOptionsSelectTypeList())
+                        .setExplanation(viewModel.getSelectedQuestionId())
                         .setListener(
                                 new SelectionListener() {
                                     @Override
@@ -260,9 +256,9 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
         dataBinding.mathJaxOptionA.zoomOut();
         View optionsView = dataBinding.optionsContainer.getChildAt(0);
         if (optionsView instanceof SingleCorrectOptionView) {
-            ((SingleCorrectOptionView) optionsView).zoomOut();
+            ((SingleCorrectOptionView) optionsView).reloadMath();
         } else if (optionsView instanceof MultiCorrectOptionView) {
-            ((MultiCorrectOptionView) optionsView).zoomOut();
+            ((MultiCorrectOptionView) optionsView).resumeMath();
         }
     }
 
@@ -271,9 +267,9 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
         dataBinding.mathJaxOptionA.zoomIn();
         View optionsView = dataBinding.optionsContainer.getChildAt(0);
         if (optionsView instanceof SingleCorrectOptionView) {
-            ((SingleCorrectOptionView) optionsView).zoomIn();
+            ((SingleCorrectOptionView) optionsView).resetMath();
         } else if (optionsView instanceof MultiCorrectOptionView) {
-            ((MultiCorrectOptionView) optionsView).zoomIn();
+            ((MultiCorrectOptionView) optionsView).pauseMath();
         }
     }
 
@@ -289,9 +285,9 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
         } else if (optionsView instanceof MultiCorrectOptionView) {
             ((MultiCorrectOptionView) optionsView).clearSelection();
         } else if (optionsView instanceof NumericOptionView) {
-            ((NumericOptionView) optionsView).clearSelection();
+            ((NumericOptionView) optionsView).clearAll();
         } else if (optionsView instanceof OptionsGridView) {
-            ((OptionsGridView) optionsView).clearSelection();
+            ((OptionsGridView) optionsView).reset();
         }
     }
     private void showOptionsContainer() {
