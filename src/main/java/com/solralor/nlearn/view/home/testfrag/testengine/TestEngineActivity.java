@@ -78,7 +78,7 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   }
 
   @Override
-  protected final int getLayoutResource2() {
+  protected final int getLayoutResource() {
     return R.layout.sample_exam_engine;
   }
 
@@ -88,16 +88,14 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
     // Replaces the injected instance with the shared singleton. This screen and
     // SyncAnswerBroadcastReceiver then post to the same TestEngineUtils object.
     dataManager = TestEngineUtils.getInstance();
-    dataBinding.setTestEngine(this);
-    dataBinding.setViewModel(getViewModel());
+    dataBinding.setTestEngine(getViewModel());
 
-    dataBinding.headerBinding.setTestEngine(this);
-    dataBinding.headerBinding.setViewModel(getViewModel());
+    dataBinding.headerBinding.setTestEngine(getViewModel());
 
-    getViewModel().setDataManager(dataManager);
+    getViewModel().setView(dataManager);
     getViewModel().loadIntentData(getIntent());
     dataBinding.optionsRecyclerView.setAdapter(questionAdapter);
-    dataBinding.headerBinding.headerLayout.setKeepScreenOn(true);
+    dataBinding.headerBinding.rootLayout.setKeepScreenOn(true);
     observeToastMessage();
     // Creates questionPaperFragment. The footer click listeners call it without a null check, so
     // it must exist before they are attached.
@@ -105,20 +103,20 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
     observeSnackbarMessage();
     // Restoring is skipped when either injected object is missing.
     if (callback != null && dataManager != null) {
-      dataManager.restoreQuestion(callback);
+      dataManager.setListener(callback);
     }
-    dataBinding.headerBinding.timerText.setTimerListener(this);
+    dataBinding.headerBinding.timerView.setTimerListener(this);
 
-    dataBinding.footerBinding.startButton.setOnClickListener(onStartClickListener);
-    dataBinding.footerBinding.submitButton.setOnClickListener(onSubmitClickListener);
-    dataBinding.footerBinding.reviewButton.setOnClickListener(onReviewClickListener);
-    dataBinding.footerBinding.skipButton.setOnClickListener(onSkipClickListener);
-    dataBinding.footerBinding.markButton.setOnClickListener(onMarkClickListener);
-    dataBinding.footerBinding.clearButton.setOnClickListener(onClearClickListener);
-    dataBinding.footerBinding.finishButton.setOnClickListener(onGeneralClickListener);
-    dataBinding.headerBinding.instructionsButton.setOnClickListener(onTimerClickListener);
-    dataBinding.headerBinding.questionPaperButton.setOnClickListener(onPrevClickListener);
-    dataBinding.headerBinding.saveLayout.saveButton.setOnClickListener(onInfoClickListener);
+    dataBinding.footerBinding.buttonSaveNext.setOnClickListener(onStartClickListener);
+    dataBinding.footerBinding.buttonSaveMarkForReview.setOnClickListener(onSubmitClickListener);
+    dataBinding.footerBinding.buttonClearResponse.setOnClickListener(onReviewClickListener);
+    dataBinding.footerBinding.buttonMarkForReviewNext.setOnClickListener(onSkipClickListener);
+    dataBinding.footerBinding.tvBackButton.setOnClickListener(onMarkClickListener);
+    dataBinding.footerBinding.tvNextButton.setOnClickListener(onClearClickListener);
+    dataBinding.footerBinding.buttonSubmit.setOnClickListener(onGeneralClickListener);
+    dataBinding.headerBinding.emptyStateView.setOnClickListener(onTimerClickListener);
+    dataBinding.headerBinding.questionPaperView.setOnClickListener(onPrevClickListener);
+    dataBinding.headerBinding.syncLayout.answerContainer.setOnClickListener(onInfoClickListener);
     dataBinding.actionBar.setOnClickListener(onNextClickListener);
   }
 
@@ -153,7 +151,7 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   };
   View.OnClickListener onTimerClickListener = view -> {
     callback.trackInstruction();
-    InstructionsFragment2 dialog = InstructionsFragment2.FACTORY.newInstance("General instructions", "Close",
+    InstructionsFragment2 dialog = InstructionsFragment2.Companion.newInstance("General instructions", "Close",
         dataManager.getSessionId(), callback);
     dialog.setCancelable(false);
     dialog.show(getSupportFragmentManager(), "testEngineCommonDialog");
@@ -211,15 +209,15 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
 
     getViewModel().getIsSubmitting().observe(this, aBoolean -> onExamSummaryChanged(aBoolean));
 
-    getViewModel().getPaperDownloadedEvent().observe(this, aBoolean -> onPaperDownloaded(aBoolean));
+    getViewModel().getAnswerSaved().observe(this, aBoolean -> onPaperDownloaded(aBoolean));
 
     getViewModel().getTestName().observe(this, s -> setTitleText(s));
 
-    getViewModel().getEndTime().observe(this, aLong -> setTimerEndTime(aLong));
+    getViewModel().getTimeRemaining().observe(this, aLong -> setTimerEndTime(aLong));
 
     getViewModel().getSubmitSignal().observe(this, aVoid -> onTimeUp(aVoid));
 
-    getViewModel().getSections().observe(this, sections -> showQuestionPaper(sections));
+    getViewModel().getQuestions().observe(this, sections -> showQuestionPaper(sections));
 
     getViewModel().getErrorMessage().observe(this, s -> onQuestionPaperLoaded(s));
 
@@ -265,11 +263,11 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   }
 
   private void setTitleText(String s) {
-    dataBinding.headerBinding.testNameText.setText(s);
+    dataBinding.headerBinding.examNameView.setText(s);
   }
 
   private void setTimerEndTime(Long aLong) {
-    dataBinding.headerBinding.timerText.setEndTime(aLong);
+    dataBinding.headerBinding.timerView.setEndTime(aLong);
   }
 
   private void onTimeUp(Void aVoid) {
@@ -330,7 +328,7 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
       callback.trackSync(aBoolean, dataManager.getTotalTimeSpent());
     }
     dataManager.resumeTimer();
-    if (!isNetworkAvailable()) {
+    if (!networkUtils.isNetworkConnected()) {
       dataManager.pauseTimer();
       return;
     }
@@ -357,24 +355,24 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   }
 
   private void setOptionButtonsEnabled(Boolean aBoolean) {
-    dataBinding.footerBinding.startButton.setEnabled(aBoolean);
-    dataBinding.footerBinding.submitButton.setEnabled(aBoolean);
-    dataBinding.footerBinding.reviewButton.setEnabled(aBoolean);
-    dataBinding.footerBinding.skipButton.setEnabled(aBoolean);
-    dataBinding.footerBinding.markButton.setEnabled(aBoolean);
-    dataBinding.footerBinding.clearButton.setEnabled(aBoolean);
-    dataBinding.footerBinding.finishButton.setEnabled(aBoolean);
+    dataBinding.footerBinding.buttonSaveNext.setEnabled(aBoolean);
+    dataBinding.footerBinding.buttonSaveMarkForReview.setEnabled(aBoolean);
+    dataBinding.footerBinding.buttonClearResponse.setEnabled(aBoolean);
+    dataBinding.footerBinding.buttonMarkForReviewNext.setEnabled(aBoolean);
+    dataBinding.footerBinding.tvBackButton.setEnabled(aBoolean);
+    dataBinding.footerBinding.tvNextButton.setEnabled(aBoolean);
+    dataBinding.footerBinding.buttonSubmit.setEnabled(aBoolean);
   }
 
   private void updateSelectedAnswer(String questionId) {
     if (questionPaperFragment != null) {
-      questionPaperFragment.onOptionSelected(questionId);
+      questionPaperFragment.postQuestionText(questionId);
     }
   }
 
   private void observeSnackbarMessage() {
 
-    TestEngineStatsFragment statsFragment = TestEngineStatsFragment.factory.create();
+    TestEngineStatsFragment statsFragment = TestEngineStatsFragment.Factory.create();
     getSupportFragmentManager().beginTransaction()
         .add(R.id.examStatsContainer, statsFragment)
         .commitAllowingStateLoss();
@@ -437,9 +435,9 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
 
     StudentProfile studentProfile = getViewModel().getUserSession();
     // A missing name or admission number is shown as a single space.
-    dataBinding.headerBinding.studentNameText.setText(studentProfile.getStudentName() != null ?
+    dataBinding.headerBinding.studentNameView.setText(studentProfile.getStudentName() != null ?
         studentProfile.getStudentName() : " ");
-    dataBinding.headerBinding.admissionNumberText.setText(studentProfile.getAdmissionNumber() != null ?
+    dataBinding.headerBinding.admissionNumberView.setText(studentProfile.getAdmissionNumber() != null ?
         studentProfile.getAdmissionNumber() : " ");
   }
 
@@ -565,7 +563,7 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   }
 
   private void setSubmitEnabled(boolean aBoolean) {
-    dataBinding.headerBinding.saveLayout.setIsEnabled(aBoolean);
+    dataBinding.headerBinding.syncLayout.setSyncing(aBoolean);
   }
 
   @Override
