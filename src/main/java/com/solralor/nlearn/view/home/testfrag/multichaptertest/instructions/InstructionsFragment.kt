@@ -14,18 +14,18 @@ class InstructionsFragment: BaseFragment<MultiChapterTestViewModel, FragmentInst
 
     private val tagName = "InstructionsFragment"
 
-    private val screenName = "multiChapterInstructionsScreen"
+    private val screen = "multiChapterInstructionsScreen"
 
     private val moduleName = "test"
 
     @Inject
     lateinit var analytics: MultiChapterTestAnalytics
 
-    override fun getScreenName(): String { return tagName }
+    override val screenName: String get() = tagName
 
-    override fun getEventCategory(): String { return screenName }
+    override val eventCategory: String get() = screen
 
-    override fun getEventAction(): String { return moduleName }
+    override val eventAction: String get() = moduleName
 
     override fun setupView() {
         // Both events drive navigation, so they are tied to this fragment's lifecycle and stop
@@ -37,11 +37,11 @@ class InstructionsFragment: BaseFragment<MultiChapterTestViewModel, FragmentInst
     override fun initViews(view: View) {
         with(dataBinding) {
             lifecycleOwner = this@InstructionsFragment
-            viewModel = this@InstructionsFragment.viewModel
+            setViewModel(this@InstructionsFragment.viewModel)
         }
     }
 
-    override fun getLayoutId(): Int { return R.layout.fragment_instructions }
+    override val layoutId: Int get() = R.layout.fragment_instructions
 
     override fun onResume() {
         super.onResume()
@@ -56,13 +56,13 @@ class InstructionsFragment: BaseFragment<MultiChapterTestViewModel, FragmentInst
      */
     private fun onSelectSubjectRequested() {
         NavHostFragment.findNavController(this).navigate(R.id.action_instructionsFragment_to_selectSubjectFragment)
-        analytics.trackNavigation(screenName,
+        analytics.trackNavigation(screen,
                 "multiChapterSelectSubjectScreen", "createTestButton")
     }
 
     private fun onViewAttemptedRequested() {
         NavHostFragment.findNavController(this).navigate(R.id.action_instructionsFragment_to_viewAttemptedFragment)
-        analytics.trackNavigation(screenName,
+        analytics.trackNavigation(screen,
                 "multiChapterViewAttemptedScreen",
                 "viewAttempted")
     }

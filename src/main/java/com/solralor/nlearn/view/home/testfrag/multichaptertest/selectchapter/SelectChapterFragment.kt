@@ -17,7 +17,7 @@ class SelectChapterFragment : BaseFragment<MultiChapterTestViewModel,
 
     private var tagName = "SelectChapterFragment"
 
-    private val screenName = "multiChapterSelectChapterScreen"
+    private val screen = "multiChapterSelectChapterScreen"
 
     private val moduleName = "test"
 
@@ -27,11 +27,11 @@ class SelectChapterFragment : BaseFragment<MultiChapterTestViewModel,
     @Inject
     lateinit var analytics: MultiChapterTestAnalytics
 
-    override fun getScreenName(): String { return tagName }
+    override val screenName: String get() = tagName
 
-    override fun getEventCategory(): String { return screenName }
+    override val eventCategory: String get() = screen
 
-    override fun getEventAction(): String { return moduleName }
+    override val eventAction: String get() = moduleName
 
     override fun setupView() {
         viewModel.chapterItems.observe(this, Observer { adapter.setItems(it) })
@@ -40,14 +40,14 @@ class SelectChapterFragment : BaseFragment<MultiChapterTestViewModel,
 
     override fun initViews(view: View) = with(dataBinding) {
         lifecycleOwner = this@SelectChapterFragment
-        viewModel = this@SelectChapterFragment.viewModel
+        setViewModel(this@SelectChapterFragment.viewModel)
         // Seeds the adapter from the view model before the list is attached, so chapters picked
         // earlier are shown checked on return.
         adapter.setSelectedChapters(this@SelectChapterFragment.viewModel.selectedChapters)
-        recyclerview.adapter = adapter
+        recyclerView.adapter = adapter
     }
 
-    override fun getLayoutId(): Int { return R.layout.fragment_select_chapter }
+    override val layoutId: Int get() = R.layout.fragment_select_chapter
 
     private fun onSelectedChaptersChanged() {
         // With no chapter picked the Next event is ignored and the user stays on this screen.
@@ -59,12 +59,12 @@ class SelectChapterFragment : BaseFragment<MultiChapterTestViewModel,
         super.onPause()
         // Saves the adapter's picks on every pause, so they survive navigating to the format
         // screen and back.
-        viewModel.setSelectedChapters(adapter.collectSelectedChapters())
+        viewModel.selectedChapters = adapter.collectSelectedChapters()
     }
 
     private fun observeToastResId() {
         NavHostFragment.findNavController(this).navigate(R.id.action_selectChapterFragment_to_selectFormatFragment)
-        analytics.trackNavigation(screenName,
+        analytics.trackNavigation(screen,
                 "multiChapterSelectFormatScreen", "nextButton")
     }
 

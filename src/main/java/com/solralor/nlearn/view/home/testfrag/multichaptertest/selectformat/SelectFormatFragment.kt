@@ -70,14 +70,14 @@ class SelectFormatFragment :
     override fun initViews(view: View) {
         dataBinding.apply {
             lifecycleOwner = this@SelectFormatFragment
-            viewModel = this@SelectFormatFragment.viewModel
+            setViewModel(this@SelectFormatFragment.viewModel)
             // Restore the saved selection before attaching the adapter, so the first bind already
             // marks the chosen row. A null selection clears it.
             durationAdapter.setSelectedDuration(this@SelectFormatFragment.viewModel.selectedFormat)
-            durationRecyclerView.adapter = durationAdapter
+            subjectRecyclerView.adapter = durationAdapter
 
             examFormatAdapter.setSelectedFormat(this@SelectFormatFragment.viewModel.selectedChapter)
-            examFormatRecyclerView.adapter = examFormatAdapter
+            chapterRecyclerView.adapter = examFormatAdapter
         }
     }
 
@@ -86,11 +86,11 @@ class SelectFormatFragment :
      * change.
      */
     override fun onDurationSelected(duration: NameValuePair) {
-        viewModel.updateProfile(duration)
+        viewModel.selectedFormat = duration
     }
 
     override fun onExamFormatSelected(examFormat: ExamFormat) {
-        viewModel.setSelectedChapter(examFormat)
+        viewModel.selectedChapter = examFormat
     }
 
     /**

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class SelectSubjectFragment : BaseFragment<MultiChapterTestViewModel, SubjectSelectionBinding>(),
     OnSubjectSelectedListener {
 
-    override val fragmentTag: String = "SelectSubjectFragment"
+    val fragmentTag: String = "SelectSubjectFragment"
     override val screenName: String = "multiChapterSelectSubjectScreen"
     override val eventCategory: String = "test"
 
@@ -28,7 +28,7 @@ class SelectSubjectFragment : BaseFragment<MultiChapterTestViewModel, SubjectSel
 
     override fun setupView() {
         // Rows always show the view model's current subject list.
-        viewModel.subjects.observe(this, Observer { adapter.items = it })
+        viewModel.subjects.observe(this, Observer { adapter.setItems(it) })
 
         // Each viewResultsEvent moves the flow on to chapter selection.
         viewModel.viewResultsEvent.observe(this, Observer {
@@ -38,13 +38,13 @@ class SelectSubjectFragment : BaseFragment<MultiChapterTestViewModel, SubjectSel
 
     override fun initViews(view: View) {
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
 
         // Loading the data comes first. The adapter is then seeded with any subject already
         // chosen, so returning to this screen keeps the previous highlight.
         viewModel.loadTestData()
-        adapter.setSelectedSubject(viewModel.selectedSubject.value)
-        dataBinding.recyclerview.adapter = adapter
+        adapter.setSelectedSubject(viewModel.selectedSubjectList.value)
+        dataBinding.recyclerView.adapter = adapter
     }
 
     private fun navigateToChapters() {
@@ -57,7 +57,7 @@ class SelectSubjectFragment : BaseFragment<MultiChapterTestViewModel, SubjectSel
      * one.
      */
     override fun onSubjectSelected(subject: Subject) {
-        viewModel.updateSelectedSubject(subject)
+        viewModel.setSelectedSubject(subject)
         viewModel.clearSelectedChapters()
     }
 }

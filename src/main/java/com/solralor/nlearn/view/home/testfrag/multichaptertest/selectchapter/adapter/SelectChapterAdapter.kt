@@ -13,7 +13,7 @@ import com.solralor.nlearn.binding.ChoiceItemBinding
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.selectchapter.listener.OnChapterSelectedListener
 
 class SelectChapterAdapter(private val onSelectedChapterSizeChangedListener: OnChapterSelectedListener) :
-    BaseAdapter<ChapterInfo>() {
+    BaseAdapter<RecyclerView.ViewHolder, ChapterInfo>() {
     /**
      * Keyed by chapter id, so chapters sharing an id count as one selection.
      */
@@ -28,7 +28,7 @@ class SelectChapterAdapter(private val onSelectedChapterSizeChangedListener: OnC
         return createViewHolder(parent)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder,
+    override fun bindItem(holder: RecyclerView.ViewHolder,
                                   item: ChapterInfo, position: Int) {
         (holder as ChapterViewHolder).bind(item)
     }
@@ -36,7 +36,7 @@ class SelectChapterAdapter(private val onSelectedChapterSizeChangedListener: OnC
     fun collectSelectedChapters(): List<ChapterInfo> {
         // Side effect: this also unchecks select-all in the shared map, and the returned list is a
         // copy.
-        selectedChapters.remove(selectAllItem.id)
+        selectedChapters.remove(selectAllItem.chapterId)
         return ArrayList(selectedChapters.values)
     }
 
@@ -55,7 +55,7 @@ class SelectChapterAdapter(private val onSelectedChapterSizeChangedListener: OnC
         if (!items.isNullOrEmpty()) {
             // A list that already starts with the select-all entry is passed through so it is not
             // inserted twice.
-            if (items[0].id == selectAllItem.id) {
+            if (items[0].chapterId == selectAllItem.chapterId) {
                 super.setItems(items)
                 return
             }
@@ -67,18 +67,18 @@ class SelectChapterAdapter(private val onSelectedChapterSizeChangedListener: OnC
 
             // Checks select-all when every chapter is already picked, e.g. 5 chapters and 5
             // picked.
-            if (items.size == selectedChapters.size) selectedChapters[selectAllItem.id] = selectAllItem
+            if (items.size == selectedChapters.size) selectedChapters[selectAllItem.chapterId] = selectAllItem
         }
     }
 
     fun setSelectedChapters(list: List<ChapterInfo>?) {
         // Replaces the whole selection; null clears it.
         selectedChapters.clear()
-        list?.forEach { selectedChapters[it.id] = it }
+        list?.forEach { selectedChapters[it.chapterId] = it }
     }
 
     inner class ChapterViewHolder(itemBinding: ChoiceItemBinding) :
-            BindingViewHolder<ChapterInfo>(itemBinding) {
+            BindingViewHolder<ChoiceItemBinding, ChapterInfo>(itemBinding) {
 
         init {
             itemView.setOnClickListener {
@@ -87,8 +87,8 @@ class SelectChapterAdapter(private val onSelectedChapterSizeChangedListener: OnC
         }
 
         override fun bind(item: ChapterInfo) {
-            (binding as ChoiceItemBinding).choice = item
-            (binding as ChoiceItemBinding).selections = selectedChapters
+            (binding as ChoiceItemBinding).setChoice(item)
+            (binding as ChoiceItemBinding).setSelections(selectedChapters)
         }
 
         private fun onChapterClicked(chapter: ChapterInfo) {
@@ -99,28 +99,28 @@ class SelectChapterAdapter(private val onSelectedChapterSizeChangedListener: OnC
             }
             // The select-all entry is not counted as a chapter
             val index = selectedChapters.size
-            val selectedIndex = if (selectedChapters.containsKey(selectAllItem.id)) index - 1
+            val selectedIndex = if (selectedChapters.containsKey(selectAllItem.chapterId)) index - 1
             else index
             // With all 3 of 3 chapters picked the map holds 4 entries and the listener receives 3.
             onSelectedChapterSizeChangedListener.onChapterSelected(selectedIndex)
         }
 
         private fun toggleSelectAll() {
-            if (selectedChapters.containsKey(selectAllItem.id)) setSelectedChapters(null)
+            if (selectedChapters.containsKey(selectAllItem.chapterId)) setSelectedChapters(null)
             else setSelectedChapters(items)
         }
 
         private fun updateSelection(chapter: ChapterInfo) {
-            val index = selectedChapters.indexOfKey(chapter.id)
+            val index = selectedChapters.indexOfKey(chapter.chapterId)
             if (index < 0) {
-                selectedChapters[chapter.id] = chapter
+                selectedChapters[chapter.chapterId] = chapter
                 // itemCount minus one excludes the select-all row, e.g. 4 rows mean 3 chapters,
                 // and picking the third one checks select-all.
                 if (selectedChapters.size == itemCount - 1)
-                    selectedChapters[selectAllItem.id] = selectAllItem
+                    selectedChapters[selectAllItem.chapterId] = selectAllItem
             } else {
                 selectedChapters.removeAt(index)
-                val selectAllIndex = selectedChapters.indexOfKey(selectAllItem.id)
+                val selectAllIndex = selectedChapters.indexOfKey(selectAllItem.chapterId)
                 // Removing any single chapter means not all are picked, so select-all is unchecked
                 // too.
                 if (selectAllIndex >= 0) selectedChapters.removeAt(selectAllIndex)

@@ -31,7 +31,7 @@ public final class SelectChapterFragmentFactory implements Factory<SelectChapter
 
     public static SelectChapterAdapter provideBuilder(SelectChapterFragment fragment) {
         // A null adapter fails here with a NullPointerException before it reaches the fragment.
-        return Preconditions.checkNotNull(SelectChapterFactory.SelectChapterProvider.provideSelectChapterAdapter(fragment),
+        return Preconditions.checkNotNull(SelectChapterFactory.Provider.INSTANCE.create(fragment),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 class DurationAdapter @Inject constructor(
     onSelectedDurationChangedListener: OnFormatSelectedListener
-) : BaseAdapter<NameValuePair>() {
+) : BaseAdapter<RecyclerView.ViewHolder, NameValuePair>() {
     private val listener: OnFormatSelectedListener = onSelectedDurationChangedListener
     private val selectedDuration =
         ObservableField<String>()
@@ -28,7 +28,7 @@ class DurationAdapter @Inject constructor(
         return createViewHolder(group)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: NameValuePair, position: Int) {
         bindItem(holder as DurationViewHolder, item as NameValuePair)
     }
     private fun bindItem(viewHolder: DurationViewHolder, item: NameValuePair) {
@@ -60,27 +60,27 @@ class DurationAdapter @Inject constructor(
     }
 
     inner class DurationViewHolder internal constructor(binding: OptionItemBinding) :
-        BindingViewHolder(binding) {
+        BindingViewHolder<OptionItemBinding, NameValuePair>(binding) {
 
         init {
             itemView.setOnClickListener {
                 // The item is read at tap time instead of being captured at bind, so a recycled
                 // holder reports the row it now shows.
-                val duration = listItems[layoutPosition]
+                val duration = items[layoutPosition]
                 updateSelection(duration)
             }
         }
 
-        override fun bind(item: Any) {
+        override fun bind(item: NameValuePair) {
             setDuration(item as NameValuePair)
         }
 
         fun setDuration(item: NameValuePair) {
             (binding as OptionItemBinding).run {
-                option = item as NameValuePair
+                setOption(item as NameValuePair)
                 // A shared ObservableField lets the selection change redraw every bound row
                 // without notifying the adapter.
-                selectedValue = selectedDuration
+                setSelectedValue(selectedDuration)
             }
         }
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 class ExamFormatAdapter @Inject constructor(
     onSelectedExamFormatChangedListener: OnFormatPickedListener
-) : BaseAdapter<ExamFormat>() {
+) : BaseAdapter<RecyclerView.ViewHolder, ExamFormat>() {
 
     private val listener: OnFormatPickedListener = onSelectedExamFormatChangedListener
     /**
@@ -32,7 +32,7 @@ class ExamFormatAdapter @Inject constructor(
         return createViewHolder(group)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: ExamFormat, position: Int) {
         bindItem(holder as ExamFormatViewHolder, item as ExamFormat)
     }
 
@@ -60,27 +60,27 @@ class ExamFormatAdapter @Inject constructor(
     }
 
     inner class ExamFormatViewHolder internal constructor(binding: RadioItemBinding) :
-        BindingViewHolder(binding) {
+        BindingViewHolder<RadioItemBinding, ExamFormat>(binding) {
 
         init {
             itemView.setOnClickListener {
                 // The item is read at tap time, so a recycled holder reports the row it currently
                 // shows.
-                val examFormat = listItems[layoutPosition]
+                val examFormat = items[layoutPosition]
                 updateSelection(examFormat)
             }
         }
 
-        override fun bind(item: Any) {
+        override fun bind(item: ExamFormat) {
             setFormat(item as ExamFormat)
         }
 
         fun setFormat(item: ExamFormat) {
             (binding as RadioItemBinding).run {
-                choice = item as ExamFormat
+                setChoice(item as ExamFormat)
                 // Every row shares this field, so setting it redraws the radio state across the
                 // whole list.
-                selectedValue = selectedFormat
+                setSelectedValue(selectedFormat)
             }
         }
 

@@ -16,7 +16,7 @@ import com.solralor.nlearn.view.home.testfrag.multichaptertest.selectsubject.lis
  * listener.
  */
 class SubjectAdapter(private val listener: OnSubjectSelectedListener):
-    BaseAdapter<Subject, SubjectAdapter.SubjectViewHolder>() {
+    BaseAdapter<SubjectAdapter.SubjectViewHolder, Subject>() {
 
     /**
      * Every row binds this same field, so one set reaches all bound rows without notifying the
@@ -39,7 +39,7 @@ class SubjectAdapter(private val listener: OnSubjectSelectedListener):
         viewHolder.bindItem(result)
     }
 
-    override fun onBindViewHolder(holder: SubjectViewHolder, item: Subject, position: Int) {
+    override fun bindItem(holder: SubjectViewHolder, item: Subject, position: Int) {
         bindViewHolderItem(holder, item)
     }
 
@@ -54,7 +54,7 @@ class SubjectAdapter(private val listener: OnSubjectSelectedListener):
         selectedSubjectField.set(subject.subjectId)
     }
 
-    inner class SubjectViewHolder(private val itemBinding: AnswerItemBinding) : BindingViewHolder(
+    inner class SubjectViewHolder(private val itemBinding: AnswerItemBinding) : BindingViewHolder<AnswerItemBinding, Subject>(
         itemBinding
     ) {
 
@@ -62,17 +62,17 @@ class SubjectAdapter(private val listener: OnSubjectSelectedListener):
             itemView.setOnClickListener {
                 // layoutPosition is read at click time because a holder is reused for different
                 // items.
-                val item = listItems[layoutPosition]
+                val item = items[layoutPosition]
                 selectItem(item)
             }
         }
 
         fun bindItem(item: Subject) {
-            itemBinding.answer = item
-            itemBinding.selectedValue = selectedSubjectField
+            itemBinding.setAnswer(item)
+            itemBinding.setSelectedValue(selectedSubjectField)
         }
 
-        override fun bind(item: Any) {
+        override fun bind(item: Subject) {
             bindItem(item as Subject)
         }
 
