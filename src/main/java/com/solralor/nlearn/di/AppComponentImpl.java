@@ -43,6 +43,7 @@ import com.solralor.nlearn.view.home.testfrag.testengine.EngineInjectors;
 import com.solralor.nlearn.view.home.profile.ProfileInjectors;
 import com.solralor.nlearn.view.home.video.VideoInjectors;
 import com.solralor.nlearn.view.home.testfrag.ResultsInjectors;
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.MultiChapterInjectors;
 import com.solralor.nlearn.view.home.practice.PracticeInjectors;
 import com.solralor.nlearn.view.registration.RegistrationInjectors;
 import com.solralor.nlearn.di.factories.AuthModule;
@@ -183,6 +184,7 @@ public final class AppComponentImpl implements AppComponent {
         EngineInjectors.register(this);
         PracticeInjectors.register(this);
         HomeInjectors.register(this);
+        MultiChapterInjectors.register(this);
     }
 
     /** Sets BaseActivity's fields; the activity's own fields are set by its area. */

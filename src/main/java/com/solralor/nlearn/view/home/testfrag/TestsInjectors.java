@@ -31,11 +31,6 @@ import com.solralor.nlearn.view.home.testfrag.instruction.InstructionPresenterPr
 import com.solralor.nlearn.view.home.testfrag.instruction.InstructionViewModel;
 import com.solralor.nlearn.view.home.testfrag.instruction.InstructionViewModelFactory;
 import com.solralor.nlearn.view.home.testfrag.main.MainViewModelFactoryProvider;
-import com.solralor.nlearn.view.home.testfrag.multichaptertest.MultiChapterTestActivity;
-import com.solralor.nlearn.view.home.testfrag.multichaptertest.MultiChapterTestInjector;
-import com.solralor.nlearn.view.home.testfrag.multichaptertest.MultiChapterTestViewModel;
-import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewmodel.MultiChapterTestProviderFactory;
-import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewmodel.MultiChapterTestViewModelFactory;
 import com.solralor.nlearn.view.home.testfrag.main.MainViewModelProvider;
 import com.solralor.nlearn.view.home.testfrag.main.TestTypesModule;
 import com.solralor.nlearn.view.home.testfrag.test_series.TestSeriesActivity;
@@ -109,12 +104,6 @@ public final class TestsInjectors {
         c.activity(InstructionActivity.class, activity -> {
             c.injectBaseActivity(activity, InstructionPresenterProvider.providePresenter(c.viewModelFactory(), activity));
             InstructionActivityInjector.injectEngine(activity, InstructionEngineProvider.provideEngine(c.analyticsTracker().get()));
-        });
-        c.viewModel(MultiChapterTestViewModel.class, MultiChapterTestViewModelFactory.create(null, c.dataManager(), c.schedulers(), c.networkUtils()));
-        c.activity(MultiChapterTestActivity.class, activity -> {
-            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
-            c.injectBaseActivity(activity, MultiChapterTestProviderFactory.provideMultiChapterTestViewModel(c.viewModelFactory(), activity));
-            MultiChapterTestInjector.injectFragmentInjector(activity, AppComponentImpl.dispatching(fragments));
         });
     }
 
