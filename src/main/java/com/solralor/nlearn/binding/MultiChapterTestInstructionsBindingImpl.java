@@ -157,7 +157,7 @@ public final class MultiChapterTestInstructionsBindingImpl extends FragmentInstr
 
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onStartClicked();
+                    viewModel.fireStartTest();
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public final class MultiChapterTestInstructionsBindingImpl extends FragmentInstr
 
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onResumeClicked();
+                    viewModel.fireResumeTest();
                 }
                 break;
             }

@@ -130,7 +130,7 @@ public final class SubjectSelectionBindingImpl extends SubjectSelectionBinding i
 
                 if (viewModel != null) {
                     // read viewModel.selectedSubject
-                    ViewModelSelectedSubject = viewModel.getSelectedSubject();
+                    ViewModelSelectedSubject = viewModel.getSelectedSubjectList();
                 }
                 // This moves the slot 0 observer to the current LiveData, or drops it when the
                 // view model or the LiveData is null.
