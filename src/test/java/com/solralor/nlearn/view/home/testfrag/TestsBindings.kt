@@ -25,7 +25,11 @@ object TestsBindings : DataBinderMapper() {
         R.layout.item_attempted_examlist to ::ScoreHeaderLayoutBinding, R.layout.layout_calendar to ::DateBinding,
         R.layout.activity_syllabus to ::SyllabusFragmentBindingImpl, R.layout.item_recycler_syllabus to ::TitleContentBinding,
         R.layout.activity_instruction to ::InstructionBindingImpl2, R.layout.header_instruction to ::QuestionBinding,
-        R.layout.footer_instruction to ::InstructionBindingImpl, R.layout.activity_multi_chapter_test to ::MultiChapterTestBindingImpl2)
+        R.layout.footer_instruction to ::InstructionBindingImpl, R.layout.activity_multi_chapter_test to ::MultiChapterTestBindingImpl2,
+        R.layout.fragment_instructions to ::MultiChapterTestInstructionsBindingImpl, R.layout.fragment_select_subject to ::SubjectSelectionBindingImpl,
+        R.layout.fragment_select_chapter to ::ChapterSelectionBindingImpl, R.layout.fragment_select_format to ::MultiChapterTestBindingImpl,
+        R.layout.item_select_subject to ::AnswerItemBindingImpl, R.layout.item_select_chapter to ::ChoiceItemBindingImpl,
+        R.layout.item_select_duration to ::OptionItemBindingImpl, R.layout.item_select_exam_format to ::RadioItemBindingImpl)
 
     fun install() {
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
