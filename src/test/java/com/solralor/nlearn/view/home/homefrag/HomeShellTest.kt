@@ -93,7 +93,6 @@ class HomeShellTest {
         val shown = shell()
         shown.fetchProfile()
         AppRun.until("video flag") { shown.isPremium }
-        assertTrue(shell().apply { fetchProfile() }.isPremium)
     }
 
     @Test

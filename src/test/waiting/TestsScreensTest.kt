@@ -1,0 +1,176 @@
+package com.solralor.nlearn.view.home.testfrag
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.solralor.datamanager.exam.ExamModelInfo
+import com.solralor.datamanager.exam.PaperListResponse
+import com.solralor.datamanager.examresult.intent.ExamResultIntentData
+import com.solralor.datamanager.model3.ExamTest
+import com.solralor.datamanager.testengine.TestEngineData
+import com.solralor.nlearn.AppRun
+import com.solralor.nlearn.R
+import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListActivity
+import com.solralor.nlearn.view.home.testfrag.exam_list.injection2.AttemptedExamListFragment
+import com.solralor.nlearn.view.home.testfrag.instruction.InstructionActivity
+import com.solralor.nlearn.view.home.testfrag.test_series.TestSeriesActivity
+import com.solralor.nlearn.view.home.testfrag.test_series.syllabus.SyllabusActivity
+import com.solralor.nlearn.view.home.testfrag.testengine.TestEngineActivity
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ViewExamResultActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/** Jobs 19-22: the tests tab's screens, opened by the intents the tab and each screen build, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TestsScreensTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        server = AppRun.start()
+        TestsBindings.install()
+        AppRun.signIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun list(root: View): RecyclerView {
+        var found: RecyclerView? = null
+        fun walk(v: View) {
+            if (found == null && v is RecyclerView && v.id != R.id.recyclerView) found = v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found!!
+    }
+
+    private fun examList(type: String, modelId: String): ExamListActivity =
+        Robolectric.buildActivity(ExamListActivity::class.java,
+            Intent().putExtra("examModel", ExamModelInfo(modelId, type, "title"))).setup().get()
+
+    private fun rows(activity: ExamListActivity, what: String): RecyclerView {
+        val frame = activity.findViewById<View>(R.id.frameLayout)
+        AppRun.until(what) { (frame as android.view.ViewGroup).childCount > 0 && (list(frame).adapter?.itemCount ?: 0) > 0 }
+        return list(frame)
+    }
+
+    private fun next(activity: android.app.Activity) = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun testSeriesListsTheExamModelsAndOpensTheExamListOfOne() {
+        val activity = Robolectric.buildActivity(TestSeriesActivity::class.java,
+            Intent().putExtra("testType", "previous_year")).setup().get()
+        val models = activity.dataBinding.recyclerView
+        AppRun.until("exam models") { models.adapter!!.itemCount == 2 }
+        AppRun.clickRow(models, 0)
+        val started = next(activity)
+        assertEquals(ExamListActivity::class.java.name, started.component!!.className)
+        val model = started.getParcelableExtra<ExamModelInfo>("examModel")!!
+        assertEquals(listOf("PY1", "previous_year"), listOf(model.examModelId, model.testType))
+    }
+
+    @Test
+    fun activeTestsOpenSyllabusOrByScheduleTheInstructions() {
+        val mock = examList("mock_test", "MM1")
+        assertEquals(listOf("Active", "Attempted"), AppRun.texts(mock.dataBinding.menuRecyclerView))
+        AppRun.clickRow(rows(mock, "mock exams"), 0)
+        val syllabus = next(mock)
+        assertEquals(SyllabusActivity::class.java.name, syllabus.component!!.className)
+        assertEquals("P-M1", syllabus.getParcelableExtra<PaperListResponse>("paperResponse")!!.testId)
+
+        val scheduled = examList("schedule_test", "")
+        assertEquals(listOf("Active", "Missed", "Attempted"), AppRun.texts(scheduled.dataBinding.menuRecyclerView))
+        AppRun.clickRow(rows(scheduled, "scheduled exams"), 0)
+        val instruction = next(scheduled)
+        assertEquals(InstructionActivity::class.java.name, instruction.component!!.className)
+        assertEquals("non_missed", instruction.getParcelableExtra<ExamTest>("instruction_data")!!.primaryId)
+    }
+
+    @Test
+    fun missedTestsOpenTheInstructionsAsMissed() {
+        val scheduled = examList("schedule_test", "")
+        AppRun.clickRow(scheduled.dataBinding.menuRecyclerView, 1)
+        AppRun.until("missed tab") { scheduled.supportFragmentManager.findFragmentById(R.id.frameLayout)?.view != null &&
+            AppRun.texts(scheduled.findViewById(R.id.frameLayout)).any { it.contains("Weekly Test 11") } }
+        AppRun.clickRow(rows(scheduled, "missed exams"), 0)
+        val instruction = next(scheduled)
+        assertEquals(InstructionActivity::class.java.name, instruction.component!!.className)
+        val data = instruction.getParcelableExtra<ExamTest>("instruction_data")!!
+        assertEquals(listOf("missed_test", "missed_test"), listOf(data.primaryId, data.secondaryId))
+    }
+
+    @Test
+    fun attemptedTestsOpenTheirResult() {
+        AppRun.app().dataManager.updateAnswersForTest(Gson().fromJson(
+            """{"test_id":"P-M1","delivery_id":"PD-M1","exam_category":"mock_test","answers":[]}""",
+            com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel::class.java), "mock_test").blockingGet()
+        val mock = examList("mock_test", "MM1")
+        AppRun.clickRow(mock.dataBinding.menuRecyclerView, 1)
+        AppRun.until("attempted tab") { mock.supportFragmentManager.findFragmentById(R.id.frameLayout) is AttemptedExamListFragment }
+        AppRun.clickRow(rows(mock, "attempted exams"), 0)
+        val result = next(mock)
+        assertEquals(ViewExamResultActivity::class.java.name, result.component!!.className)
+        assertEquals("EX-M1", result.getParcelableExtra<ExamResultIntentData>("testEngineData")!!.testId)
+    }
+
+    @Test
+    fun syllabusShowsTheSubjectsAndStartOpensTheInstructions() {
+        val paper = Gson().fromJson("""{"test_id":"P-M1","delivery_id":"PD-M1","exam_name":"JEE Main Mock 1",
+            "test_type":"mock_test","total_questions":3,"total_marks":12,"instructions":"Read"}""", PaperListResponse::class.java)
+        val activity = Robolectric.buildActivity(SyllabusActivity::class.java, Intent().putExtra("paperResponse", paper)).setup().get()
+        AppRun.until("subjects") { (activity.dataBinding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(activity.dataBinding.syllabusRecyclerView.adapter!!.itemCount > 0)
+        activity.dataBinding.actionButton.performClick()
+        AppRun.until("instructions") { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = next(activity)
+        assertEquals(InstructionActivity::class.java.name, started.component!!.className)
+        assertEquals("P-M1", started.getParcelableExtra<ExamTest>("instruction_data")!!.testId)
+    }
+
+    private fun instructions(testId: String, deliveryId: String, type: String): InstructionActivity {
+        val data = ExamTest().apply { setTestId(testId); setDeliveryId(deliveryId); setSecondaryId(type); setPrimaryId("non_missed")
+            setInstructions("https://media.example/instructions.html") }
+        return Robolectric.buildActivity(InstructionActivity::class.java, Intent().putExtra("instruction_data", data)).setup().get()
+    }
+
+    @Test
+    fun theCheckboxEnablesProceedWhichOpensTheEngine() {
+        val activity = instructions("P-M1", "PD-M1", "mock_test")
+        val footer = activity.dataBinding.footerLayout
+        assertFalse(footer.proceedButton.isEnabled)
+        footer.instructionCheckBox.performClick()
+        assertTrue(footer.proceedButton.isEnabled)
+        footer.proceedButton.performClick()
+        AppRun.until("engine") { shadowOf(activity).peekNextStartedActivity() != null }
+        val engine = next(activity)
+        assertEquals(TestEngineActivity::class.java.name, engine.component!!.className)
+        val data = engine.getParcelableExtra<TestEngineData>("testEngineData")!!
+        assertEquals(listOf("mock_test", "P-M1", "not_started"), listOf(data.testType, data.testId, data.examState))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aSubmittedTestOnlyShowsAToast() {
+        AppRun.app().dataManager.updateAnswersForTest(Gson().fromJson(
+            """{"test_id":"P-M1","delivery_id":"PD-M1","exam_category":"mock_test","answers":[]}""",
+            com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel::class.java), "mock_test").blockingGet()
+        val activity = instructions("P-M1", "PD-M1", "mock_test")
+        activity.dataBinding.footerLayout.instructionCheckBox.performClick()
+        activity.dataBinding.footerLayout.proceedButton.performClick()
+        AppRun.until("toast") { ShadowToast.getLatestToast() != null }
+        assertEquals(activity.getString(R.string.exam_submitted), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+    }
+}
