@@ -11,4 +11,6 @@ data class ApiResponseBody(
     @Expose @SerializedName("result_status") val resultStatus: Boolean?,
     @Expose @SerializedName("overall_result") val overallResult: OverAllResultResponse?,
     @Expose @SerializedName("paper_wise_result") val paperWiseResults: List<PaperWiseResultResponse>?
-)
+) {
+    fun isAnswersAvailable() = resultStatus == true
+}

@@ -312,7 +312,7 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   }
 
   private void onRequestSync(Void aVoid) {
-    getViewModel().syncAnswers(() -> showNoInternet());
+    getViewModel().refreshTokens(() -> showNoInternet());
   }
 
   private static Unit showNoInternet() {
@@ -327,7 +327,7 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
     if (callback != null) {
       callback.trackSync(aBoolean, dataManager.getTotalTimeSpent());
     }
-    dataManager.resumeTimer();
+    dataManager.finishTimer();
     if (!networkUtils.isNetworkConnected()) {
       dataManager.pauseTimer();
       return;
@@ -554,8 +554,8 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   private void injectDagger() {
     ExamResultIntentData examResultData = new ExamResultIntentData(dataManager.getTestId(),
         dataManager.getCourseId(), dataManager.getTestMode(), dataManager.getBatchId(),
-        "immediate_results", true, viewModel.getLoginDetails().getBatch(),
-        viewModel.getLoginDetails().getStd());
+        "immediate_results", true, getViewModel().getUserSession().getBatch(),
+        getViewModel().getUserSession().getStd());
     Intent intent = new Intent(this, TestEngineThankYouActivity.class);
     intent.putExtra("testEngineData", examResultData);
     startActivity(intent);

@@ -22,23 +22,28 @@ object TestEngineProviders {
      * Returns the plain ViewModel type so a factory can hand it out. Each call builds a new
      * instance; activity scoping comes from provideTestEngineViewModel.
      */
+    @JvmStatic
     fun provideViewModel(nLearnDataManager: DataManager,schedulerProvider: SchedulerProvider,networkUtils: NetworkUtils) : ViewModel{
         return TestEngineViewModel(nLearnDataManager, schedulerProvider, networkUtils)
     }
 
+    @JvmStatic
     fun providePresenter(testEngineActivity: TestEngineActivity, testEngineAnalytics: TestEngineAnalytics) :TestSectionAdapter {
         return TestSectionAdapter(testEngineActivity, testEngineAnalytics)
     }
 
+    @JvmStatic
     fun provideTestEngineUtils() : TestEngineUtils {
         // Hands out the shared instance, so every consumer sees the same sections and answers.
         return TestEngineUtils.getInstance()
     }
 
+    @JvmStatic
     fun provideAnalytics(analyticsTracker: AnalyticsTracker) : TestEngineAnalytics {
-        return TestEngineAnalytics.populateFromInstruction(analyticsTracker)
+        return TestEngineAnalytics.getInstance(analyticsTracker)
     }
 
+    @JvmStatic
     fun provideTestEngineViewModel(target: TestEngineActivity, factory: ViewModelProvider.Factory) :TestEngineViewModel {
         // Scoped to the activity: the factory runs only when target holds no TestEngineViewModel
         // yet. Later calls return the stored one.

@@ -22,36 +22,34 @@ class ExamResultActivity : BaseActivity<MainContentBinding, ExamResultViewModel>
     lateinit var examResultIntentData: ExamResultIntentData
     private lateinit var examResultAdapter: ExamResultAdapter
     private lateinit var feedBackQuestionList : List<QuestionResultModel>
-    override val layoutResource2: Int
-        get() = R.layout.activity_exam_result
+    override fun getLayoutResource(): Int = R.layout.activity_exam_result
 
     override fun onResume() {
         super.onResume()
         setTrackingInfo("testEngineResultScreen", "test")
     }
-    override val screenName: String
-        get() = TAG
+    override fun getScreenName(): String = TAG
     override fun initViews() {
         // This screen must be started with the testEngineData extra, since testId, deliveryId and
         // testType are read from it later.
         examResultIntentData = intent.getParcelableExtra("testEngineData")
         examResultAdapter = ExamResultAdapter(viewModel)
-        viewModel.setExamResultIntentData(examResultIntentData)
+        viewModel.populateFromIntent(examResultIntentData)
         viewModel.setAnalytics(analytics)
         // Built before the adapter is attached so the view model and the logout screen share one
         // list.
         feedBackQuestionList = getSyncStatus()
-        dataBinding.examResultLayout.examResultRv.adapter = examResultAdapter
-        adapter.setClickListener(viewModel);
-        viewModel.feedBackQuestionList = feedBackQuestionList;
-        dataBinding.logOutLayout.feedBackQuestionRv.adapter = adapter;
-        dataBinding.includeAction.finishButton.setOnClickListener(onFinishClickListener)
-        dataBinding.toolbarContainer.reportErrorTv.setOnClickListener(onReportErrorClickListener)
-        dataBinding.toolbarContainer.logoutButton.setOnClickListener(onResultScreenClickListener)
-        dataBinding.logOutLayout.cancelFeedBackButton.setOnClickListener(onCancelFeedbackClickListener)
-        dataBinding.logOutLayout.submitFeedBackButton.setOnClickListener(onSubmitFeedbackClickListener)
+        dataBinding.includeHeader.recyclerView.adapter = examResultAdapter
+        adapter.clickListener = viewModel;
+        viewModel.setFeedBackQuestionList(feedBackQuestionList);
+        dataBinding.includeOptions.feedbackRecyclerView.adapter = adapter;
+        dataBinding.includeAction.startNextButton.setOnClickListener(onFinishClickListener)
+        dataBinding.includeFooter.reportErrorTv.setOnClickListener(onReportErrorClickListener)
+        dataBinding.includeFooter.logoutButton.setOnClickListener(onResultScreenClickListener)
+        dataBinding.includeOptions.closeButton.setOnClickListener(onCancelFeedbackClickListener)
+        dataBinding.includeOptions.proceedButton.setOnClickListener(onSubmitFeedbackClickListener)
         // This button only reloads the exam result; it does not submit answers.
-        dataBinding.examResultLayout.actionButton.setOnClickListener{
+        dataBinding.includeHeader.actionButton.setOnClickListener{
             observeSnackbarMessage()
         }
 
@@ -64,43 +62,43 @@ class ExamResultActivity : BaseActivity<MainContentBinding, ExamResultViewModel>
 
     override fun setupListeners() {
         viewModel.subjectNameEvent.observe(this, { subjectName: String? ->
-            dataBinding.toolbarContainer.examNameTv.text = subjectName
-            dataBinding.examResultLayout.setTitle(subjectName)
+            dataBinding.includeFooter.examNameTv.text = subjectName
+            dataBinding.includeHeader.setTitle(subjectName)
         })
-        viewModel.examResultLiveData.observe(this, { resultData: ResultData? ->
+        viewModel.examResult.observe(this, { resultData: ResultData ->
             examResultAdapter.setScheduledTestResultData(resultData)
         })
         // The send is tracked on every emission; only a success moves on to the logout screen.
-        viewModel.isSuccessLiveData.observe(this, { success: Boolean ->
+        viewModel.isSuccess.observe(this, { success: Boolean ->
             analytics.trackSendFeedback()
             if (success){
                 showScreen(LOGOUT_SCREEN)
             }
         })
         // Feedback is turned off before the refresh so the rebound rows drop the feedback option.
-        viewModel.resultScreenEvent.observe(this, {
+        viewModel.errorMessage.observe(this, {
             showScreen(RESULT_SCREEN)
             examResultAdapter.disableFeedback()
             examResultAdapter.notifyDataSetChanged()
         })
 
-        viewModel.answersCompleteLiveData.observe(this, { answersComplete : Boolean ->
+        viewModel.answersComplete.observe(this, { answersComplete : Boolean ->
            setSubmitEnabled(answersComplete)
         })
 
         viewModel.showFeedbackEvent.observe(this, { showFeedback : Boolean ->
-            dataBinding.examResultLayout.showResult = showFeedback
+            dataBinding.includeHeader.setShowResult(showFeedback)
         })
 
         // Any emission, true or false, starts the submit-or-show flow and hides the logout button.
-        viewModel.immediateResultsLiveData.observe(this, { show : Boolean ->
+        viewModel.immediateResults.observe(this, { show : Boolean ->
             observeSnackbarResource()
-            dataBinding.toolbarContainer.logoutButton.visibility = View.GONE
+            dataBinding.includeFooter.logoutButton.visibility = View.GONE
         })
 
         // Only the first paper is opened; an empty list reloads the exam result instead of
         // navigating.
-        viewModel.subjectResultsLiveData.observe(this, { response : List<PaperListResponse?> ->
+        viewModel.subjectResults.observe(this, { response : List<PaperListResponse?> ->
             if (response.isNotEmpty()){
                 val paperResponse = response[0]
                 val intent = Intent(this, SyllabusActivity::class.java)
@@ -112,7 +110,7 @@ class ExamResultActivity : BaseActivity<MainContentBinding, ExamResultViewModel>
             }
         })
 
-        viewModel.subjectNamesLiveData.observe(this, {
+        viewModel.subjectNames.observe(this, {
             // The emitted list must hold at least two entries, else indexing throws; only the test
             // type comes from the incoming intent data.
             val intentData = ExamResultIntentData( it[0],it[1], examResultIntentData.testType)
@@ -133,7 +131,7 @@ class ExamResultActivity : BaseActivity<MainContentBinding, ExamResultViewModel>
 
     private var onResultScreenClickListener = View.OnClickListener {
         analytics?.trackLogout()
-        logout("testEngineResultScreen")
+        showPopup("testEngineResultScreen")
     }
 
     private var onCancelFeedbackClickListener = View.OnClickListener {
@@ -144,7 +142,7 @@ class ExamResultActivity : BaseActivity<MainContentBinding, ExamResultViewModel>
     }
 
     private var onSubmitFeedbackClickListener = View.OnClickListener {
-        viewModel.submitFeedback(analytics)
+        viewModel.submitAnswers(analytics)
     }
 
     // Builds the feedback questions: the first one is a rating question, the rest are yes/no questions.
@@ -209,45 +207,45 @@ class ExamResultActivity : BaseActivity<MainContentBinding, ExamResultViewModel>
         if (examResultIntentData.testType == "mock_test" ||
             examResultIntentData.testType == "previous_year"){
             val testId = examResultIntentData.testId
-            viewModel.submitAnswers(testId,examResultIntentData.deliveryId)
+            viewModel.onTestSelected(testId,examResultIntentData.deliveryId)
         }
         else{
             observeSnackbarMessage()
             showScreen(RESULT_SCREEN)
-            dataBinding.examResultLayout.showResult = false
+            dataBinding.includeHeader.setShowResult(false)
         }
     }
 
     private fun setThankuLayoutVisible(visible : Boolean){
-        dataBinding.thankuLayoutContainer.visibility = if (visible) View.VISIBLE else View.GONE
+        dataBinding.bodyLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setExamResultVisible(visible : Boolean){
-        dataBinding.examResultContainer.visibility = if (visible) View.VISIBLE else View.GONE
+        dataBinding.contentLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setLogOutVisible(visible : Boolean){
-        dataBinding.logOutContainer.visibility = if (visible) View.VISIBLE else View.GONE
+        dataBinding.footerLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun observeToastResource() {
-        dataBinding.toolbarContainer.examNameTv.visibility = View.VISIBLE
-        dataBinding.toolbarContainer.logoutButton.visibility = View.GONE
-        dataBinding.toolbarContainer.reportErrorTv.visibility = View.GONE
-        dataBinding.toolbarContainer.loginTv.visibility = View.GONE
+        dataBinding.includeFooter.examNameTv.visibility = View.VISIBLE
+        dataBinding.includeFooter.logoutButton.visibility = View.GONE
+        dataBinding.includeFooter.reportErrorTv.visibility = View.GONE
+        dataBinding.includeFooter.loginTv.visibility = View.GONE
     }
 
     private fun observeToastMessage() {
-        dataBinding.toolbarContainer.examNameTv.visibility = View.GONE
-        dataBinding.toolbarContainer.loginTv.visibility = View.GONE
-        dataBinding.toolbarContainer.reportErrorTv.visibility = View.VISIBLE
-        dataBinding.toolbarContainer.logoutButton.visibility = View.VISIBLE
-        dataBinding.toolbarContainer.toolbarCommonCenterlogo.visibility = View.VISIBLE
+        dataBinding.includeFooter.examNameTv.visibility = View.GONE
+        dataBinding.includeFooter.loginTv.visibility = View.GONE
+        dataBinding.includeFooter.reportErrorTv.visibility = View.VISIBLE
+        dataBinding.includeFooter.logoutButton.visibility = View.VISIBLE
+        dataBinding.includeFooter.toolbarCommonCenterlogo.visibility = View.VISIBLE
     }
 
     private fun observeFeatureUnavailable() {
         analytics.trackReportError()
-        val errorReportDialogFragment = ErrorReportDialogFragment.create(analytics)
+        val errorReportDialogFragment = ErrorReportDialogFragment.newInstance(analytics)
         errorReportDialogFragment.setErrorReportDialogListener(viewModel)
         errorReportDialogFragment.show(supportFragmentManager, "ErrorReportDialog")
     }
@@ -270,7 +268,7 @@ class ExamResultActivity : BaseActivity<MainContentBinding, ExamResultViewModel>
                 }
                 LOGOUT_SCREEN -> {
                     // The questions are handed to the adapter each time this screen opens.
-                    adapter.setOptionsSelectTypeList(feedBackQuestionList)
+                    adapter.setItems(feedBackQuestionList)
                     setLogOutVisible(true)
                     setExamResultVisible(false)
                 }
@@ -281,9 +279,9 @@ class ExamResultActivity : BaseActivity<MainContentBinding, ExamResultViewModel>
     private fun setSubmitEnabled(enable: Boolean) {
         // Clickable and enabled are both set, and the background is swapped by hand because a
         // fixed drawable does not follow the enabled state.
-        dataBinding.logOutLayout.submitFeedBackButton.isClickable = enable
-        dataBinding.logOutLayout.submitFeedBackButton.isEnabled = enable
-        dataBinding.logOutLayout.submitFeedBackButton.setBackgroundResource(
+        dataBinding.includeOptions.proceedButton.isClickable = enable
+        dataBinding.includeOptions.proceedButton.isEnabled = enable
+        dataBinding.includeOptions.proceedButton.setBackgroundResource(
             if (enable) R.drawable.round_corner_solid_sky_blue else R.drawable.round_corner_solid_gray
         )
     }

@@ -5,10 +5,10 @@ import com.solralor.nlearn.view.home.testfrag.testengine.analytics.TestEngineAna
 public final class ExamResultActivityInjector {
 
     /**
-     * Sets the activity's feedbackAdapter field directly, so that field cannot be private.
+     * Sets the activity's adapter field directly, so that field cannot be private.
      */
     static public void injectResultViewModelFactory(ExamResultActivity instance, FeedbackQuestionAdapter feedbackQuestionAdapter) {
-        instance.feedbackAdapter = feedbackQuestionAdapter;
+        instance.adapter = feedbackQuestionAdapter;
     }
 
     /**

@@ -9,7 +9,7 @@ import com.solralor.datamanager.exam.feedback.OverallResult
 import com.solralor.datamanager.exam.feedback.ResultData
 import com.solralor.datamanager.exam.feedback.TestResult
 import com.solralor.nlearn.R
-import com.solralor.nlearn.binding.ExamResultFooterBinding
+import com.solralor.nlearn.binding.ExamResultBinding3
 import com.solralor.nlearn.binding.ScoreCardBinding
 import com.solralor.nlearn.binding.ScoreSummaryBaseBinding
 import com.solralor.nlearn.utils.date.DateBindings
@@ -63,7 +63,7 @@ class ExamResultAdapter(private val examResultAdapterClickListener: ExamResultCl
 
             ITEM_TYPE_FOOTER -> {
                 val footerBinding =
-                    DataBindingUtil.inflate<ExamResultFooterBinding>(
+                    DataBindingUtil.inflate<ExamResultBinding3>(
                         LayoutInflater.from(viewGroup.context),
                         R.layout.item_exam_result_footer,
                         viewGroup,
@@ -90,7 +90,7 @@ class ExamResultAdapter(private val examResultAdapterClickListener: ExamResultCl
             ITEM_TYPE_SUBJECT -> {
                 val subjectViewHolder = viewHolder as SubjectViewHolder
                 // The header occupies position 0, so subject rows start at index 1
-                val subjectResult = scheduledTestResultData!!.testResultList[position - 1]
+                val subjectResult = scheduledTestResultData!!.testResults[position - 1]
                 subjectViewHolder.bindSubjectResult(subjectResult)
             }
 
@@ -123,8 +123,8 @@ class ExamResultAdapter(private val examResultAdapterClickListener: ExamResultCl
 
     override fun getItemCount(): Int {
         // One header row and one footer row around the subject rows
-        itemCount = if (scheduledTestResultData != null && !scheduledTestResultData!!.testResultList.isEmpty()) {
-            scheduledTestResultData!!.testResultList.size + 2
+        itemCount = if (scheduledTestResultData != null && !scheduledTestResultData!!.testResults.isEmpty()) {
+            scheduledTestResultData!!.testResults.size + 2
         } else {
             0
         }
@@ -143,7 +143,7 @@ class ExamResultAdapter(private val examResultAdapterClickListener: ExamResultCl
     inner class HeaderViewHolder(private val binding: ScoreSummaryBaseBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindOverallResult(overallResult: OverallResult) {
-            binding.setOverallResult(overallResult)
+            binding.setSummary(overallResult)
 
             val formattedTimeTaken =  DateBindings.formatDuration(overallResult.timeTaken)
             binding.subjectTimeTakenTv.setText(formattedTimeTaken)
@@ -154,11 +154,11 @@ class ExamResultAdapter(private val examResultAdapterClickListener: ExamResultCl
     inner class SubjectViewHolder(private val binding: ScoreCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindSubjectResult(subjectResult: TestResult) {
-            binding.scoreCard = subjectResult
+            binding.setScoreCard(subjectResult)
             // Shown as the user score over the total, e.g. "45/60".
             val score = "${subjectResult.userScore}/${subjectResult.totalScore}"
 
-            binding.marksReceivedVsTotalTv.text = score
+            binding.marksReceivedTv.text = score
 
             val formattedTimeTaken=  DateBindings.formatDuration(subjectResult.timeTaken)
 
@@ -166,7 +166,7 @@ class ExamResultAdapter(private val examResultAdapterClickListener: ExamResultCl
         }
     }
 
-    inner class FooterViewHolder(private val binding: ExamResultFooterBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class FooterViewHolder(private val binding: ExamResultBinding3) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * The click listener is fixed for the adapter's lifetime, so it is bound once when the
@@ -178,8 +178,8 @@ class ExamResultAdapter(private val examResultAdapterClickListener: ExamResultCl
 
         fun updateFeedbackViews() {
 
-            binding.sendFeedbackButton.visibility = if (shouldShowFeedback) View.VISIBLE else View.GONE
-            binding.wantToShareFeedbackTv.visibility = if (shouldShowFeedback) View.VISIBLE else View.GONE
+            binding.shareButton.visibility = if (shouldShowFeedback) View.VISIBLE else View.GONE
+            binding.shareFeedbackText.visibility = if (shouldShowFeedback) View.VISIBLE else View.GONE
         }
     }
 

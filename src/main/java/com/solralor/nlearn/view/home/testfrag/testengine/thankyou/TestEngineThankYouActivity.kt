@@ -27,16 +27,14 @@ import javax.inject.Inject
  * screen, as the view model decides.
  */
 class TestEngineThankYouActivity : BaseActivity<AbstractThankYouBinding, ThankYouViewModel>(), HasSupportFragmentInjector {
-    override val screenName: String
-        get() = "TestEngineThankYouActivity"
+    override fun getScreenName(): String = "TestEngineThankYouActivity"
 
-    override val layoutResource: Int
-        get() = R.layout.thank_you_layout
+    override fun getLayoutResource(): Int = R.layout.thank_you_layout
 
     override fun initViews() {
         setTrackingInfo("testEngineThankYouScreen", "test")
 
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
         setSupportActionBar(dataBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // This sets examResultIntentData, which fetchExamResult and examResultData read. That
@@ -93,7 +91,7 @@ class TestEngineThankYouActivity : BaseActivity<AbstractThankYouBinding, ThankYo
         intent.putExtra("instruction_data", instruction)
         startActivity(intent)
         finish()
-        analytics.trackExamHistoryClick("testEngineThankYouScreen", instruction)
+        analytics.trackInstructionClick("testEngineThankYouScreen", instruction)
 
     }
 
@@ -117,7 +115,7 @@ class TestEngineThankYouActivity : BaseActivity<AbstractThankYouBinding, ThankYo
         intent.putExtra("SHOW_FEED_BACK_OPTION", true)
         startActivity(intent)
         finish()
-        analytics.trackAttemptedExamClick(screenName, examResultIntentData)
+        analytics.trackThankYouClick(screenName, examResultIntentData)
     }
 
     /**

@@ -18,6 +18,7 @@ abstract class QuestionPaperProviders {
      * Provides View model
      */
     object ViewModelCreator {
+        @JvmStatic
         fun createViewModel(nLearnDataManager: DataManager,
                             schedulerProvider: SchedulerProvider,
                             networkUtils: NetworkUtils): ViewModel{
@@ -28,6 +29,7 @@ abstract class QuestionPaperProviders {
 
 
     object FragmentViewModelProvider {
+        @JvmStatic
         fun provideViewModel(
                 target: DownloadQuestionPaperFragment,
                 factory: ViewModelProvider.Factory

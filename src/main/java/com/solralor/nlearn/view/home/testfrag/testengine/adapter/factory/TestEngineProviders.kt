@@ -15,7 +15,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-abstract class TestEngineProviders {
+abstract class TestEngineStatsModule {
     @Module
     object Providers{
         @Provides
@@ -38,7 +38,7 @@ abstract class TestEngineProviders {
         fun provideGridLayoutManager(testEngineStatsFragment: TestEngineStatsFragment) : GridLayoutManager {
             // Six spans per row; items that need a different width must say so through a span size
             // lookup.
-            return GridLayoutManager(6)
+            return GridLayoutManager(testEngineStatsFragment.context, 6)
         }
 
         @Provides

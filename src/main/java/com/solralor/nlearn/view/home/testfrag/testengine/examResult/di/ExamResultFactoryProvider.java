@@ -29,7 +29,7 @@ public final class ExamResultFactoryProvider implements Factory<FeedbackQuestion
      * activity.
      */
     public static FeedbackQuestionAdapter provideFeedbackQuestionAdapter() {
-        return Preconditions.checkNotNull(ExamResultModule.provideFeedbackQuestionAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ExamResultModule.providePostQuestionAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

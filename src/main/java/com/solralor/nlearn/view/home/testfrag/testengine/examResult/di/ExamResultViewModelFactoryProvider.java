@@ -55,6 +55,6 @@ public final class ExamResultViewModelFactoryProvider implements Factory<ViewMod
      * A null ViewModel from ExamResultModule.createViewModel becomes a NullPointerException here.
      */
     private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
-        return Preconditions.checkNotNull(ExamResultModule.createViewModel(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ExamResultModule.provideViewModel(dataManager, schedulerProvider, networkUtils), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
