@@ -39,6 +39,7 @@ import com.solralor.nlearn.utils.network.NetworkJob;
 import com.solralor.nlearn.utils.network.NetworkJobInjector;
 import com.solralor.nlearn.utils.network.NetworkReceiverInjector;
 import com.solralor.nlearn.view.home.homefrag.HomeInjectors;
+import com.solralor.nlearn.view.home.testfrag.TestsInjectors;
 import com.solralor.nlearn.view.home.testfrag.testengine.EngineInjectors;
 import com.solralor.nlearn.view.home.profile.ProfileInjectors;
 import com.solralor.nlearn.view.home.video.VideoInjectors;
@@ -185,6 +186,7 @@ public final class AppComponentImpl implements AppComponent {
         EngineInjectors.register(this);
         PracticeInjectors.register(this);
         HomeInjectors.register(this);
+        TestsInjectors.register(this);
         PerformanceInjectors.register(this);
         MultiChapterInjectors.register(this);
     }

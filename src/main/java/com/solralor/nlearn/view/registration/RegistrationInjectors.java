@@ -34,6 +34,19 @@ import com.solralor.nlearn.view.registration.login.RegistrationActivity;
 import com.solralor.nlearn.view.registration.login.RegistrationActivityMembersInjector;
 import com.solralor.nlearn.view.registration.login.RegistrationProviders;
 import com.solralor.nlearn.view.registration.login.viewmodel.LoginViewModel;
+import com.solralor.nlearn.view.registration.login.LoginFragment;
+import com.solralor.nlearn.view.registration.login.LoginFragmentMembersInjector;
+import com.solralor.nlearn.view.registration.login.di.LoginFragmentBindingFactory;
+import com.solralor.nlearn.view.registration.login.di.LoginFragmentPresenterFactory;
+import com.solralor.nlearn.view.registration.login.di.LoginModuleViewModelFactory;
+import com.solralor.nlearn.view.registration.login.di.LoginProviders;
+import com.solralor.nlearn.view.registration.setpassword.SetPasswordFragment;
+import com.solralor.nlearn.view.registration.setpassword.SetPasswordFragmentInjector;
+import com.solralor.nlearn.view.registration.setpassword.SetPasswordViewModel;
+import com.solralor.nlearn.view.registration.setpassword.di.SetPasswordFragmentProvider;
+import com.solralor.nlearn.view.registration.setpassword.di.SetPasswordModule;
+import com.solralor.nlearn.view.registration.setpassword.di.SetPasswordPresenterProvider;
+import com.solralor.nlearn.view.registration.setpassword.di.SetPasswordViewModelProvider;
 import com.solralor.nlearn.view.registration.otpverification.OTPVerificationFragment;
 import com.solralor.nlearn.view.registration.otpverification.OTPVerificationFragmentMembersInjector;
 import com.solralor.nlearn.view.registration.otpverification.OtpVerificationViewModel;
@@ -76,7 +89,10 @@ public final class RegistrationInjectors {
     public static void register(AppComponentImpl c) {
         c.viewModel(AppUpdateViewModel.class, LoginViewModelProviderFactory.create(RegistrationProviders.INSTANCE,
                 c.dataManager(), c.schedulers(), c.networkUtils()));
-        c.viewModel(LoginViewModel.class, () -> new LoginViewModel(c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
+        c.viewModel(LoginViewModel.class, LoginModuleViewModelFactory.create(LoginProviders.Companion,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(SetPasswordViewModel.class, SetPasswordViewModelProvider.create(SetPasswordModule.Providers.INSTANCE,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
         c.viewModel(StudentAdmissionNumberViewModel.class, () -> AdmissionNumberModule.AdmissionNumberProviders.createViewModel(
                 c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
         c.viewModel(ForgotPasswordViewModel.class, ForgotPasswordViewModelFactory.create(ForgotPasswordProviders.Factories.INSTANCE,
@@ -94,6 +110,12 @@ public final class RegistrationInjectors {
         c.activity(RegistrationActivity.class, activity -> {
             ViewModelProvider.Factory factory = c.viewModelFactory();
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();
+            fragment(c, fragments, LoginFragment.class, LoginFragmentPresenterFactory::proxyProvidePresenter, f -> {
+                LoginFragmentMembersInjector.injectLoginAnalytics(f, LoginFragmentBindingFactory.proxyProvideLoginAnalytics(c.analyticsTracker().get()));
+                LoginFragmentMembersInjector.injectAnalyticsTracker(f, c.analyticsTracker().get());
+            });
+            fragment(c, fragments, SetPasswordFragment.class, SetPasswordFragmentProvider::provideComponent,
+                    f -> SetPasswordFragmentInjector.injectPresenter(f, SetPasswordPresenterProvider.providePresenter(c.analyticsTracker().get())));
             fragment(c, fragments, ConfirmDetailsFragment.class, ConfirmDetailsInjectorFactory::provideInjector,
                     f -> ConfirmDetailsFragmentInjector.injectPresenter(f, ConfirmDetailsPresenterFactory.providePresenter(c.analyticsTracker().get())));
             fragment(c, fragments, EnterAdmissionNumberFragment.class, AdmissionNumberModule.AdmissionNumberProviders::getViewModel,

@@ -49,6 +49,7 @@ public final class MainInjectors {
             }));
             PracticeInjectors.fragments(c, fragments);
             VideoInjectors.fragments(c, fragments);
+            com.solralor.nlearn.view.home.testfrag.TestsInjectors.fragments(c, fragments);
             c.injectBaseActivity(activity, MainActivityNavigatorFactory.provideNavigator(c.viewModelFactory(), activity));
             MainActivityInjector.injectFragmentInjector(activity, AppComponentImpl.dispatching(fragments));
             MainActivityInjector.injectNavigationEvents(activity, Observable.fromCallable(() -> c.analyticsTracker().get()));

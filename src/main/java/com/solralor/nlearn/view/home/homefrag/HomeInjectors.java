@@ -37,6 +37,7 @@ public final class HomeInjectors {
     }
 
     public static void register(AppComponentImpl c) {
+        com.solralor.nlearn.view.home.home.MainInjectors.register(c);
         c.viewModel(NlearnCornerViewModel.class, NlearnCornerViewModelFactory.newInstance(null, c.dataManager(), c.schedulers(), c.networkUtils()));
         c.viewModel(NlearnCornerDetailViewModel.class, ProvideNlearnCornerDetailViewModelFactory.create(null, c.dataManager(), c.schedulers(), c.networkUtils()));
         c.viewModel(ReportCardPracticeViewModel.class, ProvideReportCardViewModelFactory.create(null, c.dataManager(), c.schedulers(), c.networkUtils()));
