@@ -48,6 +48,7 @@ import com.solralor.nlearn.view.home.testfrag.multichaptertest.MultiChapterInjec
 import com.solralor.nlearn.view.home.practice.PracticeInjectors;
 import com.solralor.nlearn.view.home.performance.PerformanceInjectors;
 import com.solralor.nlearn.view.registration.RegistrationInjectors;
+import com.solralor.nlearn.view.splash.SplashInjectors;
 import com.solralor.nlearn.di.factories.AuthModule;
 import com.solralor.nlearn.di.factories.ConfigStringFactory;
 import com.solralor.nlearn.di.factories.CredentialsProviderFactory;
@@ -179,6 +180,7 @@ public final class AppComponentImpl implements AppComponent {
         }));
         serviceInjectors.put(NetworkJob.class, factoryOf((NetworkJob job) -> NetworkJobInjector.injectDataManager(job, dataManagerProvider.get())));
         // One line an area: each area class registers its activities (with the fragments they host) and view models.
+        SplashInjectors.register(this);
         RegistrationInjectors.register(this);
         ProfileInjectors.register(this);
         VideoInjectors.register(this);

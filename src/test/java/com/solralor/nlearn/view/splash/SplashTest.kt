@@ -24,6 +24,7 @@ class SplashTest {
     @Before
     fun start() {
         server = AppRun.start()
+        com.solralor.nlearn.view.registration.RegistrationBindings.install()
     }
 
     @After
@@ -44,6 +45,7 @@ class SplashTest {
         assertFalse(fresh.hasExtra("sendUesrToConfirmDetailsScreen"))
 
         AppRun.signIn()
+        AppRun.app().dataManager.isLoggedIn = true
         AppRun.app().dataManager.setProfileUpdated(false)
         val unconfirmed = nextScreen()
         assertEquals(RegistrationActivity::class.java.name, unconfirmed.component!!.className)

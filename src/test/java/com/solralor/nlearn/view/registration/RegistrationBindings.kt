@@ -22,7 +22,8 @@ object RegistrationBindings : DataBinderMapper() {
         R.layout.frag_congrats to ::PasswordResetSuccessBinding, R.layout.confirm_details_fragment to ::ConfirmDetailBinding,
         R.layout.item_confirmdetail_email to ::EmailEditBindingImpl, R.layout.item_confirmdetail_mobile to ::PhoneEditBindingImpl,
         R.layout.frag_set_password to ::NewPasswordBinding, R.layout.layout_app_update_dialog to ::UpdateBannerBinding,
-        R.layout.activity_registration to ::SingleLayoutBinding, R.layout.toolbar_with_logo to ::ToolbarLogoBindingImpl)
+        R.layout.activity_registration to ::SingleLayoutBinding, R.layout.toolbar_with_logo to ::ToolbarLogoBindingImpl,
+        R.layout.activity_splash to ::HomeBindingImpl)
 
     fun install() {
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }

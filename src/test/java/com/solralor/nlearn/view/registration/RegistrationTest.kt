@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,8 +32,6 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
 /** Jobs 1-9: the registration screens from the app's start, against the stand-in backend. */
-@Ignore("Needs androidx.fragment 1.2.x (navigation-fragment 2.2.1's NavHostFragment uses FragmentContainerView and " +
-    "R.styleable.Fragment) and LoginFragment, which waits on MainActivity; all five pass with both in place")
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     private lateinit var server: StandInServer
