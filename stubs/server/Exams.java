@@ -314,6 +314,7 @@ final class Exams {
         long now = System.currentTimeMillis();
         if (exam != null && now < store.examStart(exam)) throw fail("This test has not started yet");
         if (exam != null && scheduledRoute && now > store.examEnd(exam)) throw fail("This test has ended; it is listed under missed tests");
+        if (exam != null && strings(exam, "absent").contains(s.id())) throw fail("Your attendance is not marked for this test");
         Attempt a = s.findAttempt(testId, str(paper, "delivery_id"));
         return obj("exam_state", a == null ? "not_started" : a.state, "spent_time", a == null ? 0 : a.timeTaken, "extended_time", 0);
     }

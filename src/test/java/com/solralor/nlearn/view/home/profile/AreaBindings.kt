@@ -22,7 +22,8 @@ object AreaBindings : DataBinderMapper() {
         R.layout.fragment_faq to ::FaqBinding, R.layout.fragment_demo_video to ::DemoVideoBinding,
         R.layout.fragment_nlearn_benefits to ::BenefitsTitleBindingImpl, R.layout.fragment_request_demo to ::DemoRequestBindingImpl,
         R.layout.item_screenshot_preview to ::LoadingBindingImpl, R.layout.item_add_screenshot_button to ::ConstraintImageBinding,
-        R.layout.layout_report_error to ::ReportErrorDialogBinding2, R.layout.item_report_error to ::TagContentBinding)
+        R.layout.layout_report_error to ::ReportErrorDialogBinding2, R.layout.item_report_error to ::TagContentBinding,
+        R.layout.layout_profile_nlearn_champion to ::LayoutProfileNlearnChampionBindingImpl)
 
     fun install() {
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }

@@ -3,9 +3,13 @@ package com.solralor.nlearn.view.home.profile
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import androidx.databinding.DataBindingUtil
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
+import com.solralor.nlearn.binding.ImageVisibilityBinding
+import com.solralor.nlearn.binding.ProgressBinding
 import com.solralor.nlearn.view.home.profile.help.HelpActivity
 import com.solralor.nlearn.view.home.profile.help.activity.ContactUsFragment
 import com.solralor.nlearn.view.home.profile.help.activity.ScreenshotAdapter
@@ -14,6 +18,7 @@ import com.solralor.nlearn.view.home.profile.help.demovideo.DemoVideoFragment
 import com.solralor.nlearn.view.home.profile.help.faq.FaqFragment
 import com.solralor.nlearn.view.home.profile.help.feedback.RequestDemoFragment
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,10 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
 import server.StandInServer
 import server.inbox
 import server.objects
 import java.io.File
+import java.net.ServerSocket
 
 /** Job 39: the help screen, opened by its intent with a signed-in student, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +105,67 @@ class HelpActivityTest {
         AppRun.until("form cleared") { form.nameEt.text.isEmpty() }
     }
 
+    private fun contactUs(activity: HelpActivity): ContactUsFragment {
+        openRow(activity, 4)
+        return shown(activity) as ContactUsFragment
+    }
+
+    private fun picked() = Intent().setData(Uri.fromFile(File.createTempFile("screen", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }))
+
+    private fun addButton(page: ContactUsFragment) = page.dataBinding.screenshotRecyclerView.let { list ->
+        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.let { DataBindingUtil.getBinding<ImageVisibilityBinding>(it)!!.image }
+    }
+
+    @Test
+    fun addingAScreenshotAsksForTheStoragePermissionAndADenialOpensTheSettings() {
+        val activity = open()
+        val page = contactUs(activity)
+        val shadow = shadowOf(activity)
+        val storage = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+        fun answer(result: Int) {
+            val request = shadow.nextStartedActivityForResult
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.intent.action)
+            assertArrayEquals(storage, shadow.lastRequestedPermission.requestedPermissions)
+            shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, storage)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(result)))
+        }
+        // Denied with no rationale left to show, that is for good: the app-settings dialog.
+        addButton(page).performClick()
+        answer(PackageManager.PERMISSION_DENIED)
+        assertEquals(AppSettingsDialogHolderActivity::class.java.name, shadow.nextStartedActivityForResult.intent.component!!.className)
+
+        addButton(page).performClick()
+        shadowOf(AppRun.app()).grantPermissions(*storage)
+        answer(PackageManager.PERMISSION_GRANTED)
+        assertEquals(Intent.ACTION_CHOOSER, shadow.nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun aFailedUploadHoldsTheMessageUntilItsRetrySucceeds() {
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = open()
+        val page = contactUs(activity)
+        val screenshots = (page.dataBinding.screenshotRecyclerView.adapter as ScreenshotAdapter).screenshotList
+        page.onAddScreenshotClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked())
+        AppRun.until("screenshot") { screenshots.size == 1 }
+
+        val s3 = System.getProperty("nlearn.s3.url")
+        System.setProperty("nlearn.s3.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        AppRun.type(page.dataBinding.problemEditText, "Uploads fail on my phone")
+        page.dataBinding.submitButton.performClick()
+        AppRun.until("failed upload") { screenshots[0].imageUploadedStatus == -1 }
+        assertEquals("Image upload failed", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.inbox("contact-us").isEmpty() && server.objects().isEmpty())
+
+        System.setProperty("nlearn.s3.url", s3)
+        val row = page.dataBinding.screenshotRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        DataBindingUtil.getBinding<ProgressBinding>(row)!!.arrow.performClick()
+        AppRun.until("contact-us") { server.inbox("contact-us").isNotEmpty() }
+        val body = server.inbox("contact-us").single()
+        assertTrue(body, body.contains("Uploads fail on my phone") && body.contains("https://s3.ap-south-1.amazonaws.com/" + server.objects().single()))
+    }
+
     @Test
     fun contactUsTakesThreeScreenshotsUploadsThemThenPostsTheMessage() {
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -105,7 +173,6 @@ class HelpActivityTest {
         openRow(activity, 4)
         val page = shown(activity) as ContactUsFragment
         val list = page.dataBinding.screenshotRecyclerView
-        fun picked() = Intent().setData(Uri.fromFile(File.createTempFile("screen", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }))
         val screenshots = (list.adapter as ScreenshotAdapter).screenshotList
         repeat(3) {
             page.onAddScreenshotClick()

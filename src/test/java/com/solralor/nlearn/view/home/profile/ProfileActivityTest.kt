@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import com.solralor.datamanager.admission.CredentialsRequest
 import com.solralor.nlearn.R
 import com.solralor.nlearn.utils.view.Md5Utils
+import com.solralor.nlearn.view.home.profile.champion.NlearnChampionFragment
 import com.solralor.nlearn.view.home.profile.model.ProfileItem
 import com.solralor.nlearn.view.home.profile.orders.MyOrdersFragment
 import com.solralor.nlearn.view.home.profile.setpassword.ProfileSetPasswordFragment
@@ -83,9 +84,12 @@ class ProfileActivityTest {
     }
 
     @Test
-    fun myOrdersShowsItsPage() {
+    fun myOrdersAndNlearnChampionShowTheirPages() {
         val activity = open()
         activity.onProfileItemClick(ProfileItem().apply { displayName = "MY ORDERS" })
         AppRun.until("my orders") { shown(activity) is MyOrdersFragment && shown(activity).view != null }
+        activity.onProfileItemClick(ProfileItem().apply { displayName = "NLEARN CHAMPION" })
+        AppRun.until("nlearn champion") { shown(activity) is NlearnChampionFragment && shown(activity).view != null }
+        assertTrue(AppRun.texts(shown(activity).view!!).contains("This feature is not available currently"))
     }
 }
