@@ -36,9 +36,7 @@ class PerformanceFragment : BaseFragment<PerformanceViewModel, PerformanceFragme
     private var examType:FilterOption? = null
     private val tag = "PerformanceFragment"
 
-    override fun getScreenName(): String {
-        return tag
-    }
+    override val screenName: String get() = tag
 
     /**
      * Reloads data for the current filter; does nothing until an exam type has been received or
@@ -51,9 +49,7 @@ class PerformanceFragment : BaseFragment<PerformanceViewModel, PerformanceFragme
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.performance_fragment
-    }
+    override val layoutId: Int get() = R.layout.performance_fragment
 
     override fun setupView() {
         // Exam types are loaded only once the screen is unlocked; a locked state only swaps the
@@ -78,7 +74,7 @@ class PerformanceFragment : BaseFragment<PerformanceViewModel, PerformanceFragme
             if ("immediate_results" == it.type) {
                 val intentData = ExamResultIntentData(
                     testId = it.testId, deliveryId = it.deliveryId,
-                        viewResultJourneyType = "schedule_test",
+                        testType = "schedule_test",
                     testName = it.testName
                 )
 
@@ -99,7 +95,7 @@ class PerformanceFragment : BaseFragment<PerformanceViewModel, PerformanceFragme
         // Expects a non-empty list: the first option becomes the current filter, its data is
         // requested and its row is highlighted.
         viewModel.examTypesLiveData.observe(this, Observer {
-            examTypesAdapter.listItems = it
+            examTypesAdapter.setItems(it)
             viewModel.showCollegeName(it[0].value)
             examType = it[0]
             examTypesAdapter.selectFirstItem()
@@ -126,7 +122,7 @@ class PerformanceFragment : BaseFragment<PerformanceViewModel, PerformanceFragme
         // placeholder.
         viewModel.examHistoryListEvent.observe(this, ExamTypeListObserver<List<ExamResult>>(examTypeListAdapter))
         viewModel.sortStateLiveData.observe(this, Observer {
-            dataBinding.performanceDetailsLayout.performanceData = it
+            dataBinding.performanceDetailsLayout.setPerformanceData(it)
         })
 
 
@@ -136,7 +132,7 @@ class PerformanceFragment : BaseFragment<PerformanceViewModel, PerformanceFragme
     override fun initViews(view: View) {
         viewModel.fetchProfile()
         examTypesAdapter = ExamTypeAdapter()
-        dataBinding.performanceDetailsLayout.viewModel = viewModel
+        dataBinding.performanceDetailsLayout.setViewModel(viewModel)
         dataBinding.examTypeRv.adapter = examTypesAdapter
         // The view model receives both exam type taps and view-result taps.
         examTypesAdapter.setExamTypeClickListener(viewModel)
@@ -155,7 +151,7 @@ class PerformanceFragment : BaseFragment<PerformanceViewModel, PerformanceFragme
     }
 
     private fun updateLockedLayout(isLocked:Boolean){
-        dataBinding.performanceLoackedLayout.visibility = if(isLocked) View.VISIBLE else View.GONE
-        dataBinding.performanceDataLayout.visibility = if(isLocked) View.GONE else View.VISIBLE
+        dataBinding.performanceLockedLayout.visibility = if(isLocked) View.VISIBLE else View.GONE
+        dataBinding.contentLayout.visibility = if(isLocked) View.GONE else View.VISIBLE
     }
 }

@@ -14,7 +14,7 @@ import com.solralor.nlearn.view.home.performance.listeners.ExamHistorySelectionL
 /**
  * ExamResultDiffCallback decides which rows change when submitList is called.
  */
-class ExamHistoryAdapter : BaseListAdapter<ExamResult>(ExamResult.ExamResultDiffCallback() ) {
+class ExamHistoryAdapter : BaseListAdapter<ExamHistoryAdapter.ExamHistoryViewHolder, ExamResult>(ExamResult.ExamResultDiffCallback() ) {
 
     private var viewResultClickListener: ExamHistorySelectionListener? = null
 
@@ -22,16 +22,11 @@ class ExamHistoryAdapter : BaseListAdapter<ExamResult>(ExamResult.ExamResultDiff
         this.viewResultClickListener = viewResultClickListener
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExamHistoryViewHolder {
         return inflateViewHolder(parent)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ExamResult, position: Int) {
-        // Only one view type is created, so every holder here is an ExamHistoryViewHolder.
-        bindItem(holder as ExamHistoryAdapter.ExamHistoryViewHolder, item)
-    }
-
-    private fun bindItem(viewHolder: ExamHistoryViewHolder, item: ExamResult) {
+    override fun bindItem(viewHolder: ExamHistoryViewHolder, item: ExamResult, position: Int) {
         viewHolder.bindItem(item)
 
     }
@@ -45,7 +40,7 @@ class ExamHistoryAdapter : BaseListAdapter<ExamResult>(ExamResult.ExamResultDiff
 
 
     inner class ExamHistoryViewHolder(binding: PerformanceBaseBinding) :
-        BindingViewHolder<ExamResult>(binding) {
+        BindingViewHolder<PerformanceBaseBinding, ExamResult>(binding) {
 
 
         override fun bind(item: ExamResult) {
@@ -53,11 +48,10 @@ class ExamHistoryAdapter : BaseListAdapter<ExamResult>(ExamResult.ExamResultDiff
         }
 
         fun bindItem(item: ExamResult) {
-            var binding = this.binding as PerformanceBaseBinding
-            binding.examResult = item
+            binding.setPerformanceViewModel(item)
             // Rows bound before setViewResultClickListener keep a null callback until they are
             // rebound.
-            binding.performanceCallback = viewResultClickListener
+            binding.setPerformanceCallback(viewResultClickListener)
         }
     }
 

@@ -13,7 +13,7 @@ import com.solralor.nlearn.base.BindingViewHolder
 import com.solralor.nlearn.binding.ItemBaseBinding
 import com.solralor.nlearn.view.home.performance.listeners.ExamTypeSelectionListener
 
-class ExamTypeAdapter : BaseAdapter<FilterOption>() {
+class ExamTypeAdapter : BaseAdapter<ExamTypeAdapter.ExamTypeViewHolder, FilterOption>() {
 
     /**
      * Taken from the parent at inflation; updateSelectionColors reads it, which works because a
@@ -31,16 +31,12 @@ class ExamTypeAdapter : BaseAdapter<FilterOption>() {
         selectedPosition = 0
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ExamTypeViewHolder {
         return inflateViewHolder(viewGroup)
     }
 
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: FilterOption, position: Int) {
-        bindItem(holder as ExamTypeAdapter.ExamTypeViewHolder, item, position)
-    }
-
-    private fun bindItem(viewHolder: ExamTypeViewHolder, item: FilterOption, position: Int) {
+    override fun bindItem(viewHolder: ExamTypeViewHolder, item: FilterOption, position: Int) {
         viewHolder.bindExamType(item)
         viewHolder.bindClickListener(item, position, examTypeClickListener)
 
@@ -55,17 +51,17 @@ class ExamTypeAdapter : BaseAdapter<FilterOption>() {
     }
 
     /**
-     * Requires a non-empty listItems; relies on selectedPosition already being 0 so later taps
+     * Requires a non-empty items; relies on selectedPosition already being 0 so later taps
      * clear the right row.
      */
     fun selectFirstItem(){
-        listItems[0].isSelected = true
+        items[0].isSelected = true
         notifyItemChanged(0)
     }
 
 
     inner class ExamTypeViewHolder(binding: ItemBaseBinding) :
-        BindingViewHolder<FilterOption>(binding) {
+        BindingViewHolder<ItemBaseBinding, FilterOption>(binding) {
 
         override fun bind(item: FilterOption) {
             bindExamType(item)
@@ -73,8 +69,7 @@ class ExamTypeAdapter : BaseAdapter<FilterOption>() {
 
         fun bindExamType(item: FilterOption) {
             if(item.isSelected)updateSelectionColors(true) else updateSelectionColors(false)
-            var binding = this.binding as ItemBaseBinding
-            binding.item = item
+            binding.setItem(item)
 
         }
 
@@ -87,16 +82,16 @@ class ExamTypeAdapter : BaseAdapter<FilterOption>() {
             position: Int,
             examTypeSelectionListener: ExamTypeSelectionListener?
         ) {
-            (binding as ItemBaseBinding).titleText.setOnClickListener {
+            binding.titleText.setOnClickListener {
                 // Tapping the option that is already selected neither redraws nor notifies the
                 // listener.
                 if (selectedPosition == position) return@setOnClickListener
                 // The old row is cleared and redrawn before selectedPosition moves, so exactly one
                 // row shows the selected colors.
-                listItems[selectedPosition].isSelected = false
+                items[selectedPosition].isSelected = false
                 notifyItemChanged(selectedPosition)
                 selectedPosition = position
-                listItems[selectedPosition].isSelected = true
+                items[selectedPosition].isSelected = true
                 notifyItemChanged(selectedPosition)
                 examTypeSelectionListener?.onExamTypeSelected(examType)
             }
@@ -107,7 +102,6 @@ class ExamTypeAdapter : BaseAdapter<FilterOption>() {
          * get no border, white background and dark gray text.
          */
         private fun updateSelectionColors(isSelected:Boolean){
-            val binding = (this.binding as ItemBaseBinding)
 
             binding.bottomBorder.visibility = if(isSelected)View.VISIBLE else View.GONE
             binding.titleText

@@ -25,6 +25,6 @@ public final class PerformanceDetailFactory implements Factory {
 
     public static ExamTypeAdapter provideDetail() {
         // A null adapter throws NullPointerException here.
-        return Preconditions.checkNotNull(PerformanceDependencies.PerformanceProviders.createPerformanceRouter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PerformanceModule.createPerformanceRouter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

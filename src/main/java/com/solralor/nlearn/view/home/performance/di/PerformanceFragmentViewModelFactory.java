@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
  */
 public final class PerformanceFragmentViewModelFactory implements Factory {
     private final Provider<DataManager> dataManagerProvider;
-    private final PerformanceDependencies.PerformanceProviders subcomponentBuilder;
+    private final PerformanceModule.PerformanceProviders subcomponentBuilder;
     private final Provider<NetworkUtils> localProvider;
     private final Provider<SchedulerProvider> remoteProvider;
 
@@ -30,7 +30,7 @@ public final class PerformanceFragmentViewModelFactory implements Factory {
      * Reached only through create(). remoteProvider holds the SchedulerProvider and localProvider
      * holds the NetworkUtils.
      */
-    private PerformanceFragmentViewModelFactory(PerformanceDependencies.PerformanceProviders subcomponentBuilder, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> remoteProvider, Provider<NetworkUtils> localProvider) {
+    private PerformanceFragmentViewModelFactory(PerformanceModule.PerformanceProviders subcomponentBuilder, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> remoteProvider, Provider<NetworkUtils> localProvider) {
         this.subcomponentBuilder = subcomponentBuilder;
         this.dataManagerProvider = dataManagerProvider;
         this.remoteProvider = remoteProvider;
@@ -46,13 +46,13 @@ public final class PerformanceFragmentViewModelFactory implements Factory {
         return provideViewModel(dataManagerProvider.get(), schedulerProvider.get(), localProvider.get());
     }
 
-    public static PerformanceFragmentViewModelFactory create(PerformanceDependencies.PerformanceProviders subcomponentBuilder, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<NetworkUtils> localProvider) {
+    public static PerformanceFragmentViewModelFactory create(PerformanceModule.PerformanceProviders subcomponentBuilder, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<NetworkUtils> localProvider) {
         return new PerformanceFragmentViewModelFactory(subcomponentBuilder, dataManagerProvider, schedulerProvider, localProvider);
     }
 
     private static ViewModel provideViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils localProvider) {
         // A null result from createPerformanceViewModel throws NullPointerException with this
         // message.
-        return Preconditions.checkNotNull(PerformanceDependencies.PerformanceProviders.createPerformanceViewModel(dataManager, schedulerProvider, localProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PerformanceModule.createPerformanceViewModel(dataManager, schedulerProvider, localProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

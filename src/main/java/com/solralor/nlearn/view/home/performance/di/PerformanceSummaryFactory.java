@@ -25,6 +25,6 @@ public final class PerformanceSummaryFactory implements Factory {
 
     public static ExamHistoryAdapter provideSummary() {
         // A null adapter throws NullPointerException here.
-        return Preconditions.checkNotNull(PerformanceDependencies.PerformanceProviders.createPerformanceCoordinator(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PerformanceModule.createPerformanceCoordinator(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -34,6 +34,6 @@ public final class PerformanceViewModelFactory implements Factory {
 
     public static PerformanceViewModel provideViewModel(ViewModelProvider.Factory modelFactory, PerformanceFragment fragment) {
         // A null view model from the module throws NullPointerException here.
-        return Preconditions.checkNotNull(PerformanceDependencies.PerformanceProviders.getPerformanceViewModel(modelFactory, fragment), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PerformanceModule.getPerformanceViewModel(modelFactory, fragment), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

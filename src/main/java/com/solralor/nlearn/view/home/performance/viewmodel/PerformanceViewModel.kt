@@ -68,7 +68,7 @@ class PerformanceViewModel(dataManager: DataManager,
         // Upstream errors pass through RetryWithDelay first; only what it passes on reaches
         // onErrorReceived.
         val disposable = dataManager
-                .getMissedExamList(examType)
+                .getCategories(examType)
                 .retryWhen(RetryWithDelay(3, 2000))
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
@@ -91,7 +91,7 @@ class PerformanceViewModel(dataManager: DataManager,
                     }
 
                     // Repeats the same request for the same examType once the token is refreshed.
-                    override fun onTokenRefreshed2() {
+                    override fun onTokenRefreshed() {
                         showCollegeName(examType)
                     }
                 })
@@ -117,7 +117,7 @@ class PerformanceViewModel(dataManager: DataManager,
             showMessage(throwable.message)
         }
 
-        override fun onTokenRefreshed2() {
+        override fun onTokenRefreshed() {
             loadExamTypes()
         }
 
@@ -128,7 +128,7 @@ class PerformanceViewModel(dataManager: DataManager,
             showLoading()
         }
         val disposable = dataManager
-                .getVideoCourses()
+                .filterOptions
                 .subscribeOn(schedulerProvider.computation())
                 .retryWhen(RetryWithDelay(3, 2000))
                 .observeOn(schedulerProvider.mainThread())
