@@ -285,7 +285,8 @@ public final class ExamHistoryBindingImpl extends ExamHistoryBinding implements 
     }
 
     /**
-     * Id 1 sorts by air rank, 2 by exam model, 3 by test name, 4 by score and 5 by date. The model
+     * Each header label sorts by the column whose arrow sits beside it: id 1 by date, 2 by test name, 3 by
+     * exam model, 4 by air rank and 5 by score. The model
      * is read on each tap, so a tap before setViewModel does nothing. Unknown ids are ignored.
      */
     @Override
@@ -294,35 +295,35 @@ public final class ExamHistoryBindingImpl extends ExamHistoryBinding implements 
             case 1: {
                 PerformanceViewModel viewModel = this.rankData;
                 if (viewModel != null) {
-                    viewModel.sortByAirRank();
+                    viewModel.sortByDate();
                 }
                 break;
             }
             case 2: {
                 PerformanceViewModel viewModel = this.rankData;
                 if (viewModel != null) {
-                    viewModel.sortByExamModel();
+                    viewModel.sortByTestName();
                 }
                 break;
             }
             case 3: {
                 PerformanceViewModel viewModel = this.rankData;
                 if (viewModel != null) {
-                    viewModel.sortByTestName();
+                    viewModel.sortByExamModel();
                 }
                 break;
             }
             case 4: {
                 PerformanceViewModel viewModel = this.rankData;
                 if (viewModel != null) {
-                    viewModel.sortByScore();
+                    viewModel.sortByAirRank();
                 }
                 break;
             }
             case 5: {
                 PerformanceViewModel viewModel = this.rankData;
                 if (viewModel != null) {
-                    viewModel.sortByDate();
+                    viewModel.sortByScore();
                 }
                 break;
             }

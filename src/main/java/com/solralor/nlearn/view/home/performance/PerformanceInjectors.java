@@ -8,7 +8,16 @@ import com.solralor.nlearn.view.home.homefrag.topicanalysis.factory.TopicAnalysi
 import com.solralor.nlearn.view.home.homefrag.topicanalysis.factory.TopicAnalysisProviders;
 import com.solralor.nlearn.view.home.homefrag.topicanalysis.factory.TopicAnalysisViewModelFactory;
 import com.solralor.nlearn.view.home.homefrag.topicanalysis.viewmodel.TopicAnalysisViewModel;
+import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
+import java.util.Map;
+import javax.inject.Provider;
+import com.solralor.nlearn.view.home.performance.di.PerformanceDetailFactory;
+import com.solralor.nlearn.view.home.performance.di.PerformanceFragmentViewModelFactory;
+import com.solralor.nlearn.view.home.performance.di.PerformanceModule;
+import com.solralor.nlearn.view.home.performance.di.PerformanceSummaryFactory;
+import com.solralor.nlearn.view.home.performance.di.PerformanceViewModelFactory;
+import com.solralor.nlearn.view.home.performance.viewmodel.PerformanceViewModel;
 import com.solralor.nlearn.view.home.performance.analytics.PerformanceAnalytics;
 import com.solralor.nlearn.view.home.performance.analytics.PerformancePresenterFactory;
 import com.solralor.nlearn.view.home.performance.teststats.TestStatsActivity;
@@ -25,13 +34,15 @@ import com.solralor.nlearn.view.home.performance.teststats.viewmodel.TestStatsVi
 
 /**
  * The performance area's part of the graph: the test-stats screen with its adapters, the home tab's
- * topic-analysis screen, the performance topic analysis, and the view models the ViewModelFactory builds for them.
+ * topic-analysis screen, the performance topic analysis, the performance fragment, and the view models the ViewModelFactory builds for them.
  */
 public final class PerformanceInjectors {
     private PerformanceInjectors() {
     }
 
     public static void register(AppComponentImpl c) {
+        c.viewModel(PerformanceViewModel.class, PerformanceFragmentViewModelFactory.create(PerformanceModule.PerformanceProviders,
+                c.dataManager(), c.schedulers(), c.networkUtils()));
         c.viewModel(TestStatsViewModel.class, StatsViewModelFactory.create(TestStatsModule.INSTANCE,
                 c.dataManager(), c.schedulers(), c.networkUtils()));
         c.activity(TestStatsActivity.class, activity -> {
@@ -57,6 +68,17 @@ public final class PerformanceInjectors {
             TopicAnalysisMembersInjector.injectPresenter(activity,
                     TopicAnalysisPresenterFactory.providePresenter(DoubleCheck.lazy(c.analyticsTracker())));
         });
+    }
+
+    /** The performance fragment, for the fragment map of the activity that hosts it. */
+    public static void fragments(AppComponentImpl c, Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments) {
+        fragments.put(PerformanceFragment.class, AppComponentImpl.factoryOf((PerformanceFragment fragment) -> {
+            fragment.viewModel = PerformanceViewModelFactory.provideViewModel(c.viewModelFactory(), fragment);
+            fragment.firebaseAnalytics = c.firebaseAnalytics().get();
+            PerformanceMembersInjector.injectChartPresenter(fragment, PerformanceSummaryFactory.provideSummary());
+            PerformanceMembersInjector.injectDetailAdapter(fragment, PerformanceDetailFactory.provideDetail());
+            PerformanceMembersInjector.injectPerformanceAnalytics(fragment, analytics(c));
+        }));
     }
 
     private static PerformanceAnalytics analytics(AppComponentImpl c) {
