@@ -29,9 +29,9 @@ object AppRun {
 
     fun app() = RuntimeEnvironment.getApplication() as NLearnApp
 
-    /** Signs in as the confirmed seed student through the app's data manager, as the login screen does. */
-    fun signIn(password: String = "welcome@456") {
-        val session = app().dataManager.login(CredentialsRequest("NL20240002", Md5Utils.md5(password))).blockingGet().body()!!.data!!
+    /** Signs in as a seed student (the confirmed one unless named) through the app's data manager, as the login screen does. */
+    fun signIn(password: String = "welcome@456", admission: String = "NL20240002") {
+        val session = app().dataManager.login(CredentialsRequest(admission, Md5Utils.md5(password))).blockingGet().body()!!.data!!
         app().dataManager.saveJwtToken(session.getJwtToken()!!)
         app().dataManager.saveRefreshToken(session.getRefreshToken()!!)
     }

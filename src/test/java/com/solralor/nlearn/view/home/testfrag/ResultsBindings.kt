@@ -10,7 +10,7 @@ import com.solralor.nlearn.R
 import com.solralor.nlearn.binding.*
 
 /**
- * Test scaffolding while NlearnDataBinderMapper waits in pending.txt: the results area's layouts bound to the
+ * Test scaffolding while NlearnDataBinderMapper waits in pending.txt: the results and performance areas' layouts bound to the
  * binding classes that NlearnDataBinderMapper names for them, added to the app's merged mapper.
  */
 object ResultsBindings : DataBinderMapper() {
@@ -25,7 +25,11 @@ object ResultsBindings : DataBinderMapper() {
         R.layout.item_viewresult_recycler to ::ScoreItemBinding, R.layout.feed_back_layout to ::TestEngineToolbarBindingImpl,
         R.layout.item_feed_back_question_single_choice to ::ResultOptionsBindingImpl, R.layout.error_report_layout to ::ReportErrorDialogBinding,
         R.layout.fragment_view_user_answers to ::DialogBindingImpl, R.layout.item_user_subject_answers to ::RecyclerTitleBindingImpl,
-        R.layout.item_user_answer to ::TextPairBindingImpl)
+        R.layout.item_user_answer to ::TextPairBindingImpl,
+        R.layout.performance_fragment to ::PerformanceFragmentBindingImpl, R.layout.performance_details_layout to ::ExamHistoryBindingImpl,
+        R.layout.exam_information_item to ::PerformanceItemBinding, R.layout.exam_type_item to ::ItemBinding,
+        R.layout.activity_topic_analysis to ::TopicAnalysisBindingImpl,
+        R.layout.toolbar_topic_analysis to ::ToolbarTopicBindingImpl, R.layout.item_topicanalysis_recycleradapter to ::CustomTopicAnalysisItemBindingImpl)
 
     fun install() {
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
