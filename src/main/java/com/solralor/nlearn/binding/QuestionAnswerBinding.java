@@ -285,10 +285,10 @@ public final class QuestionAnswerBinding extends QuestionAnswerBaseBinding imple
             boolean previousVisible;
             boolean nextVisible;
             if (answerState != null) {
-                submitVisible = answerState.isSubmitVisible();
-                skipVisible = answerState.isSkipVisible();
-                nextVisible = answerState.isNextVisible();
-                previousVisible = answerState.isPreviousVisible();
+                submitVisible = answerState.getHasError();
+                skipVisible = answerState.isAnswerInvalid();
+                nextVisible = answerState.getHasNext();
+                previousVisible = answerState.getHasPrevious();
             } else {
                 nextVisible = false;
                 previousVisible = false;
@@ -367,7 +367,7 @@ public final class QuestionAnswerBinding extends QuestionAnswerBaseBinding imple
             if ((dirtyFlags & 0x5002L) != 0L) {
                 SingleLiveEvent<Boolean> showQuestionEvent;
                 if (question != null) {
-                    showQuestionEvent = question.getShowQuestion();
+                    showQuestionEvent = question.getShowSubmit();
                 } else {
                     showQuestionEvent = null;
                 }
@@ -386,7 +386,7 @@ public final class QuestionAnswerBinding extends QuestionAnswerBaseBinding imple
             if (answerViewDirty != 0L) {
                 SingleLiveEvent<Boolean> answerViewEvent;
                 if (question != null) {
-                    answerViewEvent = question.getShowAnswerView();
+                    answerViewEvent = question.getInputEnabled();
                 } else {
                     answerViewEvent = null;
                 }
@@ -428,7 +428,7 @@ public final class QuestionAnswerBinding extends QuestionAnswerBaseBinding imple
             if ((dirtyFlags & 0x5008L) != 0L) {
                 SingleLiveEvent<Boolean> hasOptionsEvent;
                 if (question != null) {
-                    hasOptionsEvent = question.getHasOptions();
+                    hasOptionsEvent = question.getLoading();
                 } else {
                     hasOptionsEvent = null;
                 }
