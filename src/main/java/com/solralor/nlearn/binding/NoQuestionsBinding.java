@@ -103,7 +103,7 @@ public final class NoQuestionsBinding extends NoQuestionsBindingBase implements 
         PracticeQuestionViewModel topic = this.topic;
         // The click does nothing while no topic has been set.
         if ((topic != null ? 1 : 0) != 0) {
-            topic.onBackButtonClicked();
+            topic.notifyTopicType();
         }
     }
 

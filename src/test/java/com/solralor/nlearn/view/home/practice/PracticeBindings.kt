@@ -29,7 +29,8 @@ object PracticeBindings : DataBinderMapper() {
         R.layout.exercise_top_layout to ::QuestionHeaderBindingImpl, R.layout.exercise_bottom_layout to ::PracticeTopicItemBindingImpl,
         R.layout.question_answer_explanation_common_layout to ::QuestionExplanationBinding,
         R.layout.layout_oops_with_one_text to ::TitleImageBinding, R.layout.topic_learn_item to ::TopicItemBindingImpl,
-        R.layout.sub_topic_watch_dialog_item to ::SubTopicVideoDialogBinding, R.layout.no_question_layout to ::NoQuestionsBinding)
+        R.layout.sub_topic_watch_dialog_item to ::SubTopicVideoDialogBinding, R.layout.no_question_layout to ::NoQuestionsBinding,
+        R.layout.sub_topic_read_dialog_fragment to ::QuestionAnswerBinding, R.layout.layout_exercise_summary_dialog to ::ExerciseSummaryBinding2)
 
     fun install() {
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }

@@ -2,7 +2,12 @@ package com.solralor.nlearn.view.home.practice
 
 import android.content.Intent
 import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.view.ViewGroup
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +26,13 @@ import com.solralor.nlearn.view.home.practice.practiceFragment.ExerciseFullScree
 import com.solralor.nlearn.binding.TopicProgressBinding
 import com.solralor.datamanager.model2.PracticeFormat
 import com.solralor.nlearn.view.home.practice.topics.injection.TopicLearnFragment
+import com.solralor.nlearn.view.home.practice.topics.exercise.TopicOrChapterExerciseFragment
+import com.solralor.nlearn.binding.ExerciseSummaryBaseBinding
+import com.solralor.nlearn.binding.LayoutReportErrorBinding
+import com.solralor.nlearn.binding.QuestionAnswerBinding
+import com.solralor.nlearn.binding.TopicStatusBaseBinding
+import com.solralor.nlearn.optiontype.NumericOptionView
+import com.solralor.nlearn.optiontype.view.SingleCorrectOptionView
 import dagger.android.AndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Provider
@@ -34,8 +46,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.inbox
 
-/** Jobs 32-34: a subject's chapters and a chapter's topics with their synopsis, driven through their screens. */
+/** Jobs 32-35: a subject's chapters, a chapter's topics with their synopsis and reader, the exercise setup and the exercise, driven through their screens. */
 @RunWith(RobolectricTestRunner::class)
 class PracticeScreensTest {
     private lateinit var server: StandInServer
@@ -55,9 +68,7 @@ class PracticeScreensTest {
         val chapters = Robolectric.buildActivity(ChapterActivity::class.java,
                 Intent().putExtra("subjectId", "1")).setup().get()
         AppRun.until("chapters") { chapters.dataBinding.viewPager.adapter != null && chapters.dataBinding.viewPager.childCount > 0 }
-        val grid = chapters.dataBinding.viewPager.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerview)
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 1920)
+        val grid = laidOut(chapters.dataBinding.viewPager.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerview))
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(chapters).nextStartedActivity
         assertEquals(TopicsActivity::class.java.name, intent.component!!.className)
@@ -73,24 +84,105 @@ class PracticeScreensTest {
         assertTrue(AppRun.texts(topics.window.decorView).isNotEmpty())
     }
 
-    @Test
-    fun topicExerciseSetupStartsTheExercise() {
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun firstChapterTopics(): TopicsActivity {
         val chapter = AppRun.app().dataManager.getChapterProgress("1").blockingGet().body()!!.data!!.first()
         val topics = Robolectric.buildActivity(TopicsActivity::class.java, Intent().putExtra("curated_item", chapter)).setup().get()
-        val list = topics.dataBinding.oopsLayout.recyclerView
-        AppRun.until("topics") { list.adapter!!.itemCount > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        AppRun.until("topics") { topics.dataBinding.oopsLayout.recyclerView.adapter!!.itemCount > 0 }
+        return topics
+    }
+
+    /** The first topic's exercise setup, its first level, Start: the intent that the setup starts. */
+    private fun startFromSetup(): Intent {
+        val topics = firstChapterTopics()
+        val list = laidOut(topics.dataBinding.oopsLayout.recyclerView)
         ((list.findViewHolderForAdapterPosition(0) as BindingViewHolder<*, *>).binding as TopicProgressBinding).titleText.performClick()
         val setup = { topics.supportFragmentManager.findFragmentById(R.id.topicDetailsContainer) as? TopicOrChapterDifficultyFragment }
         AppRun.until("difficulty levels") { setup()?.view != null && setup()!!.dataBinding.difficultySpinner.adapter?.count ?: 0 > 0 }
         val levels = setup()!!.dataBinding.difficultySpinner
         levels.onItemSelectedListener!!.onItemSelected(levels, null, 0, 0L)
         AppRun.until("a level") { setup()!!.dataBinding.startExerciseButton.performClick(); shadowOf(topics).peekNextStartedActivity() != null }
-        val started = shadowOf(topics).nextStartedActivity
+        return shadowOf(topics).nextStartedActivity
+    }
+
+    @Test
+    fun topicExerciseSetupStartsTheExercise() {
+        val started = startFromSetup()
         assertEquals(ExerciseFullScreenActivity::class.java.name, started.component!!.className)
         val bundle = started.getBundleExtra("Bundle")!!
         assertEquals(0, bundle.getInt("exerciseSourceType"))
         assertEquals("PF1", bundle.getParcelable<PracticeFormat>("topicOrChapterDifficultyLevelItem")!!.practiceFormatId)
+    }
+
+    /** Job 33, read: the reader steps from a text item to its in-text question; skip, then submit once an option is chosen. */
+    @Test
+    fun readDialogStepsToTheQuestionAndSubmitsTheChosenOption() {
+        val topics = firstChapterTopics()
+        val learn = { topics.supportFragmentManager.findFragmentById(R.id.topicDetailsContainer) as? TopicLearnFragment }
+        AppRun.until("synopsis") { learn()?.dataBinding?.recyclerView?.adapter?.itemCount ?: 0 > 0 }
+        val rows = laidOut(learn()!!.dataBinding.recyclerView)
+        ((rows.findViewHolderForAdapterPosition(0) as BindingViewHolder<*, *>).binding as TopicStatusBaseBinding).readText.performClick()
+        AppRun.until("the reader") { topics.supportFragmentManager.findFragmentByTag("subTopicReadDialog")?.view != null }
+        val page = DataBindingUtil.getBinding<QuestionAnswerBinding>(topics.supportFragmentManager.findFragmentByTag("subTopicReadDialog")!!.requireView())!!
+        // previous, next, skip, submit
+        val buttons = { listOf(page.previousButton, page.nextButton, page.skipButton, page.answerButton).map { it.visibility } }
+        AppRun.until("the text item") { page.subtitleLabel.text.toString() == "Speed" && buttons() == listOf(GONE, VISIBLE, GONE, GONE) }
+        assertEquals(VISIBLE, page.mathJaxView.visibility)
+
+        page.nextButton.performClick()
+        AppRun.until("the question") { page.subtitleLabel.text.toString() == "Check yourself" && buttons() == listOf(VISIBLE, GONE, VISIBLE, GONE) }
+        assertEquals(VISIBLE, page.questionScroll.visibility)
+        assertEquals(GONE, page.mathJaxView.visibility)
+        (page.explanationCommon.optionsLayout.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<View>(R.id.radio_btn).performClick()
+        AppRun.until("submit offered") { buttons() == listOf(VISIBLE, GONE, GONE, VISIBLE) }
+        page.answerButton.performClick()
+        AppRun.until("submitted") { buttons() == listOf(VISIBLE, GONE, GONE, GONE) }
+        page.closeButton.performClick()
+
+        val items = { AppRun.app().dataManager.getSynopsisDetail("SY111", "text", "U111").blockingGet().body()!!.data!!.synopsisItemList }
+        AppRun.until("the answer stored") { items()[1].answerState == "answered" }
+        assertTrue(items()[0].completed!!)
+    }
+
+    /** Job 35: the exercise started from its setup; answer and check, feedback and an error report, the summary, skip, the end. */
+    @Test
+    fun exerciseChecksAnAnswerSkipsAndSummarises() {
+        val screen = Robolectric.buildActivity(ExerciseFullScreenActivity::class.java, startFromSetup()).setup().get()
+        val exercise = screen.supportFragmentManager.findFragmentById(R.id.exercise_full_screen_container) as TopicOrChapterExerciseFragment
+        AppRun.until("question 1") { exercise.view != null && exercise.dataBinding.explanationLayout.optionsLayout.getChildAt(0) is SingleCorrectOptionView }
+        val page = exercise.dataBinding
+        val bar = page.questionLayout
+        (page.explanationLayout.optionsLayout.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<View>(R.id.radio_btn).performClick()
+        AppRun.until("check offered") { bar.accuracyText.visibility == VISIBLE }
+        bar.accuracyText.performClick()
+        AppRun.until("checked") { bar.totalText.visibility == VISIBLE && bar.accuracyText.visibility == GONE }
+        assertEquals("Correct", page.explanationLayout.questionStatusText.text.toString())
+
+        page.explanationLayout.explanationIcon.performClick()
+        page.explanationLayout.questionTypeText.performClick()
+        AppRun.until("the report form") { screen.supportFragmentManager.findFragmentByTag("ReportErrorDialog")?.view != null }
+        val report = DataBindingUtil.getBinding<LayoutReportErrorBinding>(screen.supportFragmentManager.findFragmentByTag("ReportErrorDialog")!!.requireView())!!
+        report.reportErrorEt.setText("The options repeat")
+        report.submitReportButton.performClick()
+        AppRun.until("report and feedback stored") { server.inbox("practice error report").isNotEmpty() && server.inbox("practice question feedback").isNotEmpty() }
+
+        bar.totalText.performClick()
+        AppRun.until("question 2") { page.explanationLayout.optionsLayout.getChildAt(0) is NumericOptionView }
+        page.explanationLayout.statusText.performClick()
+        AppRun.until("the summary") { exercise.childFragmentManager.findFragmentByTag("ExitExerciseDialog") != null }
+        val summary = DataBindingUtil.findBinding<ExerciseSummaryBaseBinding>((exercise.childFragmentManager.findFragmentByTag("ExitExerciseDialog") as DialogFragment).dialog!!.findViewById(R.id.exit_button))!!
+        assertEquals(listOf("1", "0", "0"), listOf(summary.summaryCommon.correctText, summary.summaryCommon.wrongText, summary.summaryCommon.skippedText).map { it.text.toString() })
+        summary.resumeButton.performClick()
+
+        bar.attemptedText.performClick()
+        AppRun.until("the end") { page.bottomLayout.root.visibility == VISIBLE }
+        val stored = AppRun.app().dataManager.getTopicQuestions("1", "11", "111", "PF1").blockingGet().body()!!.data!!
+        assertEquals(listOf(1, 1), listOf(stored.correctQuestions, stored.skippedQuestions))
+        ((page.bottomLayout.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        assertTrue(screen.isFinishing)
     }
 }

@@ -370,6 +370,9 @@ class QuestionViewModel(dataManager: DataManager,
     fun skipQuestion() {
         loading.value = true
         showSubmit.value = true
+        // This stores an empty answer for the current item, so saveProgress sends it with
+        // answerState "skipped".
+        showCollegeName("")
         saveProgress()
         updateState(currentIndex, 3)
         // Skip and submit both copy the pending selection into the displayed options.
@@ -379,9 +382,6 @@ class QuestionViewModel(dataManager: DataManager,
     fun submitAnswer() {
         loading.value = true
         showSubmit.value = true
-        // This stores an empty answer for the current item, so saveProgress always sends it with
-        // answerState "skipped".
-        showCollegeName("")
         saveProgress()
         updateState(currentIndex, 2)
         answerOptions.value = selectedAnswers.value

@@ -311,6 +311,9 @@ class PracticeQuestionViewModel(
 
     fun onBackButtonClicked() = onExit()
 
+    /** The end-of-exercise link: closes the exercise, telling its host whether it was a chapter's or a topic's. */
+    fun notifyTopicType() = onExit()
+
     override fun onExit() {
         closeEvent.setValue(if (exerciseSummary) "chapter" else "topic")
     }
