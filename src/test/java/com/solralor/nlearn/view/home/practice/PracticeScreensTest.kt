@@ -160,7 +160,7 @@ class PracticeScreensTest {
         AppRun.until("check offered") { bar.accuracyText.visibility == VISIBLE }
         bar.accuracyText.performClick()
         AppRun.until("checked") { bar.totalText.visibility == VISIBLE && bar.accuracyText.visibility == GONE }
-        assertEquals("Correct", page.explanationLayout.questionStatusText.text.toString())
+        AppRun.until("the right-answer feedback") { page.explanationLayout.questionStatusText.let { it.visibility == VISIBLE && it.text.toString() == "Correct" } }
 
         page.explanationLayout.explanationIcon.performClick()
         page.explanationLayout.questionTypeText.performClick()
@@ -172,6 +172,7 @@ class PracticeScreensTest {
 
         bar.totalText.performClick()
         AppRun.until("question 2") { page.explanationLayout.optionsLayout.getChildAt(0) is NumericOptionView }
+        assertEquals(VISIBLE, page.explanationLayout.statusText.visibility)
         page.explanationLayout.statusText.performClick()
         AppRun.until("the summary") { exercise.childFragmentManager.findFragmentByTag("ExitExerciseDialog") != null }
         val summary = DataBindingUtil.findBinding<ExerciseSummaryBaseBinding>((exercise.childFragmentManager.findFragmentByTag("ExitExerciseDialog") as DialogFragment).dialog!!.findViewById(R.id.exit_button))!!

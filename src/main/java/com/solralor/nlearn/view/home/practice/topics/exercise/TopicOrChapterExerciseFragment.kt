@@ -57,7 +57,7 @@ class TopicOrChapterExerciseFragment :
         }
         viewModel.explanationTextEvent.observe(this) { text ->
             run {
-                dataBinding.explanationLayout.setShowQuestion(true)
+                dataBinding.explanationLayout.setExpanded(true)
                 dataBinding.explanationLayout.questionValueText.setContent(text, false)
             }
         }
