@@ -182,7 +182,7 @@ public final class TestReviewBindingImpl extends TestReviewBinding implements Po
                 // viewModel.selectedSubject
                 final LiveData<Subject> viewModelSelectedSubject;
                 if (viewModel != null) {
-                    viewModelSelectedSubject = viewModel.getSelectedSubject();
+                    viewModelSelectedSubject = viewModel.getSelectedSubjectList();
                 } else {
                     viewModelSelectedSubject = null;
                 }
@@ -277,7 +277,7 @@ public final class TestReviewBindingImpl extends TestReviewBinding implements Po
         // With no view model set, a submit click does nothing.
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onSubmitClicked();
+            viewModel.submitSelection();
         }
     }
 

@@ -6,6 +6,8 @@ import com.solralor.nlearn.di.AppComponentImpl;
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.analytics.MultiChapterTestAnalytics;
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.instructions.InstructionsFragment;
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.instructions.InstructionsFragmentInjector;
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.review.ReviewFragment;
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.review.ReviewFragmentInjector;
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.selectchapter.SelectChapterFragment;
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.selectchapter.SelectChapterFragmentInjector;
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.selectchapter.factory.SelectChapterFragmentFactory;
@@ -16,6 +18,12 @@ import com.solralor.nlearn.view.home.testfrag.multichaptertest.selectformat.fact
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.selectsubject.SelectSubjectFragment;
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.selectsubject.SelectSubjectFragmentInjector;
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.selectsubject.factory.SelectSubjectFragmentFactory;
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.MultiChapterViewAttemptedFragment;
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.MultiChapterViewAttemptedFragmentInjector;
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.MultiChapterViewAttemptedViewModel;
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.factory.DataViewModelFactory;
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.factory.FragmentPresenterFactory;
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.factory.PresenterFactory;
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewmodel.MultiChapterTestProviderFactory;
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewmodel.MultiChapterTestViewModelFactory;
 import dagger.android.AndroidInjector;
@@ -33,6 +41,7 @@ public final class MultiChapterInjectors {
 
     public static void register(AppComponentImpl c) {
         c.viewModel(MultiChapterTestViewModel.class, MultiChapterTestViewModelFactory.create(null, c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(MultiChapterViewAttemptedViewModel.class, DataViewModelFactory.create(null, c.dataManager(), c.schedulers(), c.networkUtils()));
         c.activity(MultiChapterTestActivity.class, activity -> {
             MultiChapterTestViewModel viewModel = MultiChapterTestProviderFactory.provideMultiChapterTestViewModel(c.viewModelFactory(), activity);
             MultiChapterTestAnalytics analytics = new MultiChapterTestAnalytics(c.analyticsTracker().get());
@@ -56,6 +65,16 @@ public final class MultiChapterInjectors {
                 SelectFormatFragmentInjector.injectFormatModule(f, SelectFormatFragmentFactory.provideBuilder(f));
                 SelectFormatFragmentInjector.injectFormatSubcomponent(f, SelectFormatFragmentFormatFactory.provideFormatSubcomponent(f));
                 SelectFormatFragmentInjector.injectAnalytics(f, analytics);
+            }));
+            fragments.put(ReviewFragment.class, AppComponentImpl.factoryOf((ReviewFragment f) -> {
+                base(c, f, viewModel);
+                ReviewFragmentInjector.injectFragment(f, analytics);
+            }));
+            fragments.put(MultiChapterViewAttemptedFragment.class, AppComponentImpl.factoryOf((MultiChapterViewAttemptedFragment f) -> {
+                f.viewModel = PresenterFactory.proxyProvideViewModel(f, c.viewModelFactory());
+                f.firebaseAnalytics = c.firebaseAnalytics().get();
+                MultiChapterViewAttemptedFragmentInjector.injectPresenter(f, FragmentPresenterFactory.proxyProvideAdapter(f));
+                MultiChapterViewAttemptedFragmentInjector.injectAnalytics(f, analytics);
             }));
             c.injectBaseActivity(activity, viewModel);
             MultiChapterTestInjector.injectFragmentInjector(activity, AppComponentImpl.dispatching(fragments));

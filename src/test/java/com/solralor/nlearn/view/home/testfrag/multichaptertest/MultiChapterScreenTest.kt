@@ -2,27 +2,41 @@ package com.solralor.nlearn.view.home.testfrag.multichaptertest
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.solralor.datamanager.examresult.intent.ExamResultIntentData
+import com.solralor.datamanager.exam.model.SubjectDetail
+import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
+import com.solralor.datamanager.testengine.TestEngineData
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
 import com.solralor.nlearn.view.home.testfrag.TestsBindings
+import com.solralor.nlearn.view.home.testfrag.errorlist.ErrorListActivity
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.instructions.InstructionsFragment
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.review.ReviewFragment
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.selectchapter.SelectChapterFragment
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.selectformat.SelectFormatFragment
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.selectsubject.SelectSubjectFragment
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.MultiChapterViewAttemptedFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** Job 29's screens: instructions, then subject, chapters and format through the activity's navigation graph. */
+/**
+ * Job 29's screens: instructions, then subject, chapters, format and review through the activity's navigation graph,
+ * and the attempted list. TestEngineActivity belongs to the start chain, so the started intent is checked by name.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MultiChapterScreenTest {
     private lateinit var server: StandInServer
+    private val engine = "com.solralor.nlearn.view.home.testfrag.testengine.TestEngineActivity"
 
     @Before
     fun start() {
@@ -35,7 +49,7 @@ class MultiChapterScreenTest {
     fun stop() = server.stop()
 
     @Test
-    fun theStepsLeadFromSubjectToFormatAndNextWithoutAChapterIsRefused() {
+    fun theStepsLeadFromSubjectToReviewAndSubmitStartsTheEngineAndMissingPicksAreRefused() {
         val activity = Robolectric.buildActivity(MultiChapterTestActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment
@@ -44,7 +58,8 @@ class MultiChapterScreenTest {
         AppRun.until("subjects") { ((current() as? SelectSubjectFragment)?.dataBinding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, activity.viewModel.step.value)
         val subjects = current() as SelectSubjectFragment
-        subjects.onSubjectSelected(activity.viewModel.subjects.value!![0])
+        val subject = activity.viewModel.subjects.value!![0]
+        subjects.onSubjectSelected(subject)
         subjects.dataBinding.continueButton.performClick()
         AppRun.until("chapters") { ((current() as? SelectChapterFragment)?.dataBinding?.recyclerView?.adapter?.itemCount ?: 0) > 1 }
 
@@ -57,5 +72,79 @@ class MultiChapterScreenTest {
         AppRun.until("format") { current() is SelectFormatFragment }
         assertEquals(1, activity.viewModel.selectedChapters!!.size)
         assertEquals(3, activity.viewModel.step.value)
+
+        val format = current() as SelectFormatFragment
+        assertFalse("no duration or format: Next is off", format.dataBinding.nextButton.isEnabled)
+        format.onDurationSelected(activity.viewModel.formats.value!![1])
+        AppRun.until("idle") { true }
+        assertFalse("duration only: Next is off", format.dataBinding.nextButton.isEnabled)
+        format.onExamFormatSelected(activity.viewModel.chapters.value!![0])
+        AppRun.until("Next on") { format.dataBinding.nextButton.isEnabled }
+        format.dataBinding.nextButton.performClick()
+        AppRun.until("review") { current() is ReviewFragment }
+
+        val review = current() as ReviewFragment
+        assertTrue(AppRun.texts(review.dataBinding.root).containsAll(listOf(subject.subjectName, "30 Minutes", "5 Questions")))
+        review.dataBinding.submitButton.performClick()
+        AppRun.until("engine") { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(engine, started.component!!.className)
+        val data = started.getParcelableExtra<TestEngineData>("testEngineData")!!
+        assertEquals("multi_chapter", data.testType)
+        assertTrue(data.testId.startsWith("MC-"))
+        assertEquals("not_started", data.examState)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun viewAttemptedListsTheStoredTestsResumesAnOpenOneAndOpensTheErrorListOfAFinishedOne() {
+        val dm = AppRun.app().dataManager
+        fun answers(testId: String) = SyncUserAnswerModel().apply { this.testId = testId; deliveryId = testId.replace("MC-", "MCD-") }
+        val open = newTest()
+        val done = newTest()
+        dm.submitAnswersForTest(answers(open), "multi_chapter").blockingGet()
+        dm.submitSyncedAnswers(answers(done), "multi_chapter").blockingGet()
+
+        val activity = Robolectric.buildActivity(MultiChapterTestActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun current(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+        (current() as InstructionsFragment).dataBinding.resumeButton.performClick()
+        AppRun.until("attempted list") { ((current() as? MultiChapterViewAttemptedFragment)?.dataBinding?.recyclerView?.adapter?.itemCount ?: 0) == 2 }
+        val fragment = current() as MultiChapterViewAttemptedFragment
+        assertEquals(0, activity.viewModel.step.value)
+        // The list the screen shows is Room's: the view model reads the stored table.
+        val stored = fragment.viewModel.attemptedTests.value!!.associateBy { it.testId }
+        assertEquals("in_progress", stored[open]!!.examStatus)
+        assertEquals("submitted", stored[done]!!.examStatus)
+
+        fragment.onItemSelected(stored[done]!!)
+        val errorList = shadowOf(activity).nextStartedActivity
+        assertEquals(ErrorListActivity::class.java.name, errorList.component!!.className)
+        val result = errorList.getParcelableExtra<ExamResultIntentData>("testIntentData")!!
+        assertEquals(listOf(done, done.replace("MC-", "MCD-"), "multi_chapter"), listOf(result.testId, result.deliveryId, result.testType))
+        assertFalse(activity.isFinishing)
+
+        fragment.onItemClick(stored[open]!!.copy(deliveryId = null))
+        assertNull("no delivery id: refused", shadowOf(activity).nextStartedActivity)
+        fragment.onItemClick(stored[open]!!)
+        val resumed = shadowOf(activity).nextStartedActivity
+        assertEquals(engine, resumed.component!!.className)
+        val data = resumed.getParcelableExtra<TestEngineData>("testEngineData")!!
+        assertEquals(listOf(open, open.replace("MC-", "MCD-"), "in_progress"), listOf(data.testId, data.deliveryId, data.examState))
+        assertTrue(activity.isFinishing)
+    }
+
+    /** A multi-chapter test started on the stand-in the way the review step starts one. */
+    private fun newTest(): String {
+        val dm = AppRun.app().dataManager
+        val subject = dm.getTestConfiguration().blockingGet().body()!!.data!!.subjects[0]
+        val detail = SubjectDetail().apply {
+            setChapterList(listOf(subject.chapters[0].chapterId))
+            setDuration("900")
+            setExamFormat("F5")
+            setSubjectId(subject.subjectId)
+            setPlatform("android")
+        }
+        return dm.startNewTest(detail).blockingGet().body()!!.data!!.testId
     }
 }

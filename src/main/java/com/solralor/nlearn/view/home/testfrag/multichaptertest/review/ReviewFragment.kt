@@ -17,18 +17,18 @@ class ReviewFragment : BaseFragment<MultiChapterTestViewModel, TestReviewBinding
 
     private val tagName = "ReviewFragment"
 
-    private val screenName = "multiChapterReviewScreen"
+    private val reviewScreenName = "multiChapterReviewScreen"
 
     private val moduleName = "test"
 
     @Inject
     lateinit var analytics: MultiChapterTestAnalytics
 
-    override fun getScreenName(): String { return tagName }
+    override val screenName: String get() = tagName
 
-    override fun getEventCategory(): String { return screenName }
+    override val eventCategory: String get() = reviewScreenName
 
-    override fun getEventAction(): String { return moduleName }
+    override val eventAction: String get() = moduleName
 
     override fun setupView() {
         // Each value on errorMessage is passed on as the multi-subject id that starts the test
@@ -39,11 +39,11 @@ class ReviewFragment : BaseFragment<MultiChapterTestViewModel, TestReviewBinding
     override fun initViews(view: View) {
         with(dataBinding) {
             lifecycleOwner = this@ReviewFragment
-            viewModel = this@ReviewFragment.viewModel
+            setViewModel(this@ReviewFragment.viewModel)
         }
     }
 
-    override fun getLayoutId(): Int { return R.layout.fragment_review }
+    override val layoutId: Int get() = R.layout.fragment_review
 
     private fun startTestEngine(multiSubjectId: String) {
         TestEngineUtils.getInstance()
@@ -53,8 +53,8 @@ class ReviewFragment : BaseFragment<MultiChapterTestViewModel, TestReviewBinding
             "multi_chapter",
                         multiSubjectId,
                         multiSubjectId,
-                        "not_started",
-                        480)
+                        examState = "not_started",
+                        spentTime = 480)
         val path =
             Intent(requireActivity(), TestEngineActivity::class.java)
         path.putExtra("testEngineData", testData)
@@ -64,6 +64,6 @@ class ReviewFragment : BaseFragment<MultiChapterTestViewModel, TestReviewBinding
         requireActivity().finish()
         // Tracked after finish(), which only schedules destruction, so the injected analytics is
         // still usable here.
-        analytics.trackAttemptedItem(testData)
+        analytics.trackStart(testData)
     }
 }

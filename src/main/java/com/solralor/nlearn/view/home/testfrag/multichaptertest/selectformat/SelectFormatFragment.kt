@@ -53,9 +53,9 @@ class SelectFormatFragment :
         get() = analyticsCategory
 
     override fun setupView() {
-        // Every back event navigates to the review screen and logs it. The emitted value is
-        // ignored.
-        viewModel.backEvent.observe(this, Observer {
+        // The Next button's event (fireRetry) navigates to the review screen and logs it. The
+        // emitted value is ignored.
+        viewModel.retryEvent.observe(this, Observer {
             observeToastResId()
         })
         // Duration rows come from formats, and exam format rows come from chapters.

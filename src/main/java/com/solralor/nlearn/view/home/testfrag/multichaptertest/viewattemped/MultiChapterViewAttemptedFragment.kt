@@ -24,14 +24,14 @@ class MultiChapterViewAttemptedFragment : BaseFragment<MultiChapterViewAttempted
     override val screenName: String = "multiChapterViewAttemptedScreen"
     override val eventCategory: String = "test"
 
-    override val fragmentTag: String = "MultiChapterViewAttemptedFragment"
+    val fragmentTag: String = "MultiChapterViewAttemptedFragment"
 
     @Inject lateinit var adapterMultiChapter: ViewAttemptedAdapter
     @Inject lateinit var analytics: MultiChapterTestAnalytics
 
     override fun setupView() {
         val adapter = adapterMultiChapter
-        viewModel.attemptedTests.observe(this, Observer { adapter.items = it })
+        viewModel.attemptedTests.observe(this, Observer { adapter.submitList(it) })
     }
 
     override fun initViews(view: View) {

@@ -9,7 +9,7 @@ public final class MultiChapterViewAttemptedFragmentInjector {
      * package.
      */
     public static void injectPresenter(MultiChapterViewAttemptedFragment instance, ViewAttemptedAdapter presenter) {
-        instance.adapter = presenter;
+        instance.adapterMultiChapter = presenter;
     }
 
     /**

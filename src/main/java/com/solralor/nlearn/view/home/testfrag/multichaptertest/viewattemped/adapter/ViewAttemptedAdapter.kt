@@ -15,9 +15,9 @@ import com.solralor.nlearn.view.home.testfrag.multichaptertest.viewattemped.list
  * passed in here.
  */
 class ViewAttemptedAdapter(private val viewAttemptedTestItemClickListener: ViewAttemptedItemClickListener) :
-    BaseListAdapter<TestSummary, ViewAttemptedAdapter.ViewAttemptedViewHolder>(TestSummary.TestSummaryDiffCallback()) {
+    BaseListAdapter<ViewAttemptedAdapter.ViewAttemptedViewHolder, TestSummary>(TestSummary.TestSummaryDiffCallback()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewAttemptedViewHolder {
         return createViewHolder(parent)
     }
 
@@ -30,22 +30,20 @@ class ViewAttemptedAdapter(private val viewAttemptedTestItemClickListener: ViewA
         val viewHolder = ViewAttemptedViewHolder(itemBinding)
         // The listener is set once per created holder rather than on every bind, so recycled rows
         // keep it without being rewired.
-        itemBinding.setListener(viewAttemptedTestItemClickListener)
+        itemBinding.setAttemptedListData(viewAttemptedTestItemClickListener)
         return viewHolder
     }
 
     inner class ViewAttemptedViewHolder(private val itemBinding: ViewAttemptedBinding) :
-        BindingViewHolder(itemBinding) {
+        BindingViewHolder<ViewAttemptedBinding, TestSummary>(itemBinding) {
 
 
-        override fun <T> bind(item: T) {
-            // The unchecked cast throws ClassCastException if anything other than a TestSummary is
-            // bound.
-            setItem(item as TestSummary)
+        override fun bind(item: TestSummary) {
+            setItem(item)
         }
 
         fun setItem(item: TestSummary) {
-            itemBinding.attemptedData = item
+            itemBinding.setAttemptedData(item)
         }
 
     }
