@@ -31,6 +31,7 @@ object TestsBindings : DataBinderMapper() {
         R.layout.item_select_subject to ::AnswerItemBindingImpl, R.layout.item_select_chapter to ::ChoiceItemBindingImpl,
         R.layout.item_select_duration to ::OptionItemBindingImpl, R.layout.item_select_exam_format to ::RadioItemBindingImpl,
         R.layout.layout_attendance_dialog to ::InfoDialogBinding)
+        R.layout.fragment_review to ::TestReviewBindingImpl, R.layout.fragment_view_attempted to ::ExamResultItemBindingImpl)
 
     fun install() {
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
