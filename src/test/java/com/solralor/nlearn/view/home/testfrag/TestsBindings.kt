@@ -30,7 +30,7 @@ object TestsBindings : DataBinderMapper() {
         R.layout.fragment_select_chapter to ::ChapterSelectionBindingImpl, R.layout.fragment_select_format to ::MultiChapterTestBindingImpl,
         R.layout.item_select_subject to ::AnswerItemBindingImpl, R.layout.item_select_chapter to ::ChoiceItemBindingImpl,
         R.layout.item_select_duration to ::OptionItemBindingImpl, R.layout.item_select_exam_format to ::RadioItemBindingImpl,
-        R.layout.layout_attendance_dialog to ::InfoDialogBinding)
+        R.layout.layout_attendance_dialog to ::InfoDialogBinding,
         R.layout.fragment_review to ::TestReviewBindingImpl, R.layout.fragment_view_attempted to ::ExamResultItemBindingImpl)
 
     fun install() {
