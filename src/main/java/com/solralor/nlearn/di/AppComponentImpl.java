@@ -38,6 +38,7 @@ import com.solralor.nlearn.utils.network.NetworkChangeReceiver;
 import com.solralor.nlearn.utils.network.NetworkJob;
 import com.solralor.nlearn.utils.network.NetworkJobInjector;
 import com.solralor.nlearn.utils.network.NetworkReceiverInjector;
+import com.solralor.nlearn.utils.workmanager.WorkManagerInjectors;
 import com.solralor.nlearn.view.home.homefrag.HomeInjectors;
 import com.solralor.nlearn.view.home.testfrag.testengine.EngineInjectors;
 import com.solralor.nlearn.view.home.profile.ProfileInjectors;
@@ -187,6 +188,7 @@ public final class AppComponentImpl implements AppComponent {
         HomeInjectors.register(this);
         PerformanceInjectors.register(this);
         MultiChapterInjectors.register(this);
+        WorkManagerInjectors.register(this);
     }
 
     /** Sets BaseActivity's fields; the activity's own fields are set by its area. */
@@ -203,6 +205,10 @@ public final class AppComponentImpl implements AppComponent {
 
     public <T> void receiver(Class<T> type, AndroidInjector<T> injector) {
         receiverInjectors.put(type, factoryOf(injector));
+    }
+
+    public <T> void worker(Class<T> type, AndroidInjector<T> injector) {
+        workerInjectors.put(type, factoryOf(injector));
     }
 
     public <T> void rxWorker(Class<T> type, AndroidInjector<T> injector) {

@@ -21,7 +21,7 @@ import java.net.SocketException;
 import javax.inject.Inject;
 
 import io.reactivex.disposables.CompositeDisposable;
-import logging.debug.DebugLog;
+import debug.log.DebugLog;
 import retrofit2.Response;
 
 /**
@@ -72,13 +72,13 @@ public class CustomWorkManager extends Worker {
         return ListenableWorker.Result.success();
     }
 
-    private void handleResponse(Response<ApiResponse> response) {
+    private void handleResponse(Response<? extends ApiResponse> response) {
 
         // A 401 clears the session and then also reaches the not-successful branch below, because
         // 401 is outside the 2xx range.
         if(response.code()==401) {
             // un-authorized exception
-            TestEngineUtils.getInstance().clearSession();
+            repository.clearSession();
         }
         if (!response.isSuccessful()) {
             showToast("Sync Failed");
@@ -92,7 +92,7 @@ public class CustomWorkManager extends Worker {
             if(!TestEngineUtils.getInstance().isScheduled()) {
                 TestEngineUtils.getInstance().scheduleTest();
             }
-            TestEngineUtils.getInstance().resetTimedResponses();
+            TestEngineUtils.getInstance().clearTimedResponses();
         }
         else {
             TestEngineUtils.getInstance().pauseTimer();
