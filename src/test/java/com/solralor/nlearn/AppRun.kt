@@ -1,5 +1,6 @@
 package com.solralor.nlearn
 
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,6 +9,7 @@ import com.solralor.datamanager.admission.CredentialsRequest
 import com.solralor.nlearn.view.home.profile.AreaBindings
 import com.solralor.nlearn.utils.view.CustomEditText
 import com.solralor.nlearn.utils.view.Md5Utils
+import org.json.JSONObject
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -62,4 +64,15 @@ object AppRun {
     }
 
     fun type(field: CustomEditText, text: String) = field.editText!!.setText(text)
+
+    /** The events AnalyticsTracker recorded for Pinpoint, from the SDK's local event store (HTTPS is refused, so none leaves). */
+    fun pinpointEvents(): List<JSONObject> {
+        val file = app().getDatabasePath("awspinpoint.db")
+        if (!file.exists()) return emptyList()
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use {
+            it.rawQuery("SELECT event_json FROM pinpointevent", null).use { c ->
+                generateSequence { if (c.moveToNext()) JSONObject(c.getString(0)) else null }.toList()
+            }
+        }
+    }
 }

@@ -209,7 +209,7 @@ class DataModule {
                     val message = it.status
                     if (!TextUtils.isEmpty(message) && message.equals("success", true)) {
                         shouldTrackError = false
-                        if (endPointUrl.contains("test/v1/scheduled/download")) {
+                        if (endPointUrl.contains("test/v2/scheduled/download")) {
                             val sentTimeMillis = response.sentRequestAtMillis()
                             val receivedTimeMillis = response.receivedResponseAtMillis()
                             val requestHeaders = describeHeaders(request)

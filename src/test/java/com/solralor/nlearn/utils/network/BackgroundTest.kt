@@ -1,7 +1,6 @@
 package com.solralor.nlearn.utils.network
 
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleRegistry
@@ -36,17 +35,7 @@ class BackgroundTest {
     @After
     fun stop() = server.stop()
 
-    private fun recordedActions(): List<String> {
-        val file = AppRun.app().getDatabasePath("awspinpoint.db")
-        if (!file.exists()) return emptyList()
-        val db = SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY)
-        return db.use {
-            it.rawQuery("SELECT event_json FROM pinpointevent", null).use { c ->
-                generateSequence { if (c.moveToNext()) c.getString(0) else null }
-                    .mapNotNull { json -> Regex("\"userActionArea\":\"([^\"]+)\"").find(json)?.groupValues?.get(1) }.toList()
-            }
-        }
-    }
+    private fun recordedActions() = AppRun.pinpointEvents().mapNotNull { it.getJSONObject("attributes").optString("userActionArea", null) }
 
     @Test
     fun foregroundNetworkChangeAndBackgroundReachAnalytics() {
