@@ -25,11 +25,8 @@ import java.util.concurrent.Executors
 /**
  * Job 40: the sync alarm's receiver asks the engine for a sync, the RxCustomWorkManager worker (injected through
  * NLearnApp's RxWorker injector) posts the engine's answers by the paper's type, and a failed run pauses the timer
- * and keeps the answers for the next run. TestEngineActivity, which joins the receiver's event to the work request,
- * waits for the start chain, so its three lines (onSyncRequired / getSyncStatus) are repeated here.
- * Waits here (not compiled) until the pom names androidx.sqlite:sqlite and sqlite-framework 2.1.0, as work-runtime
- * 2.3.4 and room 2.2.5 do: with 2.0.1 WorkManager cannot open its database (no Configuration.Builder.noBackupDirectory).
- * It passed with those two jars in place; it belongs in src/test/java/com/solralor/nlearn/view/home/testfrag/testengine.
+ * and keeps the answers for the next run. TestEngineActivity's three lines that join the receiver's event to the work
+ * request (onSyncRequired / getSyncStatus) are repeated here.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnswerSyncTest {
