@@ -149,7 +149,7 @@ import com.solralor.nlearn.binding.ExerciseSummaryBinding2;
 import com.solralor.nlearn.binding.TitleImageBinding;
 import com.solralor.nlearn.binding.StudentAcademicBinding;
 import com.solralor.nlearn.binding.LoginRegistrationBinding;
-import com.solralor.nlearn.binding.LayoutProfileNlearnChampionBindingImpl;
+import com.solralor.nlearn.binding.FeatureNotAvailableBinding;
 import com.solralor.nlearn.binding.StudentPersonalBinding;
 import com.solralor.nlearn.binding.ChangePasswordBinding;
 import com.solralor.nlearn.binding.ReportErrorDialogBinding2;
@@ -1193,7 +1193,7 @@ final public class NlearnDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_profile_my_order is invalid. Received: " + tag);
       case 142:
         if ("layout/layout_profile_nlearn_champion_0".equals(tag)) {
-          return new LayoutProfileNlearnChampionBindingImpl(component, view);
+          return new FeatureNotAvailableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_profile_nlearn_champion is invalid. Received: " + tag);
       case 143:

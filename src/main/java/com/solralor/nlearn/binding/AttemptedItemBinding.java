@@ -60,24 +60,24 @@ public final class AttemptedItemBinding extends ViewAttemptedBinding implements 
         // Arguments go in superclass parameter order; swapping two slots here binds data into the
         // wrong view.
         super(bindingComponent, view, (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[15], (LinearLayout) bindings[8], (Button) bindings[13], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[1], (LinearLayout) bindings[16], (TextView) bindings[6], (TextView) bindings[10]);
-        this.attemptedTv.setTag(null);
-        this.correctTv.setTag(null);
-        this.examDateTv.setTag(null);
-        this.durationTv.setTag(null);
+        this.attemptsText.setTag(null);
+        this.correctText.setTag(null);
+        this.statusText.setTag(null);
+        this.durationText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView12 = (ConstraintLayout) bindings[12];
         this.mboundView12.setTag(null);
         this.mboundView14 = (TextView) bindings[14];
         this.mboundView14.setTag(null);
-        this.reviewButton.setTag(null);
-        this.retakeButton.setTag(null);
-        this.percentTv.setTag(null);
-        this.skippedTv.setTag(null);
-        this.subjectTv.setTag(null);
-        this.dateTv.setTag(null);
-        this.spentTimeTv.setTag(null);
-        this.wrongTv.setTag(null);
+        this.viewButton.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.scoreText.setTag(null);
+        this.skippedText.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
+        this.wrongText.setTag(null);
         setRootTag(view);
 
         // listeners
@@ -286,29 +286,29 @@ public final class AttemptedItemBinding extends ViewAttemptedBinding implements 
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(this.attemptedTv, noOfChapters);
-            TextViewBindingAdapter.setText(this.correctTv, noOfCorrectText);
+            TextViewBindingAdapter.setText(this.attemptsText, noOfChapters);
+            TextViewBindingAdapter.setText(this.correctText, noOfCorrectText);
             // Progress gets the raw count even when the text is blank.
-            ProgressBindingAdapter.setProgress(this.correctTv, correct);
-            DateBindings.setRelativeTimeText(this.examDateTv, examDate);
-            TextViewBindingAdapter.setText(this.durationTv, durationText);
+            ProgressBindingAdapter.setProgress(this.correctText, correct);
+            DateBindings.setRelativeTimeText(this.statusText, examDate);
+            TextViewBindingAdapter.setText(this.durationText, durationText);
             this.mboundView12.setVisibility(resultVisibility);
             TextViewBindingAdapter.setText(this.mboundView14, questionsText);
-            this.reviewButton.setVisibility(reviewVisibility);
-            TextViewBindingAdapter.setText(this.percentTv, percentageText);
-            TextViewBindingAdapter.setText(this.skippedTv, notAttemptedText);
-            ProgressBindingAdapter.setProgress(this.skippedTv, skipped);
-            TextViewBindingAdapter.setText(this.subjectTv, subjectName);
-            DateBindings.setFormattedDateText(this.dateTv, examDate);
-            DateBindings.setMinutesText(this.spentTimeTv, timeTaken);
-            TextViewBindingAdapter.setText(this.wrongTv, noOfWrongText);
-            ProgressBindingAdapter.setProgress(this.wrongTv, wrong);
+            this.viewButton.setVisibility(reviewVisibility);
+            TextViewBindingAdapter.setText(this.scoreText, percentageText);
+            TextViewBindingAdapter.setText(this.skippedText, notAttemptedText);
+            ProgressBindingAdapter.setProgress(this.skippedText, skipped);
+            TextViewBindingAdapter.setText(this.titleText, subjectName);
+            DateBindings.setFormattedDateText(this.dateText, examDate);
+            DateBindings.setMinutesText(this.timeText, timeTaken);
+            TextViewBindingAdapter.setText(this.wrongText, noOfWrongText);
+            ProgressBindingAdapter.setProgress(this.wrongText, wrong);
         }
 
         // Click listeners are attached only on a full rebind, never on a data change alone.
         if ((dirtyFlags & 4L) != 0L) {
-            this.reviewButton.setOnClickListener(this.reviewClickListener);
-            this.retakeButton.setOnClickListener(this.retakeClickListener);
+            this.viewButton.setOnClickListener(this.reviewClickListener);
+            this.detailsLayout.setOnClickListener(this.retakeClickListener);
         }
     }
 

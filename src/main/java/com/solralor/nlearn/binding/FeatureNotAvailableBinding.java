@@ -94,7 +94,12 @@ public final class FeatureNotAvailableBinding extends ContentBaseBinding {
      * Always returns false; the base reserves zero local fields.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

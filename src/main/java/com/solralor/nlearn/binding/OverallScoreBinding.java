@@ -146,9 +146,9 @@ public final class OverallScoreBinding extends OverallRankLayout {
             if (examResult != null) {
                 maxMarks = examResult.getMaxMarks();
                 airRank = examResult.getAirRank();
-                totalAttempted = examResult.getTotalAttempted();
-                obtainedMarks = examResult.getObtainedMarks();
-                scorePercent = examResult.getScorePercent();
+                totalAttempted = examResult.getTotalAttemptedStudents();
+                obtainedMarks = examResult.getScore();
+                scorePercent = examResult.getPercScore();
             } else {
                 airRank = 0;
                 maxMarks = 0;

@@ -151,14 +151,14 @@ final public class RankStatsBinding extends ProgressStatsBinding {
             // A null item does not skip the views: the nulls go through the same conversions below
             // and all eight views are still written.
             if (item != null) {
-                itemMarks = item.getMarks();
-                itemSectionRank = item.getSectionRank();
-                itemTime = item.getTime();
-                itemSubject = item.getSubject();
-                itemPercentage = item.getPercentage();
-                itemAllTotals = item.getAllTotals();
-                itemRank = item.getRank();
-                itemTotal = item.getTotal();
+                itemMarks = item.getScore();
+                itemSectionRank = item.getSectionrank();
+                itemTime = item.getTotaltime();
+                itemSubject = item.getSubjectName();
+                itemPercentage = item.getPercScore();
+                itemAllTotals = item.getAllindiapercentile();
+                itemRank = item.getAllindiarank();
+                itemTotal = item.getMaxMarks();
             } else {
                 itemTotal = null;
                 itemSectionRank = null;
@@ -196,7 +196,7 @@ final public class RankStatsBinding extends ProgressStatsBinding {
         }
         if (dirtyFlagsAndX3 != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreValue, rankText);
-            ViewBindings.setDecimalText(this.rankValue, itemPercentageDouble);
+            ViewBindings.setPercentText(this.rankValue, itemPercentageDouble);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalValue, marksOfTotalText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratioValue, itemSubject);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressLabel, allTotalsText);
@@ -205,7 +205,7 @@ final public class RankStatsBinding extends ProgressStatsBinding {
             this.progressBar.setMax(itemTotalInt);
             this.progressBar.setProgress(itemMarksInt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeValue, sectionRankText);
-            DateBindings.setTimeText(this.percentileValue, itemTime);
+            DateBindings.setMinutesSecondsText(this.percentileValue, itemTime);
         }
     }
 

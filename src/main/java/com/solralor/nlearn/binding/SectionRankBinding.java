@@ -96,9 +96,9 @@ public final class SectionRankBinding extends SectionRankBindingBase {
         long sectionRankTimeStringAndroidTextStringFormatInt1 = (dirtyFlags & 3) != 0 ? 1 : 0;
         if (sectionRankTimeStringAndroidTextStringFormatInt1 != 0) {
             if (sectionRank != null) {
-                sectionRankTimeLong = sectionRank.getTimeTaken();
-                sectionRankRankInt = sectionRank.getRank();
-                sectionRankPercentileFloat = sectionRank.getPercentile();
+                sectionRankTimeLong = sectionRank.getTotalTime();
+                sectionRankRankInt = sectionRank.getSectionRank();
+                sectionRankPercentileFloat = sectionRank.getSectionPercentile();
             } else {
                 sectionRankTimeLong = 0;
                 sectionRankRankInt = 0;

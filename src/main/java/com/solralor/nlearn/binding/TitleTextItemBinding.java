@@ -77,7 +77,7 @@ final public class TitleTextItemBinding extends TitleTextBinding {
         // A null title passes null to the text view, not the string "null" that the String.valueOf
         // calls in TopicItemBinding2 produce.
         if (dirtyFlagsAndX3 != 0 && title != null) {
-            titleTextValue = title.getTitle();
+            titleTextValue = title.getSectionName();
         }
         if (dirtyFlagsAndX3 != 0) {
             // Runs on either bit even when title is null, so setting a null title still updates

@@ -23,7 +23,7 @@ object AreaBindings : DataBinderMapper() {
         R.layout.fragment_nlearn_benefits to ::BenefitsTitleBindingImpl, R.layout.fragment_request_demo to ::DemoRequestBindingImpl,
         R.layout.item_screenshot_preview to ::LoadingBindingImpl, R.layout.item_add_screenshot_button to ::ConstraintImageBinding,
         R.layout.layout_report_error to ::ReportErrorDialogBinding2, R.layout.item_report_error to ::TagContentBinding,
-        R.layout.layout_profile_nlearn_champion to ::LayoutProfileNlearnChampionBindingImpl)
+        R.layout.layout_profile_nlearn_champion to ::FeatureNotAvailableBinding)
 
     fun install() {
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
