@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solralor.datamanager.admission.CredentialsRequest
-import com.solralor.nlearn.view.home.profile.AreaBindings
 import com.solralor.nlearn.utils.view.CustomEditText
 import com.solralor.nlearn.utils.view.Md5Utils
 import org.junit.Assert.fail
@@ -17,7 +16,6 @@ import java.time.Duration
 /** Test helpers: the stand-in backend, a signed-in student, and waiting on the app's main looper. */
 object AppRun {
     fun start(): StandInServer {
-        AreaBindings.install()
         val server = StandInServer.start(0)
         System.setProperty("nlearn.api.url", "http://127.0.0.1:${server.port()}/")
         System.setProperty("nlearn.s3.url", "http://127.0.0.1:${server.port()}/")

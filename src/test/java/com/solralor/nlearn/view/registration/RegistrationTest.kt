@@ -42,7 +42,6 @@ class RegistrationTest {
     @Before
     fun start() {
         server = AppRun.start()
-        RegistrationBindings.install()
         // The stand-in prints each OTP, standing in for the SMS gateway; the test reads it there.
         System.setOut(PrintStream(object : java.io.OutputStream() {
             override fun write(b: Int) { log.write(b); out.write(b) }

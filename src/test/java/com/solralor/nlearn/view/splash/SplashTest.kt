@@ -24,7 +24,6 @@ class SplashTest {
     @Before
     fun start() {
         server = AppRun.start()
-        com.solralor.nlearn.view.registration.RegistrationBindings.install()
     }
 
     @After

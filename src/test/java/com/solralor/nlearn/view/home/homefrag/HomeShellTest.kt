@@ -38,7 +38,6 @@ class HomeShellTest {
     @Before
     fun start() {
         server = AppRun.start()
-        HomeBindings.install()
     }
 
     @After

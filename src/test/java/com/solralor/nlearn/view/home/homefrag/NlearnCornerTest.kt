@@ -31,7 +31,6 @@ class NlearnCornerTest {
     @Before
     fun start() {
         server = AppRun.start()
-        HomeBindings.install()
         AppRun.signIn()
     }
 

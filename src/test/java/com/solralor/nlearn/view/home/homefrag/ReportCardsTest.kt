@@ -20,7 +20,6 @@ class ReportCardsTest {
     @Before
     fun start() {
         server = AppRun.start()
-        HomeBindings.install()
         AppRun.signIn()
     }
 

@@ -15,11 +15,9 @@ import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseActivity
 import com.solralor.nlearn.binding.ConstraintLayoutBinding
 import com.solralor.nlearn.di.AppComponentImpl
-import com.solralor.nlearn.view.home.homefrag.HomeBindings
 import com.solralor.nlearn.view.home.performance.teststats.TestStatsActivity
 import com.solralor.nlearn.view.home.performance.topicanalysis.TopicAnalysisActivity
 import com.solralor.nlearn.view.home.performance.viewmodel.PerformanceViewModel
-import com.solralor.nlearn.view.home.testfrag.ResultsBindings
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ViewExamResultActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -66,8 +64,6 @@ class PerformanceTest {
     @Before
     fun start() {
         server = AppRun.start()
-        ResultsBindings.install()
-        HomeBindings.install()
         val c = AppComponentImpl.builder().application(AppRun.app()).build() as AppComponentImpl
         c.activity(PerformanceHost::class.java, AndroidInjector { host ->
             c.injectBaseActivity(host, ViewModelProviders.of(host, c.viewModelFactory()).get(PerformanceViewModel::class.java))

@@ -56,7 +56,6 @@ class PracticeScreensTest {
     @Before
     fun start() {
         server = AppRun.start()
-        PracticeBindings.install()
         AppRun.signIn()
     }
 

@@ -39,7 +39,6 @@ class TestsScreensTest {
     @Before
     fun start() {
         server = AppRun.start()
-        TestsBindings.install()
         AppRun.signIn()
     }
 

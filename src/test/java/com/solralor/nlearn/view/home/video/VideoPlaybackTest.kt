@@ -31,7 +31,6 @@ class VideoPlaybackTest {
     @Before
     fun start() {
         server = AppRun.start()
-        VideoBindings.install()
         AppRun.signIn()
     }
 

@@ -47,7 +47,6 @@ class VideoTabTest {
     @Before
     fun start() {
         server = AppRun.start()
-        VideoBindings.install()
         val c = AppComponentImpl.builder().application(AppRun.app()).build() as AppComponentImpl
         c.activity(VideoTabHost::class.java, AndroidInjector { host ->
             c.injectBaseActivity(host, ViewModelProviders.of(host, c.viewModelFactory()).get(VideoViewModel::class.java))

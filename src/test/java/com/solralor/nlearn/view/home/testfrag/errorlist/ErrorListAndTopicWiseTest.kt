@@ -9,7 +9,6 @@ import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseDialogFragment
 import com.solralor.nlearn.binding.ErrorListDetailBaseBinding
-import com.solralor.nlearn.view.home.testfrag.ResultsBindings
 import com.solralor.nlearn.view.home.testfrag.alt.TopicWiseAnalysisFragment
 import com.solralor.nlearn.view.home.testfrag.errorlist.adapter.ErrorListAdapter
 import com.solralor.nlearn.view.home.testfrag.errorlist.dialog.ErrorListDialogFragment
@@ -40,7 +39,6 @@ class ErrorListAndTopicWiseTest {
     @Before
     fun start() {
         server = AppRun.start()
-        ResultsBindings.install()
         AppRun.signIn()
         // Q101 right, Q103 wrong, Q102 (numeric) wrong; the rest skipped.
         val answers = listOf("Q101" to "B", "Q103" to "D", "Q102" to "5").mapIndexed { i, (id, value) ->

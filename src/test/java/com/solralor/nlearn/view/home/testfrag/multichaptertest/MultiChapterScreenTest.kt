@@ -8,7 +8,6 @@ import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.datamanager.testengine.TestEngineData
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
-import com.solralor.nlearn.view.home.testfrag.TestsBindings
 import com.solralor.nlearn.view.home.testfrag.errorlist.ErrorListActivity
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.instructions.InstructionsFragment
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.review.ReviewFragment
@@ -42,7 +41,6 @@ class MultiChapterScreenTest {
     fun start() {
         server = AppRun.start()
         AppRun.signIn()
-        TestsBindings.install()
     }
 
     @After

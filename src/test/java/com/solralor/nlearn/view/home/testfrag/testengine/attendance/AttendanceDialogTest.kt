@@ -9,7 +9,6 @@ import com.solralor.nlearn.base.BaseActivity
 import com.solralor.nlearn.binding.WebViewBaseBinding
 import com.solralor.nlearn.di.AppComponentImpl
 import com.solralor.nlearn.utils.view.Md5Utils
-import com.solralor.nlearn.view.home.testfrag.TestsBindings
 import com.solralor.nlearn.view.home.testfrag.instruction.InstructionViewModel
 import dagger.android.AndroidInjector
 import org.junit.After
@@ -50,7 +49,6 @@ class AttendanceDialogTest {
     @Before
     fun start() {
         server = AppRun.start()
-        TestsBindings.install()
         val c = AppComponentImpl.builder().application(AppRun.app()).build() as AppComponentImpl
         c.activity(AttendanceHost::class.java, AndroidInjector { host ->
             // TestsInjectors, which registers the view model with the factory, waits with the chain too.

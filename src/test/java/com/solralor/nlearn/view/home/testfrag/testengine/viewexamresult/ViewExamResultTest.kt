@@ -9,7 +9,6 @@ import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
-import com.solralor.nlearn.view.home.testfrag.ResultsBindings
 import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.ErrorListAndTopicWiseAnalysisActivity
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.fragment.ViewResultFragment
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.viewresult.adapter.ViewResultAdapter
@@ -38,7 +37,6 @@ class ViewExamResultTest {
     @Before
     fun start() {
         server = AppRun.start()
-        ResultsBindings.install()
         AppRun.signIn()
         val answers = listOf("Q101" to "B", "Q201" to "A").mapIndexed { i, (id, value) ->
             Answer().apply { questionId = id; answer = value; questionNo = i + 1; status = "answered" }
