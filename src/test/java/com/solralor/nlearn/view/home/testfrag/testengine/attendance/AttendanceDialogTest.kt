@@ -5,14 +5,7 @@ import android.widget.TextView
 import com.solralor.datamanager.model3.ExamTest
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
-import com.solralor.nlearn.view.home.testfrag.TestsBindings
 import com.solralor.nlearn.view.home.testfrag.instruction.InstructionActivity
-import com.solralor.nlearn.base.BaseActivity
-import com.solralor.nlearn.binding.WebViewBaseBinding
-import com.solralor.nlearn.di.AppComponentImpl
-import com.solralor.nlearn.utils.view.Md5Utils
-import com.solralor.nlearn.view.home.testfrag.instruction.InstructionViewModel
-import dagger.android.AndroidInjector
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,13 +24,6 @@ class AttendanceDialogTest {
     @Before
     fun start() {
         server = AppRun.start()
-        TestsBindings.install()
-        val c = AppComponentImpl.builder().application(AppRun.app()).build() as AppComponentImpl
-        c.activity(AttendanceHost::class.java, AndroidInjector { host ->
-            // TestsInjectors, which registers the view model with the factory, waits with the chain too.
-            c.injectBaseActivity(host, InstructionViewModel(c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()))
-        })
-        c.inject(AppRun.app())
         // The seed marks this student absent for the scheduled test Unit Test 4 (paper P-S2).
         AppRun.signIn("nlearn@123", "NL20240001")
     }
