@@ -1,18 +1,36 @@
 package com.solralor.nlearn.view.home.homefrag
 
 import android.content.Intent
-import android.widget.Button
+import android.view.View
+import android.view.ViewGroup
 import com.crashlytics.android.Crashlytics
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.solralor.datamanager.admission.CredentialsRequest
+import com.google.gson.Gson
+import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
+import com.solralor.datamanager.model2.SynopsisProgress
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.AppSchedulers
 import com.solralor.datamanager.version.VersionInfo
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
-import com.solralor.nlearn.utils.view.Md5Utils
+import com.solralor.nlearn.base.views.FeatureNotAvailableFragment
+import com.solralor.nlearn.view.custom.AppUpdateDialog
+import com.solralor.nlearn.view.home.home.MainActivity
 import com.solralor.nlearn.view.home.home.viewmodel.HomeViewModel
+import com.solralor.nlearn.view.home.homefrag.nlearncorner.NlearnCornerActivity
+import com.solralor.nlearn.view.home.homefrag.reportcardpractice.ReportCardPracticeActivity
+import com.solralor.nlearn.view.home.homefrag.reportcardtest.ReportCardTestActivity
+import com.solralor.nlearn.view.home.homefrag.topicanalysis.TopicAnalysisActivity
+import com.solralor.nlearn.view.home.practice.PracticeBindings
+import com.solralor.nlearn.view.home.practice.chapterscreen.ChapterActivity
+import com.solralor.nlearn.view.home.practice.topics.TopicsActivity
+import com.solralor.nlearn.view.home.performance.teststats.TestStatsActivity
 import com.solralor.nlearn.view.home.profile.ProfileActivity
+import com.solralor.nlearn.view.home.profile.help.HelpActivity
+import com.solralor.nlearn.view.home.testfrag.TestsBindings
+import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListActivity
+import com.solralor.nlearn.view.home.video.VideoBindings
+import com.solralor.nlearn.view.registration.RegistrationBindings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,8 +45,8 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 /**
- * Jobs 10 and 12 and the shell's rules, through the home shell's view model as MainActivity drives it: the update
- * decision, the stored profile with its crash keys, the video-tab flag, and logout from BaseActivity's popup.
+ * Jobs 10 to 13 through MainActivity as the app starts it after login: start-up checks, tabs and menu, logout, and
+ * the home tab's dashboard cards; plus the update rule at the shell's view model.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
@@ -38,37 +56,68 @@ class HomeShellTest {
     @Before
     fun start() {
         server = AppRun.start()
-        HomeBindings.install()
+        bindings()
     }
 
     @After
     fun stop() = server.stop()
 
-    private fun shell() = HomeViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app), FirebaseAnalytics.getInstance(app))
+    companion object {
+        /** The test mappers of the layouts that MainActivity and its tabs inflate. */
+        fun bindings() {
+            HomeBindings.install()
+            RegistrationBindings.install()
+            TestsBindings.install()
+            PracticeBindings.install()
+            VideoBindings.install()
+        }
+
+        fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        fun tabs(main: MainActivity) = main.dataBinding.toolbarBinding.tabLayout.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+
+        fun openTab(main: MainActivity, name: String) {
+            main.dataBinding.toolbarBinding.tabLayout.getTabAt(tabs(main).indexOf(name))!!.select()
+            AppRun.until("$name tab") { main.supportFragmentManager.findFragmentById(R.id.dashBoardContainer)?.isResumed == true }
+        }
+    }
+
+    private fun next(main: MainActivity) = shadowOf(main).nextStartedActivity
+
+    private fun clickables(v: View): List<View> =
+        (if (v.hasOnClickListeners()) listOf(v) else emptyList()) + if (v is ViewGroup) (0 until v.childCount).flatMap { clickables(v.getChildAt(it)) } else emptyList()
+
+    /** Clicks the view until its card has its data and opens a screen, and names that screen. */
+    private fun opens(main: MainActivity, view: View): String {
+        AppRun.until("card opens") { view.performClick(); shadowOf(main).peekNextStartedActivity() != null }
+        return next(main).component!!.className
+    }
+
+    private fun select(main: MainActivity, position: Int) {
+        main.dataBinding.toolbarBinding.spinner.setSelection(position)
+        AppRun.until("menu item $position") { main.dataBinding.toolbarBinding.spinner.selectedItemPosition == position }
+    }
 
     @Suppress("UNCHECKED_CAST")
-    private fun crashKeys() = Crashlytics::class.java.getDeclaredField("KEYS").apply { isAccessible = true }.get(null) as Map<String, String>
+    private fun crashKeys() = com.crashlytics.android.Crashlytics::class.java.getDeclaredField("KEYS").apply { isAccessible = true }.get(null) as Map<String, String>
 
     @Test
     fun startUpChecksOfferASoftUpdateAndKeepTheProfileWithItsCrashKeys() {
         AppRun.signIn()
-        val vm = shell()
-        vm.checkForUpdate()
-        AppRun.until("update state") { vm.updateType.value != null }
+        val main = main()
         // The app is 2.0.2: above the stand-in's minimum 2.0.0, below its latest 2.1.0.
-        assertEquals("soft_update", vm.updateType.value)
+        AppRun.until("update dialog") { ShadowDialog.getLatestDialog() is AppUpdateDialog && ShadowDialog.getLatestDialog().isShowing }
         assertEquals("soft_update", app.dataManager.getVersionInfo()!!.updateState)
-
-        vm.fetchProfile()
-        AppRun.until("profile") { vm.userId.value == "Rohan Mehta" }
+        AppRun.until("profile") { app.dataManager.getStudentProfile() != null }
         assertEquals("Rohan Mehta", app.dataManager.getStudentProfile()!!.studentName)
         assertEquals("Riverside Academy", crashKeys()["college"])
         assertEquals("Rohan Mehta", crashKeys()["userName"])
+        main.finish()
     }
 
     @Test
     fun forceUpdateWinsOverSoftAndAnyOtherStateIsNoUpdate() {
-        val vm = shell()
+        val vm = HomeViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app), FirebaseAnalytics.getInstance(app))
         fun decide(state: String): String? {
             app.dataManager.saveVersionInfo(VersionInfo("2.1.0", state))
             vm.refreshUpdate()
@@ -81,34 +130,66 @@ class HomeShellTest {
     }
 
     @Test
-    fun videoTabFollowsTheProfileFlag() {
+    fun tabsWithoutVideoTheStudentNameAndTheMenu() {
         AppRun.signIn()
-        val hidden = shell()
-        hidden.fetchProfile()
-        AppRun.until("profile") { app.dataManager.getStudentProfile() != null }
-        assertFalse(shell().apply { fetchProfile() }.isPremium)
+        main().also { AppRun.until("profile") { app.dataManager.getStudentProfile() != null } }.finish()
+        // The stored profile hides the Video tab on the next start.
+        val main = main()
+        assertEquals(listOf("Home", "Tests", "Practice"), tabs(main))
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.dashBoardContainer) is HomeFragment)
+        AppRun.until("name") { main.dataBinding.toolbarBinding.studentName.text.toString() == "Rohan Mehta" }
+        shadowOf(main).clearNextStartedActivities()
 
-        val session = app.dataManager.login(CredentialsRequest("NL20240001", Md5Utils.md5("nlearn@123"))).blockingGet().body()!!.data!!
-        app.dataManager.saveJwtToken(session.getJwtToken()!!)
-        val shown = shell()
-        shown.fetchProfile()
-        AppRun.until("video flag") { shown.isPremium }
+        select(main, 1)
+        AppRun.until("feature dialog") { main.supportFragmentManager.fragments.any { it is FeatureNotAvailableFragment } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<FeatureNotAvailableFragment>().single()
+        assertTrue(AppRun.texts(dialog.requireView()).contains(app.getString(R.string.feature_not_available)))
+        select(main, 2)
+        assertEquals(HelpActivity::class.java.name, next(main).component!!.className)
+        select(main, 0)
+        assertEquals(ProfileActivity::class.java.name, next(main).component!!.className)
     }
 
     @Test
-    fun logoutFromThePopupPostsLogoutAndOpensRegistrationOnANewTask() {
+    fun logoutFromTheMenuPostsLogoutClearsThePrefsAndOpensRegistrationOnANewTask() {
         AppRun.signIn()
         app.dataManager.setProfileUpdated(true)
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        AppRun.until("screen") { AppRun.texts(activity.window.decorView).contains("Rohan Mehta") }
-        activity.showPopup("homeHomeScreen")
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.logout_button_tv).performClick()
-        AppRun.until("registration") { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
+        val main = main()
+        select(main, 3)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.logout_button_tv).performClick()
+        AppRun.until("registration") { shadowOf(main).peekNextStartedActivity()?.component?.className?.endsWith("RegistrationActivity") == true }
+        val next = next(main)
         assertEquals("com.solralor.nlearn.view.registration.login.RegistrationActivity", next.component!!.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertFalse(app.dataManager.isConfirmedDetail)
         // The stand-in revoked the session: the same token is refused now.
         AppRun.until("revoked") { app.dataManager.ping().blockingGet().code() == 401 }
+    }
+
+    @Test
+    fun dashboardCardsOpenTheirScreens() {
+        AppRun.signIn()
+        // A submitted mock test gives the latest-result card its data.
+        app.dataManager.updateAnswersForTest(Gson().fromJson("""{"test_id":"P-M1","delivery_id":"PD-M1","exam_category":"mock_test","answers":[]}""",
+                SyncUserAnswerModel::class.java), "mock_test").blockingGet()
+        // A watched synopsis video makes its topic the latest one.
+        app.dataManager.updateVideoProgress(Gson().fromJson("""{"synopsis_item_id":"SV1111","synopsis_type":"video","spent_time":5}""",
+                SynopsisProgress::class.java)).blockingGet()
+        val main = main()
+        val home = main.supportFragmentManager.findFragmentById(R.id.dashBoardContainer) as HomeFragment
+        shadowOf(main).clearNextStartedActivities()
+        val b = home.dataBinding
+        val cards = home.viewModel
+        AppRun.until("cards") { cards.practiceStats.value != null && cards.testStats.value != null && cards.overallProgress.value != null }
+        val chapters = b.continueLearningLayout.continueLearningRv
+        AppRun.until("continue learning") { chapters.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(ChapterActivity::class.java.name, opens(main, clickables(chapters.findViewHolderForAdapterPosition(0)!!.itemView).first()))
+        assertEquals(TestStatsActivity::class.java.name, opens(main, clickables(b.latestResultItem.root).first()))
+        assertEquals(ExamListActivity::class.java.name, opens(main, clickables(b.scheduledTestItem.root).first()))
+        assertEquals(TopicsActivity::class.java.name, opens(main, clickables(b.latestTopicItem.root).first()))
+        // The report cards open jobs 14 to 17.
+        assertEquals(setOf(ReportCardTestActivity::class.java.name, ReportCardPracticeActivity::class.java.name,
+                TopicAnalysisActivity::class.java.name, NlearnCornerActivity::class.java.name),
+                clickables(b.reportCard.root).map { opens(main, it) }.toSet())
     }
 }

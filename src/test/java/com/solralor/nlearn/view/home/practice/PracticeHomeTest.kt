@@ -1,12 +1,13 @@
 package com.solralor.nlearn.view.home.practice
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.solralor.nlearn.AppRun
-import android.os.Looper
-import com.solralor.datamanager.admission.CredentialsRequest
-import com.solralor.nlearn.NLearnApp
-import com.solralor.nlearn.di.AppComponentImpl
-import com.solralor.nlearn.view.home.practice.analytics.PracticeAnalyticsTracker
-import com.solralor.nlearn.view.home.practice.practiceFragment.PracticeFragmentViewModel
+import com.solralor.nlearn.R
+import com.solralor.nlearn.view.home.homefrag.HomeShellTest
+import com.solralor.nlearn.view.home.practice.chapterscreen.ChapterActivity
+import com.solralor.nlearn.view.home.practice.practiceFragment.PracticeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,50 +15,46 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.solralor.nlearn.utils.view.Md5Utils
 import server.StandInServer
 
 /**
- * Practice home (job 31), its view model as the graph builds it: the subject tiles and the curated chapters come
- * from the stand-in backend, and a tapped subject is handed on for the chapter screen.
+ * Practice home (job 31) from MainActivity's Practice tab: the subject tiles and the curated chapters come from the
+ * stand-in backend, and a tapped subject opens its chapters.
  */
 @RunWith(RobolectricTestRunner::class)
 class PracticeHomeTest {
     private lateinit var server: StandInServer
-    private val app get() = RuntimeEnvironment.getApplication() as NLearnApp
 
     @Before
     fun start() {
         server = AppRun.start()
+        HomeShellTest.bindings()
+        AppRun.signIn()
     }
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("nlearn.api.url")
-    }
+    fun stop() = server.stop()
 
     @Test
-    fun loadsSubjectsAndCuratedChaptersAndHandsOnTheTappedSubject() {
-        val graph = AppComponentImpl.builder().application(app).build() as AppComponentImpl
-        val vm = PracticeFragmentViewModel(graph.dataManager().get(), graph.schedulers().get(), graph.networkUtils().get(),
-                PracticeAnalyticsTracker.getInstance(graph.analyticsTracker().get()))
-        val md5 = Md5Utils.md5("welcome@456")
-        vm.saveTokens(graph.dataManager().get().login(CredentialsRequest("NL20240002", md5)).blockingGet().body()!!.data!!)
-
-        vm.reload()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (vm.subjectsLiveData.value != null && vm.chaptersLiveData.value != null) break
-            Thread.sleep(100)
-        }
-        val subjects = vm.subjectsLiveData.value!!
-        assertEquals(2, subjects.size)
-        assertTrue(vm.chaptersLiveData.value!!.all { it.curatedChapterList.isNotEmpty() })
-
-        vm.updateProfile(subjects[0])
-        assertEquals(subjects[0].subjectId, vm.subjectSelectedEvent.value!!.subjectId)
+    fun practiceTabShowsSubjectsAndCuratedChaptersAndATappedSubjectOpensItsChapters() {
+        val main = HomeShellTest.main()
+        HomeShellTest.openTab(main, "Practice")
+        val practice = main.supportFragmentManager.findFragmentById(R.id.dashBoardContainer) as PracticeFragment
+        val rows = practice.dataBinding.practiceRecyclerView
+        AppRun.until("subjects and curated chapters") { rows.adapter!!.itemCount > 1 }
+        shadowOf(main).clearNextStartedActivities()
+        AppRun.until("subject tiles") { rows.findViewHolderForAdapterPosition(0) != null }
+        fun firstList(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { firstList(g.getChildAt(it)) }.firstOrNull() }
+        val tiles = firstList(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(2, tiles.adapter!!.itemCount)
+        AppRun.until("tile") { tiles.findViewHolderForAdapterPosition(0) != null }
+        fun clickables(v: View): List<View> = (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
+                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { clickables(g.getChildAt(it)) } } ?: emptyList())
+        clickables(tiles.findViewHolderForAdapterPosition(0)!!.itemView).first().performClick()
+        AppRun.until("chapters") { shadowOf(main).peekNextStartedActivity() != null }
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ChapterActivity::class.java.name, next.component!!.className)
+        assertTrue(next.extras!!.containsKey("subjectId"))
     }
 }

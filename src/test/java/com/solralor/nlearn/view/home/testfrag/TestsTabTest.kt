@@ -13,8 +13,11 @@ import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.AppSchedulers
 import com.solralor.nlearn.NLearnApp
+import com.solralor.nlearn.R
+import com.solralor.nlearn.view.home.homefrag.HomeShellTest
+import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListActivity
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.MultiChapterTestActivity
 import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListViewModel
-import com.solralor.nlearn.view.home.testfrag.examcategory.ExamCategoriesViewModel
 import com.solralor.nlearn.view.home.testfrag.instruction.InstructionViewModel
 import com.solralor.nlearn.view.home.testfrag.test_series.TestSeriesViewModel
 import com.solralor.nlearn.view.home.testfrag.test_series.syllabus.viewmodel.SyllabusViewModel
@@ -64,15 +67,25 @@ class TestsTabTest {
     }
 
     @Test
-    fun categoriesAreFetchedSavedToRoomAndSplitIntoFourCards() {
-        val vm = ExamCategoriesViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
-        await { vm.getScheduleTests().value != null && vm.getMultiChapterTests().value != null }
-        assertEquals("mock_test", vm.getMockTests().value!!.testType)
-        assertEquals(2, vm.getMockTests().value!!.totalTests)
-        assertEquals("previous_year", vm.getPreviousYearTests().value!!.testType)
+    fun testsTabFetchesTheCategoriesIntoRoomAndItsFourCardsOpenTheirScreens() {
+        HomeShellTest.bindings()
+        val main = HomeShellTest.main()
+        HomeShellTest.openTab(main, "Tests")
+        val tab = main.supportFragmentManager.findFragmentById(R.id.dashBoardContainer) as TestTypesFragment
+        await { tab.viewModel.getScheduleTests().value != null && tab.viewModel.getMultiChapterTests().value != null }
+        assertEquals(2, tab.viewModel.getMockTests().value!!.totalTests)
         // the categories were written to Room and are read back from there
         val stored = app.dataManager.fetchExamCategories().subscribeOn(Schedulers.io()).blockingGet().map { it.testType }.toSet()
         assertEquals(setOf("mock_test", "previous_year", "schedule_test", "multi_chapter"), stored)
+        shadowOf(main).clearNextStartedActivities()
+        val b = tab.dataBinding
+        fun opens(card: android.view.View): Intent = card.performClick().let { shadowOf(main).nextStartedActivity }
+        assertEquals(MultiChapterTestActivity::class.java.name, opens(b.multiChapterTestLayout.rootLayout).component!!.className)
+        assertEquals("mock_test", opens(b.mockTestLayout.rootLayout).getStringExtra("testType"))
+        assertEquals("previous_year", opens(b.previousYearTestLayout.rootLayout).getStringExtra("testType"))
+        val scheduled = opens(b.scheduledTestLayout.rootLayout)
+        assertEquals(ExamListActivity::class.java.name, scheduled.component!!.className)
+        assertEquals("schedule_test", scheduled.getParcelableExtra<ExamModelInfo>("examModel")!!.testType)
     }
 
     @Test
