@@ -21,16 +21,12 @@ import com.solralor.nlearn.view.home.homefrag.nlearncorner.NlearnCornerActivity
 import com.solralor.nlearn.view.home.homefrag.reportcardpractice.ReportCardPracticeActivity
 import com.solralor.nlearn.view.home.homefrag.reportcardtest.ReportCardTestActivity
 import com.solralor.nlearn.view.home.homefrag.topicanalysis.TopicAnalysisActivity
-import com.solralor.nlearn.view.home.practice.PracticeBindings
 import com.solralor.nlearn.view.home.practice.chapterscreen.ChapterActivity
 import com.solralor.nlearn.view.home.practice.topics.TopicsActivity
 import com.solralor.nlearn.view.home.performance.teststats.TestStatsActivity
 import com.solralor.nlearn.view.home.profile.ProfileActivity
 import com.solralor.nlearn.view.home.profile.help.HelpActivity
-import com.solralor.nlearn.view.home.testfrag.TestsBindings
 import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListActivity
-import com.solralor.nlearn.view.home.video.VideoBindings
-import com.solralor.nlearn.view.registration.RegistrationBindings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,22 +52,12 @@ class HomeShellTest {
     @Before
     fun start() {
         server = AppRun.start()
-        bindings()
     }
 
     @After
     fun stop() = server.stop()
 
     companion object {
-        /** The test mappers of the layouts that MainActivity and its tabs inflate. */
-        fun bindings() {
-            HomeBindings.install()
-            RegistrationBindings.install()
-            TestsBindings.install()
-            PracticeBindings.install()
-            VideoBindings.install()
-        }
-
         fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         fun tabs(main: MainActivity) = main.dataBinding.toolbarBinding.tabLayout.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }

@@ -29,7 +29,6 @@ class PracticeHomeTest {
     @Before
     fun start() {
         server = AppRun.start()
-        HomeShellTest.bindings()
         AppRun.signIn()
     }
 

@@ -68,7 +68,6 @@ class TestsTabTest {
 
     @Test
     fun testsTabFetchesTheCategoriesIntoRoomAndItsFourCardsOpenTheirScreens() {
-        HomeShellTest.bindings()
         val main = HomeShellTest.main()
         HomeShellTest.openTab(main, "Tests")
         val tab = main.supportFragmentManager.findFragmentById(R.id.dashBoardContainer) as TestTypesFragment

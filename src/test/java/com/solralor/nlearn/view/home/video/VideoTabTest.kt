@@ -26,14 +26,6 @@ class VideoTabTest {
     @Before
     fun start() {
         server = AppRun.start()
-        val c = AppComponentImpl.builder().application(AppRun.app()).build() as AppComponentImpl
-        c.activity(VideoTabHost::class.java, AndroidInjector { host ->
-            c.injectBaseActivity(host, ViewModelProviders.of(host, c.viewModelFactory()).get(VideoViewModel::class.java))
-            host.fragments = AppComponentImpl.dispatching(HashMap<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>().also { VideoInjectors.fragments(c, it) })
-        })
-        c.inject(AppRun.app())
-        AppRun.signIn()
-        HomeShellTest.bindings()
         AppRun.signIn("nlearn@123", "NL20240001")
     }
 
