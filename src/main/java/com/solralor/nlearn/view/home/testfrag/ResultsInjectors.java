@@ -32,6 +32,11 @@ import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.ErrorLis
 import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.factory.ErrorListAndTopicWiseAnalysisPresenterFactory;
 import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.factory.ErrorListAndTopicWiseAnalysisViewModelFactory;
 import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.viewmodel.ErrorListTopicViewModel;
+import com.solralor.nlearn.view.home.testfrag.testengine.examResult.ExamResultActivity;
+import com.solralor.nlearn.view.home.testfrag.testengine.examResult.ExamResultActivityInjector;
+import com.solralor.nlearn.view.home.testfrag.testengine.examResult.di.ExamResultFactoryProvider;
+import com.solralor.nlearn.view.home.testfrag.testengine.examResult.di.ExamResultRepositoryProvider;
+import com.solralor.nlearn.view.home.testfrag.testengine.examResult.di.ExamResultViewModelFactoryProvider;
 import com.solralor.nlearn.view.home.testfrag.testengine.feedback.FeedbackFragment;
 import com.solralor.nlearn.view.home.testfrag.testengine.feedback.TestEngineFragmentInjector;
 import com.solralor.nlearn.view.home.testfrag.testengine.feedback.di.FeedbackModule;
@@ -76,6 +81,13 @@ public final class ResultsInjectors {
                 (Provider) () -> ExamResultModule.provideViewModel(c.dataManager().get(), c.schedulers().get(), c.networkUtils().get()));
         c.viewModel(com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.useranswers.viewmodel.ExamResultViewModel.class,
                 ExamResultViewModelProvider.create(ViewModelFactories.ViewModelProvidersHelper.INSTANCE, c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.viewModel(com.solralor.nlearn.view.home.testfrag.testengine.examResult.ExamResultViewModel.class, ExamResultViewModelFactoryProvider.create(
+                com.solralor.nlearn.view.home.testfrag.testengine.examResult.di.ExamResultModule.INSTANCE, c.dataManager(), c.schedulers(), c.networkUtils()));
+        c.activity(ExamResultActivity.class, activity -> {
+            c.injectBaseActivity(activity, com.solralor.nlearn.view.home.testfrag.testengine.examResult.di.ExamResultViewModelProvider.createViewModel(c.viewModelFactory(), activity));
+            ExamResultActivityInjector.injectResultViewModelFactory(activity, ExamResultFactoryProvider.provideFeedbackQuestionAdapter());
+            ExamResultActivityInjector.injectResultRepository(activity, ExamResultRepositoryProvider.getTestAnalytics(c.analyticsTracker().get()));
+        });
         c.activity(ViewExamResultActivity.class, activity -> {
             c.injectBaseActivity(activity, ExamResultModule.provideExamResultViewModel(c.viewModelFactory(), activity));
             Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragments = new HashMap<>();

@@ -9,9 +9,12 @@ import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
+import com.solralor.nlearn.binding.DialogBinding
+import androidx.databinding.DataBindingUtil
 import com.solralor.nlearn.view.home.testfrag.ResultsBindings
 import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.ErrorListAndTopicWiseAnalysisActivity
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.fragment.ViewResultFragment
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.useranswers.ViewUserAnswersFragment
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.viewresult.adapter.ViewResultAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,5 +79,33 @@ class ViewExamResultTest {
         report.findViewById<android.view.View>(R.id.submit_report_button).performClick()
         AppRun.until("report stored") { server.inbox("test error report").any { it.contains("Q201 has two right options") } }
 
+    }
+
+    @Test
+    fun aScheduledTestsSubjectOpensTheStudentsAnswers() {
+        val answers = listOf("Q105" to "B", "Q204" to "A").mapIndexed { i, (id, value) ->
+            Answer().apply { questionId = id; answer = value; questionNo = i + 1; status = "answered" }
+        }
+        val model = SyncUserAnswerModel().apply { testId = "P-S2"; deliveryId = "PD-S2"; this.answers = answers.toMutableList() }
+        AppRun.app().dataManager.updateAnswersForTest(model, "schedule_test").blockingGet()
+        val intent = Intent(AppRun.app(), ViewExamResultActivity::class.java)
+            .putExtra("testEngineData", ExamResultIntentData("P-S2", "PD-S2", "schedule_test", "Unit Test 4"))
+        val activity = Robolectric.buildActivity(ViewExamResultActivity::class.java, intent).setup().get()
+        AppRun.until("result fragment") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is ViewResultFragment }
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.frameLayout) as ViewResultFragment
+        val scores = fragment.dataBinding.recyclerView
+        AppRun.until("subject scores") { (scores.adapter?.itemCount ?: 0) == 3 }
+
+        fragment.onResultItemClick((scores.adapter as ViewResultAdapter).getItem(1)!!, false)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        AppRun.until("answers dialog") { fragment.requireFragmentManager().findFragmentByTag("userAnswersScreen") is ViewUserAnswersFragment }
+        val dialog = fragment.requireFragmentManager().findFragmentByTag("userAnswersScreen") as ViewUserAnswersFragment
+        val subjects = DataBindingUtil.getBinding<DialogBinding>(dialog.requireView())!!.dialogRecyclerView
+        AppRun.until("answers by subject") { (subjects.adapter?.itemCount ?: 0) == 2 }
+        subjects.measure(0, 0); subjects.layout(0, 0, 1280, 2400)
+        // Subject, question number and the student's response; unanswered questions show "-".
+        val shown = AppRun.texts(subjects)
+        assertEquals(listOf("Physics", "1", "B", "2", "-"), shown.take(5))
+        assertEquals(listOf("Chemistry", "4", "A"), shown.dropWhile { it != "Chemistry" }.take(3))
     }
 }
