@@ -100,6 +100,7 @@ class ExamResultViewModel(
 
     fun onTestSelected(testId: String, deliveryId: String) {
         showLoading()
+        subjectNamesLiveData.value = listOf(testId, deliveryId)
     }
 
     fun reloadExamResult() {

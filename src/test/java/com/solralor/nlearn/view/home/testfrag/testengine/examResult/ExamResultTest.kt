@@ -13,6 +13,7 @@ import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
 import com.solralor.nlearn.binding.ExamResultBinding3
 import com.solralor.nlearn.view.home.testfrag.ResultsBindings
+import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ViewExamResultActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 import server.inbox
@@ -111,5 +113,17 @@ class ExamResultTest {
         report.findViewById<EditText>(R.id.report_error_et).setText("Question 3 has no right option")
         report.findViewById<View>(R.id.submit_report_button).performClick()
         AppRun.until("report stored") { server.inbox("test error report").any { it.contains("Question 3 has no right option") && it.contains(testId) } }
+    }
+
+    @Test
+    fun aMockTestsResultButtonOpensViewResult() {
+        val intent = Intent(AppRun.app(), ExamResultActivity::class.java)
+            .putExtra("testEngineData", ExamResultIntentData("P-M1", "PD-M1", "mock_test", "JEE Main Mock 1"))
+        val activity = Robolectric.buildActivity(ExamResultActivity::class.java, intent).setup().get()
+        activity.dataBinding.includeAction.startNextButton.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ViewExamResultActivity::class.java.name, opened.component!!.className)
+        val data = opened.getParcelableExtra<ExamResultIntentData>("testEngineData")!!
+        assertEquals(listOf("P-M1", "PD-M1", "mock_test"), listOf(data.testId, data.deliveryId, data.testType))
     }
 }
