@@ -12,7 +12,6 @@ import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
 import com.solralor.nlearn.binding.ExamResultBinding3
-import com.solralor.nlearn.view.home.testfrag.ResultsBindings
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ViewExamResultActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +38,6 @@ class ExamResultTest {
     @Before
     fun start() {
         server = AppRun.start()
-        ResultsBindings.install()
         AppRun.signIn()
     }
 

@@ -11,7 +11,6 @@ import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
 import com.solralor.nlearn.binding.DialogBinding
 import androidx.databinding.DataBindingUtil
-import com.solralor.nlearn.view.home.testfrag.ResultsBindings
 import com.solralor.nlearn.view.home.testfrag.errorlistandtopicanalysis.ErrorListAndTopicWiseAnalysisActivity
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.fragment.ViewResultFragment
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.useranswers.ViewUserAnswersFragment
@@ -41,7 +40,6 @@ class ViewExamResultTest {
     @Before
     fun start() {
         server = AppRun.start()
-        ResultsBindings.install()
         AppRun.signIn()
         val answers = listOf("Q101" to "B", "Q201" to "A").mapIndexed { i, (id, value) ->
             Answer().apply { questionId = id; answer = value; questionNo = i + 1; status = "answered" }
