@@ -115,7 +115,12 @@ class MultiChapterScreenTest {
         assertEquals("in_progress", stored[open]!!.examStatus)
         assertEquals("submitted", stored[done]!!.examStatus)
 
-        fragment.onItemSelected(stored[done]!!)
+        // The submitted row's review button (the row binding's click) opens its error list.
+        val list = fragment.dataBinding.recyclerView
+        val donePos = fragment.viewModel.attemptedTests.value!!.indexOfFirst { it.testId == done }
+        list.scrollToPosition(donePos)
+        AppRun.until("row $donePos") { list.findViewHolderForAdapterPosition(donePos) != null }
+        androidx.databinding.DataBindingUtil.getBinding<com.solralor.nlearn.binding.ViewAttemptedBinding>(list.findViewHolderForAdapterPosition(donePos)!!.itemView)!!.viewButton.performClick()
         val errorList = shadowOf(activity).nextStartedActivity
         assertEquals(ErrorListActivity::class.java.name, errorList.component!!.className)
         val result = errorList.getParcelableExtra<ExamResultIntentData>("testIntentData")!!
