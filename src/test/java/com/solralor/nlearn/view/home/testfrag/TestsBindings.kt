@@ -31,7 +31,15 @@ object TestsBindings : DataBinderMapper() {
         R.layout.item_select_subject to ::AnswerItemBindingImpl, R.layout.item_select_chapter to ::ChoiceItemBindingImpl,
         R.layout.item_select_duration to ::OptionItemBindingImpl, R.layout.item_select_exam_format to ::RadioItemBindingImpl,
         R.layout.layout_attendance_dialog to ::InfoDialogBinding,
-        R.layout.fragment_review to ::TestReviewBindingImpl, R.layout.fragment_view_attempted to ::ExamResultItemBindingImpl)
+        R.layout.fragment_review to ::TestReviewBindingImpl, R.layout.fragment_view_attempted to ::ExamResultItemBindingImpl,
+        R.layout.sample_exam_engine to ::TestEngineFragmentBinding2, R.layout.header_testengine to ::TestTimerBinding,
+        R.layout.footer_testengine to ::QuestionNavigationBinding, R.layout.syncing_layout to ::SyncAnswerBinding,
+        R.layout.test_engine_question_layout to ::QuestionFragmentBinding, R.layout.test_engine_stats_layout to ::QuestionPaletteBinding,
+        R.layout.item_test_engine_question_stats to ::ScoreTextBinding, R.layout.exam_summry_layout to ::ExamSummaryBinding,
+        R.layout.item_exam_summary to ::SummaryBindingImpl, R.layout.download_question_papaer_dialog_fragment to ::TestSummaryDialogBinding,
+        R.layout.item_section_question_paper_download to ::TitleItemBindingImpl, R.layout.item_question_question_paper_download to ::QuestionContentBinding,
+        R.layout.dialog_paper_downloading_layout to ::DownloadDialogBinding, R.layout.instructions_fragment to ::DialogWebViewBinding,
+        R.layout.thank_you_layout to ::ThankYouBinding)
 
     fun install() {
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }

@@ -1,0 +1,115 @@
+package com.solralor.nlearn.view.home.testfrag.testengine
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.solralor.datamanager.examresult.intent.ExamResultIntentData
+import com.solralor.nlearn.R
+import com.solralor.nlearn.optiontype.view.SingleCorrectOptionView
+import com.solralor.nlearn.view.home.testfrag.testengine.examsummary.ExamSummaryFragment
+import com.solralor.nlearn.view.home.testfrag.testengine.thankyou.TestEngineThankYouActivity
+import com.solralor.datamanager.model3.ExamTest
+import com.solralor.nlearn.AppRun
+import com.solralor.nlearn.view.home.testfrag.TestsBindings
+import com.solralor.nlearn.view.home.testfrag.instruction.InstructionActivity
+import com.solralor.nlearn.view.home.testfrag.testengine.utils.TestEngineUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.util.concurrent.Executors
+
+/** Job 23: the engine opened from the instructions' proceed, as a user reaches it, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TestEngineScreenTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        server = AppRun.start()
+        TestsBindings.install()
+        AppRun.signIn()
+        // The home screen caches the profile before any test can be opened; the engine's header reads it.
+        val dm = AppRun.app().dataManager
+        dm.saveStudentProfile(dm.profileDetails.blockingGet().body()!!.data!!)
+        TestEngineUtils.clearInstance()
+        // What the manifest's WorkManagerInitializer does on a device (Robolectric starts no providers); the in-memory
+        // database, as work-testing's helper uses, since the file one needs sqlite-framework 2.1.0.
+        val executor = Executors.newSingleThreadExecutor()
+        val config = Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(AppRun.app(), config, WorkManagerTaskExecutor(executor), true))
+    }
+
+    @After
+    fun stop() {
+        WorkManagerImpl.setDelegate(null)
+        server.stop()
+    }
+
+    private fun engine(testId: String, deliveryId: String, type: String): TestEngineActivity {
+        val data = ExamTest().apply { setTestId(testId); setDeliveryId(deliveryId); setSecondaryId(type); setPrimaryId("non_missed")
+            setInstructions("https://media.example/instructions.html") }
+        val instructions = Robolectric.buildActivity(InstructionActivity::class.java, Intent().putExtra("instruction_data", data)).setup().get()
+        instructions.dataBinding.footerLayout.instructionCheckBox.performClick()
+        instructions.dataBinding.footerLayout.proceedButton.performClick()
+        AppRun.until("engine intent") { shadowOf(instructions).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(TestEngineActivity::class.java, shadowOf(instructions).nextStartedActivity).setup().get()
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): List<T> {
+        val out = ArrayList<T>()
+        fun walk(v: View) {
+            if (type.isInstance(v)) out.add(type.cast(v)!!)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    @Test
+    fun mockPaperIsAnsweredThroughThePaletteAndSubmitted() {
+        val activity = engine("P-M1", "PD-M1", "mock_test")
+        val utils = TestEngineUtils.getInstance()
+        AppRun.until("the paper") { utils.currentQuestion.value != null }
+        assertEquals("Q101", utils.currentQuestion.value!!.questionId)
+        val question = activity.findViewById<ViewGroup>(R.id.questionContainer)
+        AppRun.until("the options of Q101") { find(question, SingleCorrectOptionView::class.java).isNotEmpty() }
+        find(find(question, SingleCorrectOptionView::class.java)[0], RadioButton::class.java)[1].performClick()
+        val footer = activity.dataBinding.footerBinding
+        footer.buttonSaveNext.performClick()
+        AppRun.until("Q103") { utils.currentQuestion.value!!.questionId == "Q103" }
+        footer.buttonMarkForReviewNext.performClick()
+        AppRun.until("Q105") { utils.currentQuestion.value!!.questionId == "Q105" }
+
+        val palette = activity.findViewById<ViewGroup>(R.id.examStatsContainer)
+        val numbers = find(palette, RecyclerView::class.java)[0]
+        AppRun.until("the palette") { numbers.adapter?.itemCount == 7 }
+        val counts = utils.statisticsEvent.value!!
+        assertEquals(listOf("1", "1", "1", "4"), listOf(counts.answeredCount, counts.markedForReviewCount, counts.notAnsweredCount,
+            counts.notVisitedCount))
+
+        activity.dataBinding.headerBinding.questionPaperView.performClick()
+        AppRun.until("question-paper dialog") { activity.supportFragmentManager.findFragmentByTag("downloadQuestionPaperFragment") != null }
+        activity.dataBinding.headerBinding.emptyStateView.performClick()
+        AppRun.until("instructions dialog") { activity.supportFragmentManager.findFragmentByTag("testEngineCommonDialog") != null }
+
+        footer.buttonSubmit.performClick()
+        val summary = activity.findViewById<ViewGroup>(R.id.exam_summary_container)
+        AppRun.until("the summary") { find(summary, RecyclerView::class.java).firstOrNull()?.adapter?.itemCount == 2 }
+        (activity.supportFragmentManager.fragments.first { it is ExamSummaryFragment } as ExamSummaryFragment).dataBinding.yesButton.performClick()
+        AppRun.until("thank-you") { shadowOf(activity).peekNextStartedActivity() != null }
+        val thanks = shadowOf(activity).nextStartedActivity
+        assertEquals(TestEngineThankYouActivity::class.java.name, thanks.component!!.className)
+        assertEquals("P-M1", thanks.getParcelableExtra<ExamResultIntentData>("testEngineData")!!.testId)
+    }
+}
