@@ -104,9 +104,10 @@ class TestEngineScreenTest {
         AppRun.until("instructions dialog") { activity.supportFragmentManager.findFragmentByTag("testEngineCommonDialog") != null }
 
         footer.buttonSubmit.performClick()
-        val summary = activity.findViewById<ViewGroup>(R.id.exam_summary_container)
-        AppRun.until("the summary") { find(summary, RecyclerView::class.java).firstOrNull()?.adapter?.itemCount == 2 }
-        (activity.supportFragmentManager.fragments.first { it is ExamSummaryFragment } as ExamSummaryFragment).dataBinding.yesButton.performClick()
+        AppRun.until("the summary fragment") { activity.supportFragmentManager.fragments.any { it is ExamSummaryFragment } }
+        val summary = (activity.supportFragmentManager.fragments.first { it is ExamSummaryFragment } as ExamSummaryFragment).dataBinding
+        AppRun.until("the summary: two sections and the total") { summary.examSummaryList.adapter?.itemCount == 3 }
+        summary.yesButton.performClick()
         AppRun.until("thank-you") { shadowOf(activity).peekNextStartedActivity() != null }
         val thanks = shadowOf(activity).nextStartedActivity
         assertEquals(TestEngineThankYouActivity::class.java.name, thanks.component!!.className)
