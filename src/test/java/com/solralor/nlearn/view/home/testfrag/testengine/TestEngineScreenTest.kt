@@ -13,7 +13,6 @@ import com.solralor.nlearn.optiontype.view.SingleCorrectOptionView
 import com.solralor.nlearn.view.home.testfrag.testengine.examsummary.ExamSummaryFragment
 import com.solralor.datamanager.model3.ExamTest
 import com.solralor.nlearn.AppRun
-import com.solralor.nlearn.view.home.testfrag.TestsBindings
 import com.solralor.nlearn.view.home.testfrag.instruction.InstructionActivity
 import com.solralor.nlearn.view.home.testfrag.testengine.utils.TestEngineUtils
 import org.junit.After
@@ -39,7 +38,6 @@ class TestEngineScreenTest {
     @Before
     fun start() {
         server = AppRun.start()
-        TestsBindings.install()
         AppRun.signIn()
         // The home screen caches the profile before any test can be opened; the engine's header reads it.
         val dm = AppRun.app().dataManager

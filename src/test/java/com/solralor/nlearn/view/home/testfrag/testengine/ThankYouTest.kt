@@ -6,7 +6,6 @@ import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.view.home.testfrag.ResultsBindings
-import com.solralor.nlearn.view.home.testfrag.TestsBindings
 import com.solralor.nlearn.view.home.testfrag.testengine.thankyou.TestEngineThankYouActivity
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ViewExamResultActivity
 import org.junit.After
@@ -27,7 +26,6 @@ class ThankYouTest {
     @Before
     fun start() {
         server = AppRun.start()
-        TestsBindings.install()
         ResultsBindings.install()
         AppRun.signIn()
     }
