@@ -61,22 +61,8 @@ class TestsScreensTest {
 
     private fun rows(activity: ExamListActivity, what: String): RecyclerView {
         val frame = activity.findViewById<View>(R.id.frameLayout)
-        var tries = 0
-        AppRun.until(what) {
-            val shown = (frame as android.view.ViewGroup).childCount > 0 && (list(frame).adapter?.itemCount ?: 0) > 0
-            // The view model reads the stored list once per change of the exam count, and two reads can land out of
-            // order, leaving the older, empty one; a pull to refresh (as the screen asks) stores and reads it again.
-            if (!shown && ++tries % 200 == 0) refresh(frame)
-            shown
-        }
+        AppRun.until(what) { (frame as android.view.ViewGroup).childCount > 0 && (list(frame).adapter?.itemCount ?: 0) > 0 }
         return list(frame)
-    }
-
-    private fun refresh(root: View) {
-        if (root is androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
-            val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-            (listener.apply { isAccessible = true }.get(root) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener?)?.onRefresh()
-        } else if (root is android.view.ViewGroup) for (i in 0 until root.childCount) refresh(root.getChildAt(i))
     }
 
     private fun next(activity: android.app.Activity) = shadowOf(activity).nextStartedActivity

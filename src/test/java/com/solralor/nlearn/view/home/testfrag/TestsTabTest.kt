@@ -142,12 +142,7 @@ class TestsTabTest {
         val active = com.solralor.nlearn.view.home.testfrag.exam_list.active.viewmodel.ExamListViewModel(
             app.dataManager, AppSchedulers(), NetworkUtils(app), args)
         active.examList.observeForever { }
-        // Two reads of the stored list can land out of order, leaving the older, empty one; a refresh reads it again.
-        var tries = 0
-        await {
-            if (active.examList.value.isNullOrEmpty() && ++tries % 100 == 0) active.fetchActiveExams()
-            !active.examList.value.isNullOrEmpty()
-        }
+        await { !active.examList.value.isNullOrEmpty() }
         assertEquals(listOf("EX-M1"), active.examList.value!!.map { it.testId })
         assertEquals(listOf("EX-M1"), app.dataManager.getExams("MM1", "mock_test").subscribeOn(Schedulers.io()).blockingGet().map { it.testId })
 

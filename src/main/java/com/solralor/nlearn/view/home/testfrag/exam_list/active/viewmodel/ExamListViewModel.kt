@@ -36,7 +36,7 @@ class ExamListViewModel(
      */
     val isEmpty = examList.map(){ it.isNullOrEmpty() }
     val errorMessage = MutableLiveData<String>()
-    private val activeExams = dataManager.observeExamCount()
+    private val activeExams = dataManager.getExamCount()
 
     init {
         // Reload the cached exams whenever the stored exam count changes
