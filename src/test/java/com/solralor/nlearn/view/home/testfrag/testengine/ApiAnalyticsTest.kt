@@ -61,7 +61,7 @@ class ApiAnalyticsTest {
         // A refusal with HTTP 200 carries the server's message.
         val profile = ProfilePasswordViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
         profile.changePassword("not-my-password", "newpass1", "newpass1")
-        AppRun.until("the refusal " + apiEvents()) { apiEvents().size >= 3 }
+        AppRun.until("the refusal " + apiEvents() + " all: " + AppRun.pinpointEvents().map { it.optString("event_type") + ":" + it.getJSONObject("attributes").optString("eventType") }) { apiEvents().size >= 3 }
 
         assertEquals(listOf(
             listOf("apiError", "test/v2/scheduled/download/P-S1A/PD-S1A", "401", "Unauthorized"),
