@@ -28,6 +28,9 @@ class ApiAnalyticsTest {
     @Before
     fun start() {
         server = AppRun.start()
+        // Pinpoint submits after each event; a refused tunnel (an IOException) makes it drop the batch it sent, a
+        // refused connection makes it keep the events, so the store still holds them when the test reads it.
+        System.setProperty("https.proxyPort", java.net.ServerSocket(0).use { it.localPort }.toString())
     }
 
     @After
@@ -61,7 +64,7 @@ class ApiAnalyticsTest {
         // A refusal with HTTP 200 carries the server's message.
         val profile = ProfilePasswordViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
         profile.changePassword("not-my-password", "newpass1", "newpass1")
-        AppRun.until("the refusal " + apiEvents() + " all: " + AppRun.pinpointEvents().map { it.optString("event_type") + ":" + it.getJSONObject("attributes").optString("eventType") }) { apiEvents().size >= 3 }
+        AppRun.until("the refusal") { apiEvents().size >= 3 }
 
         assertEquals(listOf(
             listOf("apiError", "test/v2/scheduled/download/P-S1A/PD-S1A", "401", "Unauthorized"),
