@@ -28,9 +28,6 @@ class ApiAnalyticsTest {
     @Before
     fun start() {
         server = AppRun.start()
-        // Pinpoint submits after each event; a refused tunnel (an IOException) makes it drop the batch it sent, a
-        // refused connection makes it keep the events, so the store still holds them when the test reads it.
-        System.setProperty("https.proxyPort", java.net.ServerSocket(0).use { it.localPort }.toString())
     }
 
     @After
@@ -49,7 +46,8 @@ class ApiAnalyticsTest {
         System.setProperty("stub.token.ttl.seconds", "1")
         AppRun.signIn()
         System.clearProperty("stub.token.ttl.seconds")
-        Thread.sleep(1500)
+        // The stand-in rounds the expiry up to the next second, so a 1 s token is certainly expired after 2.1 s.
+        Thread.sleep(2100)
         val app = AppRun.app()
         AppRun.until("the analytics tracker") { app.analyticsTracker != null }
 
