@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.nlearn.AppRun
-import com.solralor.nlearn.view.home.testfrag.ResultsBindings
 import com.solralor.nlearn.view.home.testfrag.testengine.thankyou.TestEngineThankYouActivity
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ViewExamResultActivity
 import org.junit.After
@@ -26,7 +25,6 @@ class ThankYouTest {
     @Before
     fun start() {
         server = AppRun.start()
-        ResultsBindings.install()
         AppRun.signIn()
     }
 
