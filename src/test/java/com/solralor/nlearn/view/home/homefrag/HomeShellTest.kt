@@ -148,6 +148,9 @@ class HomeShellTest {
         assertEquals("com.solralor.nlearn.view.registration.login.RegistrationActivity", next.component!!.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertFalse(app.dataManager.isConfirmedDetail)
+        // Both logout events reach the tracker and Pinpoint's store: the dialog's click and the app's own action.
+        AppRun.until("logout events") { runCatching { AppRun.pinpointEvents() }.getOrDefault(emptyList()).map { it.getJSONObject("attributes") }
+            .filter { it.optString("userActionArea") == "logout" }.map { it.optString("fromNode") }.toSet() == setOf("logoutDialog", "homeScreen") }
         // The stand-in revoked the session: the same token is refused now.
         AppRun.until("revoked") { app.dataManager.ping().blockingGet().code() == 401 }
     }
