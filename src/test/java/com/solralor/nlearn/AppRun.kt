@@ -34,6 +34,9 @@ object AppRun {
         val session = app().dataManager.login(CredentialsRequest(admission, Md5Utils.md5(password))).blockingGet().body()!!.data!!
         app().dataManager.saveJwtToken(session.getJwtToken()!!)
         app().dataManager.saveRefreshToken(session.getRefreshToken()!!)
+        // What the registration screens keep too: the entered admission number and the login's student id.
+        app().dataManager.admissionNo = admission
+        app().dataManager.saveStudentId(session.getStudentId()!!)
     }
 
     fun until(what: String, condition: () -> Boolean) {

@@ -2,6 +2,7 @@ package com.solralor.nlearn.utils.network
 
 import android.content.Intent
 import android.net.ConnectivityManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -54,12 +55,21 @@ class BackgroundTest {
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         AppRun.until("the network change") { recordedActions().any { it == "noNetwork" || it.startsWith("network") } }
 
-        screen.pause().stop()
+        screen.pause()
+        // Screen time: the profile screen's pause reports the time since its resume under its own name and group.
+        fun screenTimes() = AppRun.pinpointEvents().map { it.getJSONObject("attributes") }.filter { it.optString("eventType") == "screenTimeSpent" }
+        AppRun.until("the screen time") { screenTimes().isNotEmpty() }
+        assertEquals("profileMyProfile", screenTimes()[0].getString("fromNode"))
+        screen.stop()
         AppRun.until("app backgrounded") { "appBackgrounded" in recordedActions() }
         val before = recordedActions().size
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         Thread.sleep(300)
         AppRun.until("the broadcast") { true }
         assertEquals(before, recordedActions().size)
+
+        // The process lifecycle's end: NLearnApp reports the app's close.
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        AppRun.until("app close") { "appClose" in recordedActions() }
     }
 }

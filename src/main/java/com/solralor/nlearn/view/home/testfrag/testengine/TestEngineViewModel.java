@@ -316,7 +316,7 @@ public class TestEngineViewModel extends BaseViewModel {
         for (Answer answer : syncedAnswerList) {
             syncedAnswerArray[answer.getQuestionNo() - 1] = answer;
             syncedAnswerArray[answer.getQuestionNo() - 1].setTestId(syncUserAnswerModel.getTestId());
-            syncedAnswerArray[answer.getQuestionNo() - 1].setAdmissionNumber(getDataManager().getAdmissionNo());
+            syncedAnswerArray[answer.getQuestionNo() - 1].setAdmissionNumber(getDataManager().getUserId());
             if (!TextUtils.isEmpty(this.chapterId)) {
                 syncedAnswerArray[answer.getQuestionNo() - 1].setDeliveryId(this.chapterId);
             }

@@ -6,13 +6,8 @@ import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.solralor.datamanager.network.NetworkUtils
-import com.solralor.datamanager.scheduler.AppSchedulers
-import com.solralor.datamanager.testengine.TestEngineData
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.utils.workmanager.rx.RxCustomWorkManager
-import com.solralor.nlearn.view.home.testfrag.testengine.analytics.TestEngineAnalytics
-import com.solralor.nlearn.view.home.testfrag.testengine.utils.TestEngineUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -53,16 +48,7 @@ class AnswerSyncTest {
         // What the manifest's WorkManagerInitializer does on a device (Robolectric starts no providers).
         val executor = Executors.newSingleThreadExecutor()
         WorkManager.initialize(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build())
-        TestEngineUtils.clearInstance()
-        val utils = TestEngineUtils.getInstance()
-        AppRun.until("the analytics tracker") { app.analyticsTracker != null }
-        utils.setListener(TestEngineAnalytics(app.analyticsTracker!!))
-        val vm = TestEngineViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
-        vm.setView(utils)
-        vm.loadIntentData(Intent().putExtra("testEngineData", TestEngineData("mock_test", "P-M1", "PD-M1")))
-        vm.loadTest("P-M1", "PD-M1")
-        AppRun.until("the paper") { utils.currentQuestion.value != null }
-        utils.startSection(utils.sections[0].sectionId, 0)
+        val (utils, vm) = openPaper()
         utils.saveAnswer("A")
 
         app.sendBroadcast(Intent(app, SyncAnswerBroadcastReceiver::class.java))

@@ -15,6 +15,8 @@ import com.solralor.datamanager.model3.ExamTest
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.view.home.testfrag.instruction.InstructionActivity
 import com.solralor.nlearn.view.home.testfrag.testengine.utils.TestEngineUtils
+import com.solralor.nlearn.view.home.testfrag.testengine.thankyou.TestEngineThankYouActivity
+import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,7 +31,7 @@ import java.util.concurrent.Executors
 /**
  * Job 23: the engine opened from the instructions' proceed, as a user reaches it, against the stand-in: the paper by type, an
  * option chosen and saved, a question marked, the palette, the question-paper and instructions dialogs, the summary from Room.
- * The final submit (yes -> sync worker -> thank-you) needs the RxWorker stand-in of branch s3-bg.
+ * The final submit (yes, or the timer's end -> sync worker -> submit by type -> thank-you).
  */
 @RunWith(RobolectricTestRunner::class)
 class TestEngineScreenTest {
@@ -106,7 +108,39 @@ class TestEngineScreenTest {
         footer.buttonSubmit.performClick()
         AppRun.until("the summary fragment") { activity.supportFragmentManager.fragments.any { it is ExamSummaryFragment } }
         val summary = (activity.supportFragmentManager.fragments.first { it is ExamSummaryFragment } as ExamSummaryFragment).dataBinding
-        // Since the sync worker runs, the summary read from Room holds only its Total row (issue #12's note).
-        AppRun.until("the summary") { (summary.examSummaryList.adapter?.itemCount ?: 0) > 0 }
+        AppRun.until("the summary") { (summary.examSummaryList.adapter?.itemCount ?: 0) == 3 }
+        // Section, total, answered, not answered, marked, answered and marked, not visited. Physics: Q101 answered, Q103
+        // marked (Q105 is written once it is left); Chemistry: 3 not visited; then the Total row.
+        val rows = (0 until 3).map { AppRun.texts(rowOf(summary.examSummaryList, it)) }
+        assertEquals(listOf("Physics", "Chemistry", "Total"), rows.map { it[0] })
+        assertEquals(listOf("4", "1", "0", "1", "0", "2"), rows[0].drop(1))
+        assertEquals(listOf("3", "0", "0", "0", "0", "3"), rows[1].drop(1))
+        assertEquals(listOf("7", "1", "0", "1", "0", "5"), rows[2].drop(1))
+
+        // Yes: the sync worker posts the answers, the submit goes by type, then thank-you.
+        summary.yesButton.performClick()
+        assertThankYou(activity)
+    }
+
+    @Test
+    fun theTimersEndSubmitsThePaper() {
+        val activity = engine("P-M1", "PD-M1", "mock_test")
+        AppRun.until("the paper") { TestEngineUtils.getInstance().currentQuestion.value != null }
+        assertEquals(false, activity.isFinishing)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofHours(4))
+        assertThankYou(activity)
+    }
+
+    private fun rowOf(list: RecyclerView, position: Int): View {
+        AppRun.until("summary row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun assertThankYou(activity: TestEngineActivity) {
+        AppRun.until("the thank-you screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TestEngineThankYouActivity::class.java.name, next.component!!.className)
+        assertEquals("P-M1", next.getParcelableExtra<ExamResultIntentData>("testEngineData")!!.testId)
+        assertEquals(true, activity.isFinishing)
     }
 }

@@ -7,6 +7,8 @@ import com.solralor.datamanager.testengine.TestEngineData
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.view.home.testfrag.testengine.analytics.TestEngineAnalytics
 import com.solralor.nlearn.view.home.testfrag.testengine.utils.TestEngineUtils
+import com.solralor.datamanager.report.SectionData
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,6 +22,26 @@ import server.StandInServer
  * mock paper P-M1 (Physics 4 questions, Chemistry 3) comes from the stand-in's question-paper
  * endpoint, every answer goes to Room, and the summary reads its per-section counts back.
  */
+/**
+ * Opens a paper through TestEngineViewModel and TestEngineUtils as the engine screen joins them (shared by this package's
+ * tests): the engine's utils and its view model, at the first question of the first section.
+ */
+internal fun openPaper(data: TestEngineData = TestEngineData("mock_test", "P-M1", "PD-M1")): Pair<TestEngineUtils, TestEngineViewModel> {
+    val app = AppRun.app()
+    TestEngineUtils.clearInstance()
+    val utils = TestEngineUtils.getInstance()
+    AppRun.until("the analytics tracker") { app.analyticsTracker != null }
+    utils.setListener(TestEngineAnalytics(app.analyticsTracker!!))
+    val vm = TestEngineViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
+    vm.setView(utils)
+    vm.loadIntentData(Intent().putExtra("testEngineData", data))
+    vm.loadTest(data.testId, data.deliveryId)
+    AppRun.until("the paper") { utils.currentQuestion.value != null }
+    // As TestEngineActivity does when the sections arrive: the first section starts at its first question.
+    utils.startSection(utils.sections[0].sectionId, 0)
+    return utils to vm
+}
+
 @RunWith(RobolectricTestRunner::class)
 class TestEngineTest {
     private lateinit var server: StandInServer
@@ -36,25 +58,9 @@ class TestEngineTest {
         server.stop()
     }
 
-    private fun loadPaper(): TestEngineUtils {
-        val app = AppRun.app()
-        TestEngineUtils.clearInstance()
-        val utils = TestEngineUtils.getInstance()
-        AppRun.until("the analytics tracker") { app.analyticsTracker != null }
-        utils.setListener(TestEngineAnalytics(app.analyticsTracker!!))
-        val vm = TestEngineViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
-        vm.setView(utils)
-        vm.loadIntentData(Intent().putExtra("testEngineData", TestEngineData("mock_test", "P-M1", "PD-M1")))
-        vm.loadTest("P-M1", "PD-M1")
-        AppRun.until("the paper") { utils.currentQuestion.value != null }
-        // As TestEngineActivity does when the sections arrive: the first section starts at its first question.
-        utils.startSection(utils.sections[0].sectionId, 0)
-        return utils
-    }
-
     @Test
     fun answerStatesAreCountedAndSummarisedFromRoom() {
-        val utils = loadPaper()
+        val utils = openPaper().first
         assertEquals("Q101", utils.currentQuestion.value!!.questionId)
 
         utils.saveAnswer("A")                 // Q1 answered, on to Q2
@@ -70,12 +76,39 @@ class TestEngineTest {
             counts.markedForReviewCount, counts.notAnsweredCount, counts.notVisitedCount))
 
         val dm = AppRun.app().dataManager
-        var physics: com.solralor.datamanager.report.SectionData? = null
-        AppRun.until("the summary from Room") {
-            physics = dm.getTestAdmissions("P-M1", "PD-M1", dm.getUserId()!!).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().firstOrNull { it.sectionName == "Physics" }
-            physics?.notAnsweredCount == "2"
-        }
+        val physics = physicsSummary { it.notAnsweredCount == "2" }
         assertEquals(listOf("0", "2", "1", "1", "0"), listOf(physics!!.answeredCount, physics!!.notAnsweredCount,
             physics!!.markForReviewCount, physics!!.answeredAndMarkReviewCount, physics!!.notVisitedCount))
+    }
+
+    /** The summary's Physics row as ExamSummaryViewModel reads it from Room, once [ready] holds. */
+    private fun physicsSummary(ready: (SectionData) -> Boolean): SectionData {
+        val dm = AppRun.app().dataManager
+        var physics: SectionData? = null
+        AppRun.until("the summary from Room") {
+            physics = dm.getTestAdmissions("P-M1", "PD-M1", dm.getUserId()!!).subscribeOn(Schedulers.io()).blockingGet()
+                .firstOrNull { it.sectionName == "Physics" }
+            physics?.let(ready) == true
+        }
+        return physics!!
+    }
+
+    @Test
+    fun resumingMergesTheServersPreviousAnswers() {
+        val utils = openPaper().first
+        utils.saveAnswer("A")
+        val dm = AppRun.app().dataManager
+        // What the sync worker posts, then the tests tab's fetch, which stores the paper's state (now in progress).
+        assertEquals(true, dm.submitAnswersForTest(utils.testResult!!, "mock_test").blockingGet().isSuccessful)
+        val exams = dm.fetchActiveExams("MM1", "mock_test").blockingGet().body()!!.data!!
+        io.reactivex.Completable.fromAction { dm.insertExams(exams, "mock_test", "MM1") }.subscribeOn(Schedulers.io()).blockingAwait()
+
+        // Reopened from the list (spent time 3600 s: the paper's time is used up locally, so the server's answers count).
+        val resumed = openPaper(TestEngineData("mock_test", "P-M1", "PD-M1", groupTestId = "EX-M1", groupDeliveryId = "DL-M1",
+            spentTime = 3600)).first
+        assertEquals(true, resumed.isScheduled)
+        val q101 = resumed.answerList.value!!.first { it.questionId == "Q101" }
+        assertEquals(listOf("A", "answered"), listOf(q101.answer, q101.status))
+        assertEquals("1", physicsSummary { it.answeredCount == "1" }.answeredCount)
     }
 }
