@@ -88,6 +88,10 @@ class ApiRepositoryRoutingTest {
             types.map { reached { repository.getExamResultV2("P-M1", "PD-M1", it).blockingGet() } })
         assertEquals(listOf("200 /test/v2/scheduled/exam-result", "200 /exam/v1/exam-result", "200 /exam/v1/exam-result"),
             types.map { reached { repository.getAttemptedExamResult("P-M1", "PD-M1", it).blockingGet() } })
+        // The paper: multi_chapter from download-test-paper, the other types from question-paper (schedule_test's CDN
+        // download is ApiAnalyticsTest's).
+        assertEquals(listOf("/test/v1/multi-chapter/download-test-paper", "/exam/v1/question-paper"), listOf("multi_chapter", "mock_test")
+            .map { reached { repository.getQuestionPaper("nlearncdn", "P-M1", "PD-M1", it).blockingGet() }.substringAfter(' ') })
         // The generic endpoints read the category from the body.
         val generic = model()
         repository.submitAnswersForTest(generic, "previous_year").blockingGet()
