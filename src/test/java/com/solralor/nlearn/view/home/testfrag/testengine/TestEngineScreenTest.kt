@@ -9,6 +9,9 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.solralor.nlearn.R
+import com.solralor.nlearn.optiontype.NumericOptionView
+import com.solralor.nlearn.optiontype.callback.OptionsGridView
+import com.solralor.nlearn.optiontype.multicorrect.MultiCorrectOptionView
 import com.solralor.nlearn.optiontype.view.SingleCorrectOptionView
 import com.solralor.nlearn.view.home.testfrag.testengine.examsummary.ExamSummaryFragment
 import com.solralor.datamanager.model3.ExamTest
@@ -30,7 +33,7 @@ import java.util.concurrent.Executors
 
 /**
  * Job 23: the engine opened from the instructions' proceed, as a user reaches it, against the stand-in: the paper by type, an
- * option chosen and saved, a question marked, the palette, the question-paper and instructions dialogs, the summary from Room.
+ * option chosen and saved, a question marked, single, multi, grid and numeric views, the palette, the question-paper and instructions dialogs, the summary from Room.
  * The final submit (yes, or the timer's end -> sync worker -> submit by type -> thank-you).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,8 +93,10 @@ class TestEngineScreenTest {
         val footer = activity.dataBinding.footerBinding
         footer.buttonSaveNext.performClick()
         AppRun.until("Q103") { utils.currentQuestion.value!!.questionId == "Q103" }
+        AppRun.until("Q103's multi-select view") { find(question, MultiCorrectOptionView::class.java).isNotEmpty() }
         footer.buttonMarkForReviewNext.performClick()
         AppRun.until("Q105") { utils.currentQuestion.value!!.questionId == "Q105" }
+        AppRun.until("Q105's grid view") { find(question, OptionsGridView::class.java).isNotEmpty() }
 
         val palette = activity.findViewById<ViewGroup>(R.id.examStatsContainer)
         val numbers = find(palette, RecyclerView::class.java)[0]
@@ -105,17 +110,21 @@ class TestEngineScreenTest {
         activity.dataBinding.headerBinding.emptyStateView.performClick()
         AppRun.until("instructions dialog") { activity.supportFragmentManager.findFragmentByTag("testEngineCommonDialog") != null }
 
+        footer.tvNextButton.performClick()
+        AppRun.until("Q102") { utils.currentQuestion.value!!.questionId == "Q102" }
+        AppRun.until("Q102's numeric view") { find(question, NumericOptionView::class.java).isNotEmpty() }
+
         footer.buttonSubmit.performClick()
         AppRun.until("the summary fragment") { activity.supportFragmentManager.fragments.any { it is ExamSummaryFragment } }
         val summary = (activity.supportFragmentManager.fragments.first { it is ExamSummaryFragment } as ExamSummaryFragment).dataBinding
         AppRun.until("the summary") { (summary.examSummaryList.adapter?.itemCount ?: 0) == 3 }
         // Section, total, answered, not answered, marked, answered and marked, not visited. Physics: Q101 answered, Q103
-        // marked (Q105 is written once it is left); Chemistry: 3 not visited; then the Total row.
+        // marked, Q105 left unanswered (Q102, still open, is written once it is left); Chemistry: 3 not visited; Total.
         val rows = (0 until 3).map { AppRun.texts(rowOf(summary.examSummaryList, it)) }
         assertEquals(listOf("Physics", "Chemistry", "Total"), rows.map { it[0] })
-        assertEquals(listOf("4", "1", "0", "1", "0", "2"), rows[0].drop(1))
+        assertEquals(listOf("4", "1", "1", "1", "0", "1"), rows[0].drop(1))
         assertEquals(listOf("3", "0", "0", "0", "0", "3"), rows[1].drop(1))
-        assertEquals(listOf("7", "1", "0", "1", "0", "5"), rows[2].drop(1))
+        assertEquals(listOf("7", "1", "1", "1", "0", "4"), rows[2].drop(1))
 
         // Yes: the sync worker posts the answers, the submit goes by type, then thank-you.
         summary.yesButton.performClick()
