@@ -58,10 +58,15 @@ object AppRun {
         return out
     }
 
-    fun clickRow(list: RecyclerView, position: Int) {
+    /** The row's view once the list has laid it out. */
+    fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
         until("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun clickRow(list: RecyclerView, position: Int) {
+        row(list, position).performClick()
     }
 
     fun type(field: CustomEditText, text: String) = field.editText!!.setText(text)

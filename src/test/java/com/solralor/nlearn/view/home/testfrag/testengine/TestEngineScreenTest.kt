@@ -120,7 +120,7 @@ class TestEngineScreenTest {
         AppRun.until("the summary") { (summary.examSummaryList.adapter?.itemCount ?: 0) == 3 }
         // Section, total, answered, not answered, marked, answered and marked, not visited. Physics: Q101 answered, Q103
         // marked, Q105 left unanswered (Q102, still open, is written once it is left); Chemistry: 3 not visited; Total.
-        val rows = (0 until 3).map { AppRun.texts(rowOf(summary.examSummaryList, it)) }
+        val rows = (0 until 3).map { AppRun.texts(AppRun.row(summary.examSummaryList, it)) }
         assertEquals(listOf("Physics", "Chemistry", "Total"), rows.map { it[0] })
         assertEquals(listOf("4", "1", "1", "1", "0", "1"), rows[0].drop(1))
         assertEquals(listOf("3", "0", "0", "0", "0", "3"), rows[1].drop(1))
@@ -138,11 +138,6 @@ class TestEngineScreenTest {
         assertEquals(false, activity.isFinishing)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofHours(4))
         assertThankYou(activity)
-    }
-
-    private fun rowOf(list: RecyclerView, position: Int): View {
-        AppRun.until("summary row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun assertThankYou(activity: TestEngineActivity) {
