@@ -28,6 +28,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
+/** A multi-chapter test started on the stand-in the way the review step starts one (shared with ExamResultTest). */
+internal fun newMultiChapterTest(): String {
+    val dm = AppRun.app().dataManager
+    val subject = dm.getTestConfiguration().blockingGet().body()!!.data!!.subjects[0]
+    val detail = SubjectDetail().apply {
+        setChapterList(listOf(subject.chapters[0].chapterId))
+        setDuration("900")
+        setExamFormat("F5")
+        setSubjectId(subject.subjectId)
+        setPlatform("android")
+    }
+    return dm.startNewTest(detail).blockingGet().body()!!.data!!.testId
+}
+
 /**
  * Job 29's screens: instructions, then subject, chapters, format and review through the activity's navigation graph,
  * and the attempted list. TestEngineActivity belongs to the start chain, so the started intent is checked by name.
@@ -98,8 +112,8 @@ class MultiChapterScreenTest {
     fun viewAttemptedListsTheStoredTestsResumesAnOpenOneAndOpensTheErrorListOfAFinishedOne() {
         val dm = AppRun.app().dataManager
         fun answers(testId: String) = SyncUserAnswerModel().apply { this.testId = testId; deliveryId = testId.replace("MC-", "MCD-") }
-        val open = newTest()
-        val done = newTest()
+        val open = newMultiChapterTest()
+        val done = newMultiChapterTest()
         dm.submitAnswersForTest(answers(open), "multi_chapter").blockingGet()
         dm.submitSyncedAnswers(answers(done), "multi_chapter").blockingGet()
 
@@ -135,19 +149,5 @@ class MultiChapterScreenTest {
         val data = resumed.getParcelableExtra<TestEngineData>("testEngineData")!!
         assertEquals(listOf(open, open.replace("MC-", "MCD-"), "in_progress"), listOf(data.testId, data.deliveryId, data.examState))
         assertTrue(activity.isFinishing)
-    }
-
-    /** A multi-chapter test started on the stand-in the way the review step starts one. */
-    private fun newTest(): String {
-        val dm = AppRun.app().dataManager
-        val subject = dm.getTestConfiguration().blockingGet().body()!!.data!!.subjects[0]
-        val detail = SubjectDetail().apply {
-            setChapterList(listOf(subject.chapters[0].chapterId))
-            setDuration("900")
-            setExamFormat("F5")
-            setSubjectId(subject.subjectId)
-            setPlatform("android")
-        }
-        return dm.startNewTest(detail).blockingGet().body()!!.data!!.testId
     }
 }

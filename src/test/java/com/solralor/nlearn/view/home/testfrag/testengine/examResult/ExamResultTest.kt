@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.solralor.datamanager.exam.model.SubjectDetail
+import com.solralor.nlearn.view.home.testfrag.multichaptertest.newMultiChapterTest
 import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.nlearn.AppRun
@@ -46,15 +46,7 @@ class ExamResultTest {
 
     private fun submittedTest(): String {
         val dm = AppRun.app().dataManager
-        val subject = dm.getTestConfiguration().blockingGet().body()!!.data!!.subjects[0]
-        val detail = SubjectDetail().apply {
-            setChapterList(listOf(subject.chapters[0].chapterId))
-            setDuration("900")
-            setExamFormat("F5")
-            setSubjectId(subject.subjectId)
-            setPlatform("android")
-        }
-        val testId = dm.startNewTest(detail).blockingGet().body()!!.data!!.testId
+        val testId = newMultiChapterTest()
         val answers = SyncUserAnswerModel().apply { this.testId = testId; deliveryId = testId.replace("MC-", "MCD-") }
         dm.submitSyncedAnswers(answers, "multi_chapter").blockingGet()
         return testId
