@@ -1,7 +1,9 @@
 package com.solralor.nlearn
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -22,8 +24,9 @@ import java.io.FileOutputStream
 import java.time.Duration
 
 /**
- * The start (README): the real NLearnApp is created from the manifest, the manifest's launcher activity
- * (SplashActivity) is started with the launcher intent, and the activities it starts are followed; each screen's
+ * The start (README): the real NLearnApp is created from the manifest, the manifest's content providers are set up
+ * (as Android does when the process starts), the manifest's launcher activity (SplashActivity) is started with the
+ * launcher intent, and the activities it starts are followed; each screen's
  * text is printed and drawn to target/screenshots/<n>-<Activity>.png. The stand-in backend runs in-process: the
  * app's API calls go to it through nlearn.api.url, and HTTPS to other hosts (the analytics SDKs) is sent to it as a
  * proxy, which refuses the tunnel, so nothing leaves the machine.
@@ -42,6 +45,10 @@ class AppLauncher {
         System.setProperty("https.proxyPort", backend.port().toString())
         try {
             val app = RuntimeEnvironment.getApplication()
+            // The host's part: Android creates the manifest's content providers as the process starts; Robolectric doesn't.
+            for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
+            }
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val launcher = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
             var intent: Intent? = launch.setClassName(launcher.packageName, launcher.name)

@@ -88,10 +88,15 @@ class PracticeScreensTest {
         layout(0, 0, 1080, 1920)
     }
 
+    private fun learn(topics: TopicsActivity) =
+        topics.supportFragmentManager.findFragmentById(R.id.topicDetailsContainer) as? TopicLearnFragment
+
     private fun firstChapterTopics(): TopicsActivity {
         val chapter = AppRun.app().dataManager.getChapterProgress("1").blockingGet().body()!!.data!!.first()
         val topics = Robolectric.buildActivity(TopicsActivity::class.java, Intent().putExtra("curated_item", chapter)).setup().get()
         AppRun.until("topics") { topics.dataBinding.oopsLayout.recyclerView.adapter!!.itemCount > 0 }
+        // The synopsis replaces the details pane when it arrives, so a user taps once it has loaded.
+        AppRun.until("synopsis") { learn(topics)?.dataBinding?.recyclerView?.adapter?.itemCount ?: 0 > 0 }
         return topics
     }
 
@@ -121,9 +126,7 @@ class PracticeScreensTest {
     @Test
     fun readDialogStepsToTheQuestionAndSubmitsTheChosenOption() {
         val topics = firstChapterTopics()
-        val learn = { topics.supportFragmentManager.findFragmentById(R.id.topicDetailsContainer) as? TopicLearnFragment }
-        AppRun.until("synopsis") { learn()?.dataBinding?.recyclerView?.adapter?.itemCount ?: 0 > 0 }
-        val rows = laidOut(learn()!!.dataBinding.recyclerView)
+        val rows = laidOut(learn(topics)!!.dataBinding.recyclerView)
         ((rows.findViewHolderForAdapterPosition(0) as BindingViewHolder<*, *>).binding as TopicStatusBaseBinding).readText.performClick()
         AppRun.until("the reader") { topics.supportFragmentManager.findFragmentByTag("subTopicReadDialog")?.view != null }
         val page = DataBindingUtil.getBinding<QuestionAnswerBinding>(topics.supportFragmentManager.findFragmentByTag("subTopicReadDialog")!!.requireView())!!
