@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
@@ -45,6 +46,7 @@ import server.StandInServer
  * the home tab's dashboard cards; plus the update rule at the shell's view model.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeShellTest {
     private lateinit var server: StandInServer
     private val app get() = AppRun.app()
@@ -176,9 +178,12 @@ class HomeShellTest {
         assertEquals(TestStatsActivity::class.java.name, opens(main, clickables(b.latestResultItem.root).first()))
         assertEquals(ExamListActivity::class.java.name, opens(main, clickables(b.scheduledTestItem.root).first()))
         assertEquals(TopicsActivity::class.java.name, opens(main, clickables(b.latestTopicItem.root).first()))
-        // The report cards open jobs 14 to 17.
-        assertEquals(setOf(ReportCardTestActivity::class.java.name, ReportCardPracticeActivity::class.java.name,
-                TopicAnalysisActivity::class.java.name, NlearnCornerActivity::class.java.name),
-                clickables(b.reportCard.root).map { opens(main, it) }.toSet())
+        // The report cards open jobs 14 to 17: a tap on an entry's title lands on the laid-out row that holds it.
+        for ((title, screen) in listOf(R.id.report_card_test_tv to ReportCardTestActivity::class, R.id.report_card_practice_tv to ReportCardPracticeActivity::class,
+                R.id.topic_analysis_text_tv to TopicAnalysisActivity::class, R.id.motivation_text_tv to NlearnCornerActivity::class)) {
+            val row = generateSequence(b.reportCard.root.findViewById<View>(title)) { it.parent as? View }.first { it.hasOnClickListeners() }
+            assertTrue(row.height > 0)
+            assertEquals(screen.java.name, opens(main, row))
+        }
     }
 }
