@@ -11,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import server.StandInServer
 
 /**
@@ -18,6 +19,7 @@ import server.StandInServer
  * the subject list, then the summary by analysis type with each chapter's topics under a header row.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TopicAnalysisTest {
     private lateinit var server: StandInServer
 

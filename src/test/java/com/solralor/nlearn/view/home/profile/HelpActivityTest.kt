@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
@@ -37,6 +38,7 @@ import java.net.ServerSocket
 
 /** Job 39: the help screen, opened by its intent with a signed-in student, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HelpActivityTest {
     private lateinit var server: StandInServer
 
