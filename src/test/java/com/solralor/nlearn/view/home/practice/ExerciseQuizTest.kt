@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import server.StandInServer
 
 /**
@@ -21,6 +22,7 @@ import server.StandInServer
  * checked once and counted, a skip counts as skipped and moves on, and the summary's accuracy is correct over attempted.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ExerciseQuizTest {
     private lateinit var server: StandInServer
 

@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
@@ -23,6 +24,7 @@ import server.StandInServer
  * stand-in backend, and a tapped subject opens its chapters.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PracticeHomeTest {
     private lateinit var server: StandInServer
 

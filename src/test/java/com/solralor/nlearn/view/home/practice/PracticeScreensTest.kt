@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.solralor.datamanager.performance.SubjectProgress
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
@@ -44,12 +43,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import server.inbox
 
 /** Jobs 32-35: a subject's chapters, a chapter's topics with their synopsis and reader, the exercise setup and the exercise, driven through their screens. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PracticeScreensTest {
     private lateinit var server: StandInServer
 
@@ -67,8 +68,7 @@ class PracticeScreensTest {
         val chapters = Robolectric.buildActivity(ChapterActivity::class.java,
                 Intent().putExtra("subjectId", "1")).setup().get()
         AppRun.until("chapters") { chapters.dataBinding.viewPager.adapter != null && chapters.dataBinding.viewPager.childCount > 0 }
-        val grid = laidOut(chapters.dataBinding.viewPager.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerview))
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRun.clickRow(chapters.dataBinding.viewPager.getChildAt(0).findViewById(R.id.recyclerview), 0)
         val intent = shadowOf(chapters).nextStartedActivity
         assertEquals(TopicsActivity::class.java.name, intent.component!!.className)
         val chapter = intent.getParcelableExtra<SubjectProgress>("curated_item")!!
@@ -81,11 +81,6 @@ class PracticeScreensTest {
                 ?.dataBinding?.recyclerView?.adapter?.itemCount ?: 0 > 0
         }
         assertTrue(AppRun.texts(topics.window.decorView).isNotEmpty())
-    }
-
-    private fun laidOut(list: RecyclerView) = list.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
     }
 
     private fun learn(topics: TopicsActivity) =
@@ -103,12 +98,17 @@ class PracticeScreensTest {
     /** The first topic's exercise setup, its first level, Start: the intent that the setup starts. */
     private fun startFromSetup(): Intent {
         val topics = firstChapterTopics()
-        val list = laidOut(topics.dataBinding.oopsLayout.recyclerView)
-        ((list.findViewHolderForAdapterPosition(0) as BindingViewHolder<*, *>).binding as TopicProgressBinding).titleText.performClick()
+        val list = topics.dataBinding.oopsLayout.recyclerView
+        AppRun.row(list, 0)
+        val exercise = ((list.findViewHolderForAdapterPosition(0) as BindingViewHolder<*, *>).binding as TopicProgressBinding).titleText
+        assertEquals("Exercise", exercise.text.toString())
+        assertTrue("the row's Exercise is on screen", exercise.isShown && exercise.width > 0)
+        exercise.performClick()
         val setup = { topics.supportFragmentManager.findFragmentById(R.id.topicDetailsContainer) as? TopicOrChapterDifficultyFragment }
         AppRun.until("difficulty levels") { setup()?.view != null && setup()!!.dataBinding.difficultySpinner.adapter?.count ?: 0 > 0 }
         val levels = setup()!!.dataBinding.difficultySpinner
         levels.onItemSelectedListener!!.onItemSelected(levels, null, 0, 0L)
+        AppRun.until("Start laid out") { setup()!!.dataBinding.startExerciseButton.let { it.isShown && it.width > 0 } }
         AppRun.until("a level") { setup()!!.dataBinding.startExerciseButton.performClick(); shadowOf(topics).peekNextStartedActivity() != null }
         return shadowOf(topics).nextStartedActivity
     }
@@ -126,7 +126,8 @@ class PracticeScreensTest {
     @Test
     fun readDialogStepsToTheQuestionAndSubmitsTheChosenOption() {
         val topics = firstChapterTopics()
-        val rows = laidOut(learn(topics)!!.dataBinding.recyclerView)
+        val rows = learn(topics)!!.dataBinding.recyclerView
+        AppRun.row(rows, 0)
         ((rows.findViewHolderForAdapterPosition(0) as BindingViewHolder<*, *>).binding as TopicStatusBaseBinding).readText.performClick()
         AppRun.until("the reader") { topics.supportFragmentManager.findFragmentByTag("subTopicReadDialog")?.view != null }
         val page = DataBindingUtil.getBinding<QuestionAnswerBinding>(topics.supportFragmentManager.findFragmentByTag("subTopicReadDialog")!!.requireView())!!

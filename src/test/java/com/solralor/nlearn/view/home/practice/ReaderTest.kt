@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import com.solralor.nlearn.utils.view.Md5Utils
 import server.StandInServer
@@ -25,6 +26,7 @@ import server.StandInServer
  * shows on the next load.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ReaderTest {
     private lateinit var server: StandInServer
     private val app get() = RuntimeEnvironment.getApplication() as NLearnApp

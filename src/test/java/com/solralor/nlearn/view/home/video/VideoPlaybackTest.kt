@@ -20,11 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /** Job 37: chapters, topics and chapter-wise videos, then playback in the watch-video dialog, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class VideoPlaybackTest {
     private lateinit var server: StandInServer
 
