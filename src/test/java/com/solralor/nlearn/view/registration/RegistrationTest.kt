@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
@@ -33,6 +34,7 @@ import java.io.PrintStream
 
 /** Jobs 1-9: the registration screens from the app's start, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RegistrationTest {
     private lateinit var server: StandInServer
     private lateinit var activity: RegistrationActivity
@@ -74,6 +76,7 @@ class RegistrationTest {
     private fun <V : View> view(id: Int): V = current().requireView().findViewById(id)
     private fun type(id: Int, text: String) = AppRun.type(view<CustomEditText>(id), text)
     private fun click(id: Int) = view<View>(id).performClick()
+    private fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())
     private fun error(id: Int) = view<CustomEditText>(id).error?.toString()
     private fun screenText() = AppRun.texts(activity.window.decorView)
     private fun started(): Intent? = shadowOf(activity).nextStartedActivity
@@ -91,6 +94,7 @@ class RegistrationTest {
         AppRun.until("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertFalse(shadowOf(dialog).isCancelable)
+        assertTrue(onScreen(dialog.findViewById(R.id.title_tv)) && onScreen(dialog.findViewById(R.id.update_button_tv)))
         dialog.findViewById<View>(R.id.update_button_tv).performClick()
         assertEquals("market://details?id=" + activity.packageName, started()!!.data.toString())
     }
@@ -106,6 +110,7 @@ class RegistrationTest {
     @Test
     fun loginOfAConfirmedStudentOpensMainAndAWrongPasswordShowsTheServersMessage() {
         open()
+        assertTrue(onScreen(view(R.id.activity_registration_password_et)) && onScreen(view(R.id.activity_registration_login_btn)))
         login("", "x")
         assertEquals("Please enter the admission number", error(R.id.activity_registration_admission_et))
 
@@ -179,6 +184,7 @@ class RegistrationTest {
         type(R.id.admissionNoEditText, "NL20240002")
         click(R.id.continueBtn)
         shown("forgot")
+        assertTrue(onScreen(view(R.id.mobile_container)) && onScreen(view(R.id.email_container)))
 
         click(R.id.email_container)
         assertEquals("No emails attached to this admission number", ShadowToast.getTextOfLatestToast())

@@ -94,6 +94,13 @@ class HomeShellTest {
         // The app is 2.0.2: above the stand-in's minimum 2.0.0, below its latest 2.1.0.
         AppRun.until("update dialog") { ShadowDialog.getLatestDialog() is AppUpdateDialog && ShadowDialog.getLatestDialog().isShowing }
         assertEquals("soft_update", app.dataManager.getVersionInfo()!!.updateState)
+        // A soft update can be skipped: its "Later" shows beside "Update" and closes the dialog.
+        val dialog = ShadowDialog.getLatestDialog()
+        val buttons = dialog.findViewById<View>(R.id.title_tv).parent as ViewGroup
+        val later = (0 until buttons.childCount).map { buttons.getChildAt(it) as android.widget.TextView }.single { it.text == app.getString(R.string.i25_later) }
+        assertTrue(later.isShown && later.width > 0)
+        later.performClick()
+        assertFalse(dialog.isShowing)
         AppRun.until("profile") { app.dataManager.getStudentProfile() != null }
         assertEquals("Rohan Mehta", app.dataManager.getStudentProfile()!!.studentName)
         assertEquals("Riverside Academy", crashKeys()["college"])
@@ -130,6 +137,7 @@ class HomeShellTest {
         AppRun.until("feature dialog") { main.supportFragmentManager.fragments.any { it is FeatureNotAvailableFragment } }
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<FeatureNotAvailableFragment>().single()
         assertTrue(AppRun.texts(dialog.requireView()).contains(app.getString(R.string.feature_not_available)))
+        assertTrue(dialog.requireView().findViewById<android.widget.TextView>(R.id.description_tv).lineCount in 1..2)
         select(main, 2)
         assertEquals(HelpActivity::class.java.name, next(main).component!!.className)
         select(main, 0)
@@ -142,7 +150,9 @@ class HomeShellTest {
         app.dataManager.setProfileUpdated(true)
         val main = main()
         select(main, 3)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.logout_button_tv).performClick()
+        val logout = ShadowDialog.getLatestDialog().findViewById<View>(R.id.logout_button_tv)
+        assertTrue(logout.isShown && logout.width > 0)
+        logout.performClick()
         AppRun.until("registration") { shadowOf(main).peekNextStartedActivity()?.component?.className?.endsWith("RegistrationActivity") == true }
         val next = next(main)
         assertEquals("com.solralor.nlearn.view.registration.login.RegistrationActivity", next.component!!.className)
