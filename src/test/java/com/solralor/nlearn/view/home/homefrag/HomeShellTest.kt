@@ -99,7 +99,7 @@ class HomeShellTest {
         // A soft update can be skipped: its "Later" shows beside "Update" and closes the dialog.
         val dialog = ShadowDialog.getLatestDialog()
         val buttons = dialog.findViewById<View>(R.id.title_tv).parent as ViewGroup
-        val later = (0 until buttons.childCount).map { buttons.getChildAt(it) as android.widget.TextView }.single { it.text == app.getString(R.string.i25_later) }
+        val later = (0 until buttons.childCount).map { buttons.getChildAt(it) as android.widget.TextView }.single { it.text == app.getString(R.string.label_later) }
         assertTrue(later.isShown && later.width > 0)
         later.performClick()
         assertFalse(dialog.isShowing)
