@@ -57,7 +57,7 @@ class PerformanceHost : BaseActivity<ConstraintLayoutBinding, PerformanceViewMod
  * the performance TopicAnalysisActivity from the exam history item it is given.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PerformanceTest {
     private lateinit var server: StandInServer
 

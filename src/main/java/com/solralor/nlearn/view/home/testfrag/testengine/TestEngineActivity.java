@@ -553,9 +553,9 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
    */
   private void injectDagger() {
     ExamResultIntentData examResultData = new ExamResultIntentData(dataManager.getTestId(),
-        dataManager.getCourseId(), dataManager.getTestMode(), dataManager.getBatchId(),
-        "immediate_results", true, getViewModel().getUserSession().getBatch(),
-        getViewModel().getUserSession().getStd());
+        dataManager.getCourseId(), dataManager.getTestMode(), getViewModel().getTestName().getValue(),
+        "immediate_results", true, getViewModel().getTestEngineData().getGroupTestId(),
+        getViewModel().getTestEngineData().getGroupDeliveryId());
     Intent intent = new Intent(this, TestEngineThankYouActivity.class);
     intent.putExtra("testEngineData", examResultData);
     startActivity(intent);

@@ -26,7 +26,7 @@ import java.io.PrintStream
  * attempted lists pass: the three stats calls, their memo in ResultCache, and the error-list buttons.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TestStatsTest {
     private lateinit var server: StandInServer
 

@@ -29,10 +29,10 @@ import java.io.PrintStream
 
 /**
  * Job 28: the error list and topic-wise analysis of a submitted mock test, opened as the view-result screen
- * opens it (on a tall tablet screen, as the stacked layouts need), against the stand-in backend; then the rules the list rests on (API by type, local sort and filter).
+ * opens it (at the phone size), against the stand-in backend; then the rules the list rests on (API by type, local sort and filter).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ErrorListAndTopicWiseTest {
     private lateinit var server: StandInServer
 

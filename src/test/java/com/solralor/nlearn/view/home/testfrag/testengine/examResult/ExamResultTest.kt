@@ -31,7 +31,7 @@ import server.inbox
  * against the stand-in backend: the result rows, the feedback questionnaire and the error report.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ExamResultTest {
     private lateinit var server: StandInServer
 

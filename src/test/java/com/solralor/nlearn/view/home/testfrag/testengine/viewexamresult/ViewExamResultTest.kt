@@ -33,7 +33,7 @@ import server.inbox
  * against the stand-in backend: subject scores, a subject opening its error list, and the error report.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h2400dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ViewExamResultTest {
     private lateinit var server: StandInServer
 
@@ -100,7 +100,6 @@ class ViewExamResultTest {
         val dialog = fragment.requireFragmentManager().findFragmentByTag("userAnswersScreen") as ViewUserAnswersFragment
         val subjects = DataBindingUtil.getBinding<DialogBinding>(dialog.requireView())!!.dialogRecyclerView
         AppRun.until("answers by subject") { (subjects.adapter?.itemCount ?: 0) == 2 }
-        subjects.measure(0, 0); subjects.layout(0, 0, 1280, 2400)
         // Subject, question number and the student's response; unanswered questions show "-".
         val shown = AppRun.texts(subjects)
         assertEquals(listOf("Physics", "1", "B", "2", "-"), shown.take(5))
