@@ -144,7 +144,9 @@ class TestEngineScreenTest {
         AppRun.until("the thank-you screen") { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(TestEngineThankYouActivity::class.java.name, next.component!!.className)
-        assertEquals("P-M1", next.getParcelableExtra<ExamResultIntentData>("testEngineData")!!.testId)
+        val data = next.getParcelableExtra<ExamResultIntentData>("testEngineData")!!
+        // The paper's own name and ids; its group ids are the ones the instructions opened it with (none here).
+        assertEquals(listOf("P-M1", "JEE Main Mock 1", null), listOf(data.testId, data.testName, data.groupTestId))
         assertEquals(true, activity.isFinishing)
     }
 }
