@@ -77,12 +77,10 @@ abstract class ExamBaseDao {
                 )
             }
 
-            // Details are stored only for non-purchased exams, matching loadExams, which reads
-            // them back only in that case.
-            if (!isPurchased)
-                examItem.examDetails?.let {
-                    insertExamDetails(it)
-                }
+            // Details are stored for both kinds: the active cards and the missed rows read them.
+            examItem.examDetails?.let {
+                insertExamDetails(it)
+            }
 
             // Papers are stored in paper-number order, linked to their parent exam
             examItem.paperListResponseList?.sortedWith(ResultOrderComparator())?.forEach { paper ->
@@ -130,8 +128,7 @@ abstract class ExamBaseDao {
                 loadPapers(examItem.examModelId, examItem.testId, examItem.deliveryId, isPurchased)
             examItem.paperListResponseList = paperList
 
-            if (!isPurchased)
-                examItem.examDetails = loadPaperSummary(examItem.testId, examItem.deliveryId)
+            examItem.examDetails = loadPaperSummary(examItem.testId, examItem.deliveryId)
 
             list.add(examItem)
         }

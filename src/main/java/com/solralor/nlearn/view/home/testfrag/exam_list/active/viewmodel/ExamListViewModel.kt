@@ -58,6 +58,8 @@ class ExamListViewModel(
                 .subscribeWith(object : BaseResponseObserver<List<ExamItemResponse>>(this){
                     override fun onDataReceived(response: List<ExamItemResponse>) {
                         loading.value = true
+                        // The exams are stored now: read them back, as the table's "any row" value may not change.
+                        fetchAllActiveExams()
                     }
 
                     override fun onErrorReceived(throwable: Throwable) {
