@@ -11,10 +11,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import server.StandInServer
 
 /** Job 29's rules: the builder's configuration, what a submit needs, and start-new-test building the paper. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MultiChapterBuilderTest {
     private lateinit var server: StandInServer
 

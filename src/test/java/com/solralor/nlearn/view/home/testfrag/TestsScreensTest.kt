@@ -27,12 +27,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /** Jobs 19-22: the tests tab's screens, opened by the intents the tab and each screen build, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TestsScreensTest {
     private lateinit var server: StandInServer
 
@@ -84,7 +86,10 @@ class TestsScreensTest {
     fun activeTestsOpenSyllabusOrByScheduleTheInstructions() {
         val mock = examList("mock_test", "MM1")
         assertEquals(listOf("Active", "Attempted"), AppRun.texts(mock.dataBinding.menuRecyclerView))
-        AppRun.clickRow(rows(mock, "mock exams"), 0)
+        val exams = rows(mock, "mock exams")
+        // The card shows the exam's details, which Room keeps for active exams too.
+        assertTrue(AppRun.texts(AppRun.row(exams, 0)).contains("JEE Main Mock 1"))
+        AppRun.clickRow(exams, 0)
         val syllabus = next(mock)
         assertEquals(SyllabusActivity::class.java.name, syllabus.component!!.className)
         assertEquals("P-M1", syllabus.getParcelableExtra<PaperListResponse>("paperResponse")!!.testId)

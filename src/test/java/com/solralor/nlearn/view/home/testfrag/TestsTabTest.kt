@@ -29,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import com.solralor.nlearn.utils.view.Md5Utils
 import server.StandInServer
@@ -38,6 +39,7 @@ import server.StandInServer
  * stand-in backend, logged in as the confirmed seed student.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TestsTabTest {
     private lateinit var server: StandInServer
     private lateinit var app: NLearnApp

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
@@ -47,6 +48,7 @@ internal fun newMultiChapterTest(): String {
  * and the attempted list. TestEngineActivity belongs to the start chain, so the started intent is checked by name.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MultiChapterScreenTest {
     private lateinit var server: StandInServer
     private val engine = "com.solralor.nlearn.view.home.testfrag.testengine.TestEngineActivity"
@@ -143,7 +145,9 @@ class MultiChapterScreenTest {
 
         fragment.onItemClick(stored[open]!!.copy(deliveryId = null))
         assertNull("no delivery id: refused", shadowOf(activity).nextStartedActivity)
-        fragment.onItemClick(stored[open]!!)
+        // The open row's details are its click target: a tap resumes the test.
+        val openPos = fragment.viewModel.attemptedTests.value!!.indexOfFirst { it.testId == open }
+        androidx.databinding.DataBindingUtil.getBinding<com.solralor.nlearn.binding.ViewAttemptedBinding>(AppRun.row(list, openPos))!!.detailsLayout.performClick()
         val resumed = shadowOf(activity).nextStartedActivity
         assertEquals(engine, resumed.component!!.className)
         val data = resumed.getParcelableExtra<TestEngineData>("testEngineData")!!

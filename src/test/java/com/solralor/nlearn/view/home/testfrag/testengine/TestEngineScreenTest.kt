@@ -3,7 +3,9 @@ package com.solralor.nlearn.view.home.testfrag.testengine
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.util.concurrent.Executors
@@ -37,6 +40,7 @@ import java.util.concurrent.Executors
  * The final submit (yes, or the timer's end -> sync worker -> submit by type -> thank-you).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TestEngineScreenTest {
     private lateinit var server: StandInServer
 
@@ -129,6 +133,26 @@ class TestEngineScreenTest {
         // Yes: the sync worker posts the answers, the submit goes by type, then thank-you.
         summary.yesButton.performClick()
         assertThankYou(activity)
+    }
+
+    @Test
+    fun aNumericAnswerIsTypedOnTheKeypadAndSaved() {
+        val activity = engine("P-M1", "PD-M1", "mock_test")
+        val utils = TestEngineUtils.getInstance()
+        AppRun.until("the paper") { utils.currentQuestion.value != null }
+        val footer = activity.dataBinding.footerBinding
+        for (id in listOf("Q103", "Q105", "Q102")) {
+            footer.tvNextButton.performClick()
+            AppRun.until(id) { utils.currentQuestion.value!!.questionId == id }
+        }
+        val question = activity.findViewById<ViewGroup>(R.id.questionContainer)
+        AppRun.until("Q102's keypad") { find(question, NumericOptionView::class.java).isNotEmpty() }
+        val keypad = find(question, NumericOptionView::class.java)[0]
+        assertEquals("8", keypad.findViewWithTag<TextView>("8").text.toString())
+        for (key in listOf("1", "2", "back", "8")) keypad.findViewWithTag<View>(key).performClick()
+        assertEquals("18", keypad.findViewById<EditText>(R.id.answer_et).text.toString())
+        footer.buttonSaveNext.performClick()
+        AppRun.until("Q102 answered") { utils.statisticsEvent.value?.answeredCount == "1" }
     }
 
     @Test
