@@ -15,6 +15,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -100,22 +101,30 @@ class BackendTest {
     }
 
     @Test
-    fun anExpiredTokenIsRefreshedAndTheCallRepeated() {
+    fun callsThatExpireTogetherEachRefreshWithTheSameTokenAndAreRepeated() {
+        // Real threads, as on Home: the refreshes run side by side, each with the refresh token stored before any ends.
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+        RxAndroidPlugins.reset()
         System.setProperty("stub.token.ttl.seconds", "1")
         login("welcome@456")
         val expired = app.dataManager.jwtToken
         Thread.sleep(2100)
-        var repeated: Any? = null
-        observe(app.dataManager.getExamCategories()) { repeated = observe(app.dataManager.getExamCategories()) }
+        val refused = List(3) { app.dataManager.getExamCategories().blockingGet() }
+        var repeated = 0
+        var loggedOut = false
+        viewModel.logoutEvent.observeForever { loggedOut = true }
+        refused.forEach { object : BaseResponseObserver<ExamCategoryData>(viewModel) { override fun onTokenRefreshed() { repeated++ } }.onSuccess(it) }
+        AppRun.until("refreshes") { repeated == 3 || loggedOut }
+        assertFalse(loggedOut)
         assertNotEquals(expired, app.dataManager.jwtToken)
-        assertTrue(repeated is ExamCategoryData)
+        assertTrue(app.dataManager.getExamCategories().blockingGet().body()!!.data is ExamCategoryData)
     }
 
     @Test
-    fun aRefusedRefreshLogsTheUserOut() {
+    fun aRefreshAfterLogoutIsRefusedAndLogsTheUserOut() {
         login("welcome@456")
-        app.dataManager.saveJwtToken("expired")
-        app.dataManager.saveRefreshToken("revoked")
+        // The logout call that the logout dialog sends; the app's refresh token is still stored.
+        app.dataManager.ping().blockingGet()
         var loggedOut = false
         viewModel.logoutEvent.observeForever { loggedOut = true }
         observe(app.dataManager.getExamCategories())
