@@ -973,7 +973,8 @@ final class Exams {
         } catch (NumberFormatException e) {
             throw fail("Invalid duration");
         }
-        String testId = "MC-" + n, deliveryId = "MCD-" + n;
+        // The app starts the engine with the test id in both id fields (TestInfo carries no delivery id).
+        String testId = "MC-" + n, deliveryId = testId;
         JsonObject paper = obj("test_id", testId, "delivery_id", deliveryId, "exam_name", str(subject, "subject_name") + ": " + String.join(", ", names),
                 "duration", duration, "category", "multi_chapter", "owner", r.student.id(), "subject_id", str(subject, "subject_id"),
                 "chapters", chapters, "created", time(System.currentTimeMillis()),

@@ -111,7 +111,7 @@ class MultiChapterScreenTest {
     @Test
     fun viewAttemptedListsTheStoredTestsResumesAnOpenOneAndOpensTheErrorListOfAFinishedOne() {
         val dm = AppRun.app().dataManager
-        fun answers(testId: String) = SyncUserAnswerModel().apply { this.testId = testId; deliveryId = testId.replace("MC-", "MCD-") }
+        fun answers(testId: String) = SyncUserAnswerModel().apply { this.testId = testId; deliveryId = testId }
         val open = newMultiChapterTest()
         val done = newMultiChapterTest()
         dm.submitAnswersForTest(answers(open), "multi_chapter").blockingGet()
@@ -138,7 +138,7 @@ class MultiChapterScreenTest {
         val errorList = shadowOf(activity).nextStartedActivity
         assertEquals(ErrorListActivity::class.java.name, errorList.component!!.className)
         val result = errorList.getParcelableExtra<ExamResultIntentData>("testIntentData")!!
-        assertEquals(listOf(done, done.replace("MC-", "MCD-"), "multi_chapter"), listOf(result.testId, result.deliveryId, result.testType))
+        assertEquals(listOf(done, done, "multi_chapter"), listOf(result.testId, result.deliveryId, result.testType))
         assertFalse(activity.isFinishing)
 
         fragment.onItemClick(stored[open]!!.copy(deliveryId = null))
@@ -147,7 +147,7 @@ class MultiChapterScreenTest {
         val resumed = shadowOf(activity).nextStartedActivity
         assertEquals(engine, resumed.component!!.className)
         val data = resumed.getParcelableExtra<TestEngineData>("testEngineData")!!
-        assertEquals(listOf(open, open.replace("MC-", "MCD-"), "in_progress"), listOf(data.testId, data.deliveryId, data.examState))
+        assertEquals(listOf(open, open, "in_progress"), listOf(data.testId, data.deliveryId, data.examState))
         assertTrue(activity.isFinishing)
     }
 }

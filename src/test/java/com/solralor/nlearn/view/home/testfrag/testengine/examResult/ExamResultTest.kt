@@ -47,7 +47,7 @@ class ExamResultTest {
     private fun submittedTest(): String {
         val dm = AppRun.app().dataManager
         val testId = newMultiChapterTest()
-        val answers = SyncUserAnswerModel().apply { this.testId = testId; deliveryId = testId.replace("MC-", "MCD-") }
+        val answers = SyncUserAnswerModel().apply { this.testId = testId; deliveryId = testId }
         dm.submitSyncedAnswers(answers, "multi_chapter").blockingGet()
         return testId
     }
@@ -71,7 +71,7 @@ class ExamResultTest {
     fun resultRowsThenFeedbackAndErrorReportArePosted() {
         val testId = submittedTest()
         val intent = Intent(AppRun.app(), ExamResultActivity::class.java)
-            .putExtra("testEngineData", ExamResultIntentData(testId, testId.replace("MC-", "MCD-"), "multi_chapter", "Physics practice"))
+            .putExtra("testEngineData", ExamResultIntentData(testId, testId, "multi_chapter", "Physics practice"))
             .putExtra("SHOW_FEED_BACK_OPTION", true)
         val activity = Robolectric.buildActivity(ExamResultActivity::class.java, intent).setup().get()
         val screen = activity.dataBinding
