@@ -268,7 +268,11 @@ final class Exams {
                 Attempt at = s.findAttempt(str(p, "test_id"), str(p, "delivery_id"));
                 last = Math.max(last, at.submittedAt);
                 time += timeTaken(s, p);
-                paperResults.add(examResult(s, p));
+                // Under the exam's ids, which ExamModelDao stores the paper-wise rows by and reads them back by.
+                JsonObject paperResult = examResult(s, p);
+                paperResult.addProperty("test_id", str(exam, "test_id"));
+                paperResult.addProperty("delivery_id", str(exam, "delivery_id"));
+                paperResults.add(paperResult);
             }
             String type = str(exam, "result_type") == null ? "immediate_results" : str(exam, "result_type");
             a.add(obj("type", type, "overall_result", obj("paper_platform", "online", "time_taken", String.valueOf(time),
@@ -662,7 +666,8 @@ final class Exams {
                 }
                 int level = Integer.parseInt(str(o.question, "level"));
                 JsonObject topic = store.topics.get(str(o.question, "topic_id"));
-                a.add(obj("delivery_id", str(p, "delivery_id"), "test_id", str(p, "test_id"), "item_id", str(o.question, "id"),
+                // Rows carry the ids they were asked for: the app stores them and reads them back by those ids.
+                a.add(obj("delivery_id", deliveryId, "test_id", testId, "item_id", str(o.question, "id"),
                         "questionnumber", o.number, "answer_status", o.status, "selected_option", o.answer, "correct_option", str(o.question, "answer"),
                         "subject_name", store.subjectName(str(topic, "subject_id")),
                         "chapter_name", store.chapterName(str(topic, "chapter_id")), "topic_name", str(topic, "topic_name"),

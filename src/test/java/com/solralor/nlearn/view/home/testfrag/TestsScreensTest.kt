@@ -8,9 +8,11 @@ import com.solralor.datamanager.exam.ExamModelInfo
 import com.solralor.datamanager.exam.PaperListResponse
 import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import com.solralor.datamanager.model3.ExamTest
+import com.solralor.datamanager.performance.ExamResult
 import com.solralor.datamanager.testengine.TestEngineData
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
+import com.solralor.nlearn.view.home.performance.teststats.TestStatsActivity
 import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListActivity
 import com.solralor.nlearn.view.home.testfrag.exam_list.injection2.AttemptedExamListFragment
 import com.solralor.nlearn.view.home.testfrag.instruction.InstructionActivity
@@ -122,6 +124,18 @@ class TestsScreensTest {
         val result = next(mock)
         assertEquals(ViewExamResultActivity::class.java.name, result.component!!.className)
         assertEquals("EX-M1", result.getParcelableExtra<ExamResultIntentData>("testEngineData")!!.testId)
+
+        // A scheduled test with analytics results opens its test stats.
+        AppRun.app().dataManager.updateAnswersForTest(Gson().fromJson(
+            """{"test_id":"P-S2","delivery_id":"PD-S2","exam_category":"schedule_test","answers":[]}""",
+            com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel::class.java), "schedule_test").blockingGet()
+        val scheduled = examList("schedule_test", "")
+        AppRun.clickRow(scheduled.dataBinding.menuRecyclerView, 2)
+        AppRun.until("scheduled attempted tab") { scheduled.supportFragmentManager.findFragmentById(R.id.frameLayout) is AttemptedExamListFragment }
+        AppRun.clickRow(rows(scheduled, "attempted scheduled exams"), 0)
+        val stats = next(scheduled)
+        assertEquals(TestStatsActivity::class.java.name, stats.component!!.className)
+        assertEquals("EX-S2", stats.getParcelableExtra<ExamResult>("examHistoryData")!!.testId)
     }
 
     @Test

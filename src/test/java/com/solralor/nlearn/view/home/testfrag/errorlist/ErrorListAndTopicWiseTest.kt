@@ -29,7 +29,7 @@ import java.io.PrintStream
 
 /**
  * Job 28: the error list and topic-wise analysis of a submitted mock test, opened as the view-result screen
- * opens it (on a tall tablet screen, as the stacked layouts need), against the stand-in backend; then the rules the list rests on (API by type, local sort and filter).
+ * opens it (with the exam's ids, on a tall tablet screen, as the stacked layouts need), against the stand-in backend; then the rules the list rests on (API by type, local sort and filter).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h2400dp")
@@ -71,7 +71,7 @@ class ErrorListAndTopicWiseTest {
 
     @Test
     fun errorListRowOpensQuestionDetailWithFeedbackAndTopicTabShowsLevels() {
-        val activity = open(ExamResultIntentData("P-M1", "PD-M1", "mock_test", "JEE Main Mock 1"))
+        val activity = open(ExamResultIntentData("EX-M1", "DL-M1", "mock_test", "JEE Main Mock 1"))
         val list = errorList(activity).dataBinding.errorRecyclerView
         assertEquals(listOf("Correct", "Wrong", "Skipped", "Wrong", "Skipped", "Skipped", "Skipped"), statuses(list))
 
@@ -82,7 +82,7 @@ class ErrorListAndTopicWiseTest {
         val binding = BaseDialogFragment::class.java.getDeclaredField("dataBinding").apply { isAccessible = true }.get(dialog)
         (binding as ErrorListDetailBaseBinding).explanationLayout.explanationIcon.performClick()
         AppRun.until("feedback stored") {
-            val detail = AppRun.app().dataManager.getExamResultDetail("P-M1", "PD-M1", "5", "8", "RESPONSE_Q102", "Q102", "mock_test").blockingGet()
+            val detail = AppRun.app().dataManager.getExamResultDetail("EX-M1", "DL-M1", "5", "8", "RESPONSE_Q102", "Q102", "mock_test").blockingGet()
             (detail.body()!!.data as Map<*, *>)["is_feedback_taken"] == true
         }
 
@@ -95,7 +95,7 @@ class ErrorListAndTopicWiseTest {
 
     @Test
     fun listIsSortedAndFilteredLocallyAndTheApiFollowsTheType() {
-        val fragment = errorList(open(ExamResultIntentData("P-M1", "PD-M1", "mock_test", "JEE Main Mock 1")))
+        val fragment = errorList(open(ExamResultIntentData("EX-M1", "DL-M1", "mock_test", "JEE Main Mock 1")))
         val list = fragment.dataBinding.errorRecyclerView
         val viewModel = fragment.viewModel
         viewModel.sortByAnswerStatus()
