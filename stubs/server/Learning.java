@@ -373,6 +373,7 @@ final class Learning {
             if (video) {
                 items.add(obj("type", "video", "synopsis_item_id", id, "title", str(item, "title"), "description", str(item, "description"),
                         "content_id", str(item, "content_id"), "video_url", videoUrl(str(item, "content_id")), "sort_order", ++order,
+                        "video_source", "corsalite", "time_taken", (long) num(p, "spent_time"),
                         "is_completed", bool(p, "is_video_completed"), "video_position", (long) num(p, "video_position")));
             } else {
                 items.add(obj("type", str(item, "type"), "synopsis_item_id", id, "response", str(p, "answer_text"), "sort_order", ++order,

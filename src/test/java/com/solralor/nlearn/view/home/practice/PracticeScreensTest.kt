@@ -150,6 +150,18 @@ class PracticeScreensTest {
         assertTrue(items()[0].completed!!)
     }
 
+    /** Job 33, watch: the synopsis video's item opens the corsalite player, which loads the video with its cookie. */
+    @Test
+    fun watchDialogLoadsTheSynopsisVideoWithItsCookie() {
+        val topics = firstChapterTopics()
+        val rows = laidOut(learn(topics)!!.dataBinding.recyclerView)
+        ((rows.findViewHolderForAdapterPosition(0) as BindingViewHolder<*, *>).binding as TopicStatusBaseBinding).watchText.performClick()
+        AppRun.until("the player") { topics.supportFragmentManager.findFragmentByTag("subTopicWatchDialog")?.view != null }
+        AppRun.until("the video's cookie") {
+            android.webkit.CookieManager.getInstance().getCookie(topics.getString(R.string.corsalite_url))?.contains("CorsaliteSession=") == true
+        }
+    }
+
     /** Job 35: the exercise started from its setup; answer and check, feedback and an error report, the summary, skip, the end. */
     @Test
     fun exerciseChecksAnAnswerSkipsAndSummarises() {
