@@ -889,7 +889,8 @@ final class Exams {
                         "duration", (long) num(p, "duration"), "language", "English", "test_uri_id", str(p, "test_id")));
             }
         }
-        return obj("is_data_exists", false);
+        // HomeFragment reads the test's date whatever the flag says: an empty test, with no date.
+        return obj("is_data_exists", false, "scheduled_test_data", new JsonObject());
     }
 
     private JsonObject reportCard(Student s) {

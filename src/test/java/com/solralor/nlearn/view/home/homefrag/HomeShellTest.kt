@@ -30,6 +30,7 @@ import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -180,5 +181,18 @@ class HomeShellTest {
         assertEquals(setOf(ReportCardTestActivity::class.java.name, ReportCardPracticeActivity::class.java.name,
                 TopicAnalysisActivity::class.java.name, NlearnCornerActivity::class.java.name),
                 clickables(b.reportCard.root).map { opens(main, it) }.toSet())
+    }
+
+    @Test
+    fun withoutAnUpcomingScheduledTestTheCardShowsItsPlaceholderAndNoError() {
+        AppRun.signIn()
+        // Every active scheduled paper submitted: none is upcoming.
+        for (paper in listOf("S1A", "S1B", "S2")) app.dataManager.updateAnswersForTest(Gson().fromJson(
+            """{"test_id":"P-$paper","delivery_id":"PD-$paper","exam_category":"schedule_test","answers":[]}""", SyncUserAnswerModel::class.java), "schedule_test").blockingGet()
+        val home = main().supportFragmentManager.findFragmentById(R.id.dashBoardContainer) as HomeFragment
+        AppRun.until("scheduled card") { home.viewModel.overallProgress.value != null }
+        assertFalse(home.viewModel.overallProgress.value!!.isDataExists)
+        assertEquals(app.getString(R.string.look_once_every_week_see_test), home.dataBinding.scheduledTestItem.description.text.toString())
+        assertNull(home.viewModel.messageEvent.value)
     }
 }
