@@ -160,6 +160,23 @@ class RegistrationTest {
         assertEquals(Md5Utils.md5("fresh1"), server.storedPassword("NL20240001"))
     }
 
+    @Test
+    fun confirmingWithoutEditsKeepsTheStoredContacts() {
+        open()
+        login("NL20240001", "nlearn@123")
+        shown("confirm")
+        AppRun.until("profile") { screenText().contains("Asha Verma") }
+        click(R.id.continue_button)
+        shown("set")
+        type(R.id.newPasswordEditText, "fresh1")
+        type(R.id.confirmPasswordEditText, "fresh1")
+        click(R.id.continueBtn)
+        AppRun.until("main opened") { started()?.component?.className == "com.solralor.nlearn.view.home.home.MainActivity" }
+        // Forgot password still finds both numbers and both e-mails.
+        val contacts = AppRun.app().dataManager.getMobileOrEmailList("NL20240001").blockingGet().body()!!.data!!
+        assertEquals(listOf(2, 2), listOf(contacts.getMobileNumberList().size, contacts.getEmailList().size))
+    }
+
     private fun phoneField(): CustomEditText = (view<View>(R.id.save_phone_btn).parent as android.view.ViewGroup).let { g ->
         (0 until g.childCount).map { g.getChildAt(it) }.first { it is CustomEditText } as CustomEditText
     }
