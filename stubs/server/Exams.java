@@ -343,7 +343,7 @@ final class Exams {
                     "instructions", "", "test_id", testId, "question_list", qs, "is_selected", false));
         }
         long duration = (long) num(paper, "duration");
-        return obj("test_id", testId, "test_name", str(paper, "exam_name"), "duration", duration, "full_paper_time_sec", duration,
+        return obj("test_id", testId, "test_name", str(paper, "exam_name"), "duration", duration, "full_paper_time_sec", duration / 1000,
                 "delivery_id", str(paper, "delivery_id"), "section_list", sections, "instructions", instructions(paper), "has_jumble", false);
     }
 
@@ -387,7 +387,7 @@ final class Exams {
     private String instructions(JsonObject paper) {
         int count = store.questionsOf(paper).size();
         return "<p>" + str(paper, "exam_name") + ": " + count + " questions in " + paper.getAsJsonArray("sections").size()
-                + " section(s), " + (long) num(paper, "duration") / 60 + " minutes.</p><p>A correct answer earns the question's marks; "
+                + " section(s), " + (long) num(paper, "duration") / 60_000 + " minutes.</p><p>A correct answer earns the question's marks; "
                 + "a wrong single or multiple choice answer loses one mark. Numeric answers carry no negative marks.</p>";
     }
 
@@ -973,7 +973,7 @@ final class Exams {
         int count = Math.min((int) num(chosen, "question_count"), pool.size());
         List<String> picked = new ArrayList<>();
         for (int i = 0; i < count; i++) picked.add(pool.get((i + 3 * (n - 1)) % pool.size()));
-        long duration = 1800;
+        long duration;
         try {
             duration = Long.parseLong(r.needBody("duration").trim());
         } catch (NumberFormatException e) {

@@ -36,13 +36,14 @@ public class TimerTextView extends AppCompatTextView {
     }
 
     /**
-     * Starts counting down from the given number of seconds, replacing any running count.
+     * Starts counting down from the given milliseconds (the engine's unit: the paper's duration less the time
+     * spent), replacing any running count.
      */
-    public void setEndTime(Long remainingSeconds) {
+    public void setEndTime(Long remainingMillis) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        long millis = remainingSeconds == null ? 0 : Math.max(0, remainingSeconds) * 1000;
+        long millis = remainingMillis == null ? 0 : Math.max(0, remainingMillis);
         setText(format(millis));
         countDownTimer = new CountDownTimer(millis, 1000) {
             @Override

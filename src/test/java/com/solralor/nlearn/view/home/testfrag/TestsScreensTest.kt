@@ -93,6 +93,8 @@ class TestsScreensTest {
 
         val scheduled = examList("schedule_test", "")
         assertEquals(listOf("Active", "Missed", "Attempted"), AppRun.texts(scheduled.dataBinding.menuRecyclerView))
+        // A 30-minute paper's length.
+        assertTrue(AppRun.texts(AppRun.row(rows(scheduled, "scheduled exams"), 0)).contains("0h 30m 0s"))
         AppRun.clickRow(rows(scheduled, "scheduled exams"), 0)
         val instruction = next(scheduled)
         assertEquals(InstructionActivity::class.java.name, instruction.component!!.className)

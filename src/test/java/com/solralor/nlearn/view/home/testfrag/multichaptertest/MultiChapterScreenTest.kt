@@ -34,7 +34,7 @@ internal fun newMultiChapterTest(): String {
     val subject = dm.getTestConfiguration().blockingGet().body()!!.data!!.subjects[0]
     val detail = SubjectDetail().apply {
         setChapterList(listOf(subject.chapters[0].chapterId))
-        setDuration("900")
+        setDuration("900000")
         setExamFormat("F5")
         setSubjectId(subject.subjectId)
         setPlatform("android")
@@ -135,6 +135,9 @@ class MultiChapterScreenTest {
         list.scrollToPosition(donePos)
         AppRun.until("row $donePos") { list.findViewHolderForAdapterPosition(donePos) != null }
         androidx.databinding.DataBindingUtil.getBinding<com.solralor.nlearn.binding.ViewAttemptedBinding>(list.findViewHolderForAdapterPosition(donePos)!!.itemView)!!.viewButton.performClick()
+        // The 15-minute test's length, after the time spent.
+        assertEquals(" / 15 min", androidx.databinding.DataBindingUtil.getBinding<com.solralor.nlearn.binding.ViewAttemptedBinding>(
+            list.findViewHolderForAdapterPosition(donePos)!!.itemView)!!.durationText.text.toString())
         val errorList = shadowOf(activity).nextStartedActivity
         assertEquals(ErrorListActivity::class.java.name, errorList.component!!.className)
         val result = errorList.getParcelableExtra<ExamResultIntentData>("testIntentData")!!

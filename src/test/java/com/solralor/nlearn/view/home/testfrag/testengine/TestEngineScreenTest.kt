@@ -22,6 +22,7 @@ import com.solralor.nlearn.view.home.testfrag.testengine.thankyou.TestEngineThan
 import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,7 +137,9 @@ class TestEngineScreenTest {
         val activity = engine("P-M1", "PD-M1", "mock_test")
         AppRun.until("the paper") { TestEngineUtils.getInstance().currentQuestion.value != null }
         assertEquals(false, activity.isFinishing)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofHours(4))
+        // The 60-minute paper counts down from an hour and ends after it.
+        assertTrue(activity.dataBinding.headerBinding.timerView.text.toString().matches(Regex("01:00:00|00:59:\\d\\d")))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(61))
         assertThankYou(activity)
     }
 
