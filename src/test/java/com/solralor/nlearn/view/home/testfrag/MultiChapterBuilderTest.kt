@@ -32,7 +32,7 @@ class MultiChapterBuilderTest {
         val vm = MultiChapterTestViewModel(AppRun.app().dataManager, AppSchedulers(), NetworkUtils(AppRun.app()))
         vm.loadTestData()
         AppRun.until("configuration") { vm.subjects.value != null }
-        assertEquals(listOf("900", "1800"), vm.formats.value!!.map { it.value })
+        assertEquals(listOf("900000", "1800000"), vm.formats.value!!.map { it.value })
         assertEquals(listOf("F5", "F10"), vm.chapters.value!!.map { it.examFormatId })
 
         val subject = vm.subjects.value!!.first()

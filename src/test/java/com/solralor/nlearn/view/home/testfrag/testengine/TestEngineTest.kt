@@ -103,9 +103,9 @@ class TestEngineTest {
         val exams = dm.fetchActiveExams("MM1", "mock_test").blockingGet().body()!!.data!!
         io.reactivex.Completable.fromAction { dm.insertExams(exams, "mock_test", "MM1") }.subscribeOn(Schedulers.io()).blockingAwait()
 
-        // Reopened from the list (spent time 3600 s: the paper's time is used up locally, so the server's answers count).
+        // Reopened from the list (spent time 3600000 ms: the paper's hour is used up locally, so the server's answers count).
         val resumed = openPaper(TestEngineData("mock_test", "P-M1", "PD-M1", groupTestId = "EX-M1", groupDeliveryId = "DL-M1",
-            spentTime = 3600)).first
+            spentTime = 3_600_000)).first
         assertEquals(true, resumed.isScheduled)
         val q101 = resumed.answerList.value!!.first { it.questionId == "Q101" }
         assertEquals(listOf("A", "answered"), listOf(q101.answer, q101.status))
