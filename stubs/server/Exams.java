@@ -268,7 +268,11 @@ final class Exams {
                 Attempt at = s.findAttempt(str(p, "test_id"), str(p, "delivery_id"));
                 last = Math.max(last, at.submittedAt);
                 time += timeTaken(s, p);
-                paperResults.add(examResult(s, p));
+                // Under the exam's ids, which ExamModelDao stores the paper-wise rows by and reads them back by.
+                JsonObject paperResult = examResult(s, p);
+                paperResult.addProperty("test_id", str(exam, "test_id"));
+                paperResult.addProperty("delivery_id", str(exam, "delivery_id"));
+                paperResults.add(paperResult);
             }
             String type = str(exam, "result_type") == null ? "immediate_results" : str(exam, "result_type");
             a.add(obj("type", type, "overall_result", obj("paper_platform", "online", "time_taken", String.valueOf(time),
@@ -339,7 +343,7 @@ final class Exams {
                     "instructions", "", "test_id", testId, "question_list", qs, "is_selected", false));
         }
         long duration = (long) num(paper, "duration");
-        return obj("test_id", testId, "test_name", str(paper, "exam_name"), "duration", duration, "full_paper_time_sec", duration,
+        return obj("test_id", testId, "test_name", str(paper, "exam_name"), "duration", duration, "full_paper_time_sec", duration / 1000,
                 "delivery_id", str(paper, "delivery_id"), "section_list", sections, "instructions", instructions(paper), "has_jumble", false);
     }
 
@@ -383,7 +387,7 @@ final class Exams {
     private String instructions(JsonObject paper) {
         int count = store.questionsOf(paper).size();
         return "<p>" + str(paper, "exam_name") + ": " + count + " questions in " + paper.getAsJsonArray("sections").size()
-                + " section(s), " + (long) num(paper, "duration") / 60 + " minutes.</p><p>A correct answer earns the question's marks; "
+                + " section(s), " + (long) num(paper, "duration") / 60_000 + " minutes.</p><p>A correct answer earns the question's marks; "
                 + "a wrong single or multiple choice answer loses one mark. Numeric answers carry no negative marks.</p>";
     }
 
@@ -662,7 +666,8 @@ final class Exams {
                 }
                 int level = Integer.parseInt(str(o.question, "level"));
                 JsonObject topic = store.topics.get(str(o.question, "topic_id"));
-                a.add(obj("delivery_id", str(p, "delivery_id"), "test_id", str(p, "test_id"), "item_id", str(o.question, "id"),
+                // Rows carry the ids they were asked for: the app stores them and reads them back by those ids.
+                a.add(obj("delivery_id", deliveryId, "test_id", testId, "item_id", str(o.question, "id"),
                         "questionnumber", o.number, "answer_status", o.status, "selected_option", o.answer, "correct_option", str(o.question, "answer"),
                         "subject_name", store.subjectName(str(topic, "subject_id")),
                         "chapter_name", store.chapterName(str(topic, "chapter_id")), "topic_name", str(topic, "topic_name"),
@@ -884,7 +889,8 @@ final class Exams {
                         "duration", (long) num(p, "duration"), "language", "English", "test_uri_id", str(p, "test_id")));
             }
         }
-        return obj("is_data_exists", false);
+        // HomeFragment reads the test's date whatever the flag says: an empty test, with no date.
+        return obj("is_data_exists", false, "scheduled_test_data", new JsonObject());
     }
 
     private JsonObject reportCard(Student s) {
@@ -967,13 +973,14 @@ final class Exams {
         int count = Math.min((int) num(chosen, "question_count"), pool.size());
         List<String> picked = new ArrayList<>();
         for (int i = 0; i < count; i++) picked.add(pool.get((i + 3 * (n - 1)) % pool.size()));
-        long duration = 1800;
+        long duration;
         try {
             duration = Long.parseLong(r.needBody("duration").trim());
         } catch (NumberFormatException e) {
             throw fail("Invalid duration");
         }
-        String testId = "MC-" + n, deliveryId = "MCD-" + n;
+        // The app starts the engine with the test id in both id fields (TestInfo carries no delivery id).
+        String testId = "MC-" + n, deliveryId = testId;
         JsonObject paper = obj("test_id", testId, "delivery_id", deliveryId, "exam_name", str(subject, "subject_name") + ": " + String.join(", ", names),
                 "duration", duration, "category", "multi_chapter", "owner", r.student.id(), "subject_id", str(subject, "subject_id"),
                 "chapters", chapters, "created", time(System.currentTimeMillis()),

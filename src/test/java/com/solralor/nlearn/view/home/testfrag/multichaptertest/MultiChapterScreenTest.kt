@@ -35,7 +35,7 @@ internal fun newMultiChapterTest(): String {
     val subject = dm.getTestConfiguration().blockingGet().body()!!.data!!.subjects[0]
     val detail = SubjectDetail().apply {
         setChapterList(listOf(subject.chapters[0].chapterId))
-        setDuration("900")
+        setDuration("900000")
         setExamFormat("F5")
         setSubjectId(subject.subjectId)
         setPlatform("android")
@@ -113,7 +113,7 @@ class MultiChapterScreenTest {
     @Test
     fun viewAttemptedListsTheStoredTestsResumesAnOpenOneAndOpensTheErrorListOfAFinishedOne() {
         val dm = AppRun.app().dataManager
-        fun answers(testId: String) = SyncUserAnswerModel().apply { this.testId = testId; deliveryId = testId.replace("MC-", "MCD-") }
+        fun answers(testId: String) = SyncUserAnswerModel().apply { this.testId = testId; deliveryId = testId }
         val open = newMultiChapterTest()
         val done = newMultiChapterTest()
         dm.submitAnswersForTest(answers(open), "multi_chapter").blockingGet()
@@ -137,10 +137,13 @@ class MultiChapterScreenTest {
         list.scrollToPosition(donePos)
         AppRun.until("row $donePos") { list.findViewHolderForAdapterPosition(donePos) != null }
         androidx.databinding.DataBindingUtil.getBinding<com.solralor.nlearn.binding.ViewAttemptedBinding>(list.findViewHolderForAdapterPosition(donePos)!!.itemView)!!.viewButton.performClick()
+        // The 15-minute test's length, after the time spent.
+        assertEquals(" / 15 min", androidx.databinding.DataBindingUtil.getBinding<com.solralor.nlearn.binding.ViewAttemptedBinding>(
+            list.findViewHolderForAdapterPosition(donePos)!!.itemView)!!.durationText.text.toString())
         val errorList = shadowOf(activity).nextStartedActivity
         assertEquals(ErrorListActivity::class.java.name, errorList.component!!.className)
         val result = errorList.getParcelableExtra<ExamResultIntentData>("testIntentData")!!
-        assertEquals(listOf(done, done.replace("MC-", "MCD-"), "multi_chapter"), listOf(result.testId, result.deliveryId, result.testType))
+        assertEquals(listOf(done, done, "multi_chapter"), listOf(result.testId, result.deliveryId, result.testType))
         assertFalse(activity.isFinishing)
 
         fragment.onItemClick(stored[open]!!.copy(deliveryId = null))
@@ -151,7 +154,7 @@ class MultiChapterScreenTest {
         val resumed = shadowOf(activity).nextStartedActivity
         assertEquals(engine, resumed.component!!.className)
         val data = resumed.getParcelableExtra<TestEngineData>("testEngineData")!!
-        assertEquals(listOf(open, open.replace("MC-", "MCD-"), "in_progress"), listOf(data.testId, data.deliveryId, data.examState))
+        assertEquals(listOf(open, open, "in_progress"), listOf(data.testId, data.deliveryId, data.examState))
         assertTrue(activity.isFinishing)
     }
 }
