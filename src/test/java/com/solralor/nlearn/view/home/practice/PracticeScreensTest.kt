@@ -27,10 +27,12 @@ import com.solralor.datamanager.model2.PracticeFormat
 import com.solralor.nlearn.view.home.practice.topics.injection.TopicLearnFragment
 import com.solralor.nlearn.view.home.practice.topics.exercise.TopicOrChapterExerciseFragment
 import com.solralor.nlearn.binding.ExerciseSummaryBaseBinding
+import com.solralor.nlearn.binding.ExplanationBaseBinding
 import com.solralor.nlearn.binding.LayoutReportErrorBinding
 import com.solralor.nlearn.binding.QuestionAnswerBinding
 import com.solralor.nlearn.binding.TopicStatusBaseBinding
 import com.solralor.nlearn.optiontype.NumericOptionView
+import com.solralor.nlearn.videoplayer.BaseVideoPlayer
 import com.solralor.nlearn.optiontype.view.SingleCorrectOptionView
 import dagger.android.AndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -155,9 +157,11 @@ class PracticeScreensTest {
     @Test
     fun watchDialogLoadsTheSynopsisVideoWithItsCookie() {
         val topics = firstChapterTopics()
-        val rows = laidOut(learn(topics)!!.dataBinding.recyclerView)
-        ((rows.findViewHolderForAdapterPosition(0) as BindingViewHolder<*, *>).binding as TopicStatusBaseBinding).watchText.performClick()
+        val rows = learn(topics)!!.dataBinding.recyclerView
+        ((DataBindingUtil.getBinding<TopicStatusBaseBinding>(AppRun.row(rows, 0)))!!).watchText.performClick()
         AppRun.until("the player") { topics.supportFragmentManager.findFragmentByTag("subTopicWatchDialog")?.view != null }
+        val watch = DataBindingUtil.getBinding<ExplanationBaseBinding>(topics.supportFragmentManager.findFragmentByTag("subTopicWatchDialog")!!.requireView())!!
+        AppRun.until("the video in its container") { watch.container.getChildAt(0) is BaseVideoPlayer }
         AppRun.until("the video's cookie") {
             android.webkit.CookieManager.getInstance().getCookie(topics.getString(R.string.corsalite_url))?.contains("CorsaliteSession=") == true
         }

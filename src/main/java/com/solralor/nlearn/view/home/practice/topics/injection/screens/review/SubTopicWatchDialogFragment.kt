@@ -81,12 +81,14 @@ class SubTopicWatchDialogFragment : BaseDialogFragment<WatchViewModel, Explanati
             }
         })
 
-        viewModel.watchItemLiveEvent.observe(this, Observer {
-            loadVideo(it)
-        })
-
+        // Registered before the item's observer: events still pending when the dialog starts reach their observers
+        // in this order, and the container must be cleared before the first item's player is added, not after.
         viewModel.clearContainerLiveEvent.observe(this, Observer {
             clearContainer()
+        })
+
+        viewModel.watchItemLiveEvent.observe(this, Observer {
+            loadVideo(it)
         })
 
         viewModel.nextEnabledLiveEvent.observe(this, Observer {
