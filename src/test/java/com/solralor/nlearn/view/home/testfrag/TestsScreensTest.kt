@@ -119,28 +119,26 @@ class TestsScreensTest {
         assertEquals(listOf("missed_test", "missed_test"), listOf(data.primaryId, data.secondaryId))
     }
 
+    /** Submits the paper (answers stored as the engine's submit does), opens its exam list's attempted tab and taps its row. */
+    private fun openAttempted(paper: String, type: String, modelId: String, tab: Int): Intent {
+        AppRun.app().dataManager.updateAnswersForTest(Gson().fromJson(
+            """{"test_id":"P-$paper","delivery_id":"PD-$paper","exam_category":"$type","answers":[]}""",
+            com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel::class.java), type).blockingGet()
+        val list = examList(type, modelId)
+        AppRun.clickRow(list.dataBinding.menuRecyclerView, tab)
+        AppRun.until("attempted tab") { list.supportFragmentManager.findFragmentById(R.id.frameLayout) is AttemptedExamListFragment }
+        AppRun.clickRow(rows(list, "attempted exams"), 0)
+        return next(list)
+    }
+
     @Test
     fun attemptedTestsOpenTheirResult() {
-        AppRun.app().dataManager.updateAnswersForTest(Gson().fromJson(
-            """{"test_id":"P-M1","delivery_id":"PD-M1","exam_category":"mock_test","answers":[]}""",
-            com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel::class.java), "mock_test").blockingGet()
-        val mock = examList("mock_test", "MM1")
-        AppRun.clickRow(mock.dataBinding.menuRecyclerView, 1)
-        AppRun.until("attempted tab") { mock.supportFragmentManager.findFragmentById(R.id.frameLayout) is AttemptedExamListFragment }
-        AppRun.clickRow(rows(mock, "attempted exams"), 0)
-        val result = next(mock)
+        val result = openAttempted("M1", "mock_test", "MM1", 1)
         assertEquals(ViewExamResultActivity::class.java.name, result.component!!.className)
         assertEquals("EX-M1", result.getParcelableExtra<ExamResultIntentData>("testEngineData")!!.testId)
 
         // A scheduled test with analytics results opens its test stats.
-        AppRun.app().dataManager.updateAnswersForTest(Gson().fromJson(
-            """{"test_id":"P-S2","delivery_id":"PD-S2","exam_category":"schedule_test","answers":[]}""",
-            com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel::class.java), "schedule_test").blockingGet()
-        val scheduled = examList("schedule_test", "")
-        AppRun.clickRow(scheduled.dataBinding.menuRecyclerView, 2)
-        AppRun.until("scheduled attempted tab") { scheduled.supportFragmentManager.findFragmentById(R.id.frameLayout) is AttemptedExamListFragment }
-        AppRun.clickRow(rows(scheduled, "attempted scheduled exams"), 0)
-        val stats = next(scheduled)
+        val stats = openAttempted("S2", "schedule_test", "", 2)
         assertEquals(TestStatsActivity::class.java.name, stats.component!!.className)
         assertEquals("EX-S2", stats.getParcelableExtra<ExamResult>("examHistoryData")!!.testId)
     }
