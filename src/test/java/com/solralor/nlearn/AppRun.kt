@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solralor.datamanager.admission.CredentialsRequest
+import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.nlearn.utils.view.CustomEditText
 import com.solralor.nlearn.utils.view.Md5Utils
 import org.json.JSONObject
@@ -37,6 +38,12 @@ object AppRun {
         // What the registration screens keep too: the entered admission number and the login's student id.
         app().dataManager.admissionNo = admission
         app().dataManager.saveStudentId(session.getStudentId()!!)
+    }
+
+    /** Submits seed paper P-<paper>/PD-<paper> with no answers through the data manager, as the engine's final submit does. */
+    fun submitPaper(paper: String, type: String) {
+        app().dataManager.updateAnswersForTest(SyncUserAnswerModel().apply { testId = "P-$paper"; deliveryId = "PD-$paper"; examCategory = type; answers = mutableListOf() },
+            type).blockingGet()
     }
 
     fun until(what: String, condition: () -> Boolean) {

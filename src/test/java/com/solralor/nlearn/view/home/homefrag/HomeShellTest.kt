@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import com.crashlytics.android.Crashlytics
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.datamanager.model2.SynopsisProgress
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.AppSchedulers
@@ -172,8 +171,7 @@ class HomeShellTest {
     fun dashboardCardsOpenTheirScreens() {
         AppRun.signIn()
         // A submitted mock test gives the latest-result card its data.
-        app.dataManager.updateAnswersForTest(Gson().fromJson("""{"test_id":"P-M1","delivery_id":"PD-M1","exam_category":"mock_test","answers":[]}""",
-                SyncUserAnswerModel::class.java), "mock_test").blockingGet()
+        AppRun.submitPaper("M1", "mock_test")
         // A watched synopsis video makes its topic the latest one.
         app.dataManager.updateVideoProgress(Gson().fromJson("""{"synopsis_item_id":"SV1111","synopsis_type":"video","spent_time":5}""",
                 SynopsisProgress::class.java)).blockingGet()
@@ -202,8 +200,7 @@ class HomeShellTest {
     fun withoutAnUpcomingScheduledTestTheCardShowsItsPlaceholderAndNoError() {
         AppRun.signIn()
         // Every active scheduled paper submitted: none is upcoming.
-        for (paper in listOf("S1A", "S1B", "S2")) app.dataManager.updateAnswersForTest(Gson().fromJson(
-            """{"test_id":"P-$paper","delivery_id":"PD-$paper","exam_category":"schedule_test","answers":[]}""", SyncUserAnswerModel::class.java), "schedule_test").blockingGet()
+        for (paper in listOf("S1A", "S1B", "S2")) AppRun.submitPaper(paper, "schedule_test")
         val home = main().supportFragmentManager.findFragmentById(R.id.dashBoardContainer) as HomeFragment
         AppRun.until("scheduled card") { home.viewModel.overallProgress.value != null }
         assertFalse(home.viewModel.overallProgress.value!!.isDataExists)

@@ -121,9 +121,7 @@ class TestsScreensTest {
 
     /** Submits the paper (answers stored as the engine's submit does), opens its exam list's attempted tab and taps its row. */
     private fun openAttempted(paper: String, type: String, modelId: String, tab: Int): Intent {
-        AppRun.app().dataManager.updateAnswersForTest(Gson().fromJson(
-            """{"test_id":"P-$paper","delivery_id":"PD-$paper","exam_category":"$type","answers":[]}""",
-            com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel::class.java), type).blockingGet()
+        AppRun.submitPaper(paper, type)
         val list = examList(type, modelId)
         AppRun.clickRow(list.dataBinding.menuRecyclerView, tab)
         AppRun.until("attempted tab") { list.supportFragmentManager.findFragmentById(R.id.frameLayout) is AttemptedExamListFragment }
@@ -181,9 +179,7 @@ class TestsScreensTest {
 
     @Test
     fun aSubmittedTestOnlyShowsAToast() {
-        AppRun.app().dataManager.updateAnswersForTest(Gson().fromJson(
-            """{"test_id":"P-M1","delivery_id":"PD-M1","exam_category":"mock_test","answers":[]}""",
-            com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel::class.java), "mock_test").blockingGet()
+        AppRun.submitPaper("M1", "mock_test")
         val activity = instructions("P-M1", "PD-M1", "mock_test")
         activity.dataBinding.footerLayout.instructionCheckBox.performClick()
         activity.dataBinding.footerLayout.proceedButton.performClick()

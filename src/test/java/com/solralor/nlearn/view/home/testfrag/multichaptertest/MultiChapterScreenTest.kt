@@ -134,12 +134,10 @@ class MultiChapterScreenTest {
         // The submitted row's review button (the row binding's click) opens its error list.
         val list = fragment.dataBinding.recyclerView
         val donePos = fragment.viewModel.attemptedTests.value!!.indexOfFirst { it.testId == done }
-        list.scrollToPosition(donePos)
-        AppRun.until("row $donePos") { list.findViewHolderForAdapterPosition(donePos) != null }
-        androidx.databinding.DataBindingUtil.getBinding<com.solralor.nlearn.binding.ViewAttemptedBinding>(list.findViewHolderForAdapterPosition(donePos)!!.itemView)!!.viewButton.performClick()
+        val doneRow = androidx.databinding.DataBindingUtil.getBinding<com.solralor.nlearn.binding.ViewAttemptedBinding>(AppRun.row(list, donePos))!!
+        doneRow.viewButton.performClick()
         // The 15-minute test's length, after the time spent.
-        assertEquals(" / 15 min", androidx.databinding.DataBindingUtil.getBinding<com.solralor.nlearn.binding.ViewAttemptedBinding>(
-            list.findViewHolderForAdapterPosition(donePos)!!.itemView)!!.durationText.text.toString())
+        assertEquals(" / 15 min", doneRow.durationText.text.toString())
         val errorList = shadowOf(activity).nextStartedActivity
         assertEquals(ErrorListActivity::class.java.name, errorList.component!!.className)
         val result = errorList.getParcelableExtra<ExamResultIntentData>("testIntentData")!!

@@ -1,9 +1,7 @@
 package com.solralor.nlearn.view.home.testfrag.testengine
 
 import android.content.Intent
-import com.google.gson.Gson
 import com.solralor.datamanager.examresult.intent.ExamResultIntentData
-import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.view.home.testfrag.testengine.thankyou.TestEngineThankYouActivity
 import com.solralor.nlearn.view.home.testfrag.testengine.viewexamresult.ViewExamResultActivity
@@ -35,9 +33,7 @@ class ThankYouTest {
 
     @Test
     fun withNoNextPaperStartNextOpensTheResult() {
-        AppRun.app().dataManager.updateAnswersForTest(Gson().fromJson(
-            """{"test_id":"P-M1","delivery_id":"PD-M1","exam_category":"mock_test","answers":[]}""", SyncUserAnswerModel::class.java),
-            "mock_test").blockingGet()
+        AppRun.submitPaper("M1", "mock_test")
         val data = ExamResultIntentData("P-M1", "PD-M1", "mock_test", null, "immediate_results", true, null, null)
         val activity = Robolectric.buildActivity(TestEngineThankYouActivity::class.java, Intent().putExtra("testEngineData", data)).setup().get()
         activity.dataBinding.startNextButton.performClick()
