@@ -1,6 +1,7 @@
 package com.solralor.nlearn.view.home.testfrag.testengine
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -94,7 +95,11 @@ class TestEngineScreenTest {
         assertEquals("Q101", utils.currentQuestion.value!!.questionId)
         val question = activity.findViewById<ViewGroup>(R.id.questionContainer)
         AppRun.until("the options of Q101") { find(question, SingleCorrectOptionView::class.java).isNotEmpty() }
-        find(find(question, SingleCorrectOptionView::class.java)[0], RadioButton::class.java)[1].performClick()
+        val options = find(find(question, SingleCorrectOptionView::class.java)[0], RadioButton::class.java)
+        // The question's number stays above its options, and both are on screen.
+        val title = find(question, TextView::class.java).first { it.text.toString() == "Question 1" }
+        assertTrue(listOf(title, options[0]).all { it.isShown && it.getGlobalVisibleRect(Rect()) })
+        options[1].performClick()
         val footer = activity.dataBinding.footerBinding
         footer.buttonSaveNext.performClick()
         AppRun.until("Q103") { utils.currentQuestion.value!!.questionId == "Q103" }
