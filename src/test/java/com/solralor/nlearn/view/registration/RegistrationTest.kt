@@ -1,6 +1,7 @@
 package com.solralor.nlearn.view.registration
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -108,7 +109,7 @@ class RegistrationTest {
     }
 
     @Test
-    fun loginOfAConfirmedStudentOpensMainAndAWrongPasswordShowsTheServersMessage() {
+    fun loginOfAConfirmedStudentByEnterOpensMainAndAWrongPasswordShowsTheServersMessage() {
         open()
         assertTrue(onScreen(view(R.id.activity_registration_password_et)) && onScreen(view(R.id.activity_registration_login_btn)))
         login("", "x")
@@ -117,7 +118,10 @@ class RegistrationTest {
         login("NL20240002", "wrong")
         AppRun.until("server's message") { ShadowToast.getTextOfLatestToast() == "Invalid admission number or password" }
 
-        login("NL20240002", "welcome@456")
+        // Enter on the password field logs in, as the button does.
+        type(R.id.activity_registration_password_et, "welcome@456")
+        view<CustomEditText>(R.id.activity_registration_password_et).editText!!.requestFocus()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         AppRun.until("main opened") { started()?.component?.className == "com.solralor.nlearn.view.home.home.MainActivity" }
         assertTrue(activity.isFinishing)
         assertTrue(AppRun.app().dataManager.isLoggedIn)
