@@ -99,6 +99,12 @@ class TestEngineScreenTest {
         // The question's number stays above its options, and both are on screen.
         val title = find(question, TextView::class.java).first { it.text.toString() == "Question 1" }
         assertTrue(listOf(title, options[0]).all { it.isShown && it.getGlobalVisibleRect(Rect()) })
+        // Zoom: at the smallest size only zoom in takes taps; once zoomed in, zoom out does too.
+        val zoomIn = question.findViewById<View>(R.id.zoomInImg)
+        val zoomOut = question.findViewById<View>(R.id.zoomOutImg)
+        assertEquals(listOf(true, false), listOf(zoomIn.isEnabled, zoomOut.isEnabled))
+        zoomIn.performClick()
+        assertTrue(zoomOut.isEnabled)
         options[1].performClick()
         val footer = activity.dataBinding.footerBinding
         footer.buttonSaveNext.performClick()

@@ -238,8 +238,8 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
     public final void initViews(View view) {
         dataBinding.setQuestion(viewModel);
         dataBinding.mathJaxExplanation.setZoomLevelInfoListener(this);
-        dataBinding.previousImage.setOnClickListener(this::onPreviousClick);
-        dataBinding.nextImage.setOnClickListener(this::onNextClick);
+        dataBinding.previousImage.setOnClickListener(this::onNextClick);
+        dataBinding.nextImage.setOnClickListener(this::onPreviousClick);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
     }
 
     /**
-     * previousImage zooms out and nextImage zooms in. Each applies to both text views and to a
+     * previousImage (zoomInImg) zooms in and nextImage (zoomOutImg) zooms out. Each applies to both text views and to a
      * single- or multi-correct option view.
      */
     private void onPreviousClick(View view) {
