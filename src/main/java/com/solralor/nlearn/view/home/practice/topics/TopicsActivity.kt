@@ -95,7 +95,7 @@ class TopicsActivity : BaseActivity<TopicDetailsBinding, TopicListViewModel>(), 
         if (enabled)
             dataBinding.oopsLayout.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right_white, 0)
         else
-            dataBinding.oopsLayout.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_next_sky_blue, 0)
+            dataBinding.oopsLayout.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_forward_sky_blue, 0)
     }
 
     private fun showFragment(fragment: Fragment) {
