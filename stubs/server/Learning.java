@@ -2,13 +2,17 @@
  * Stand-in for the app's REST backend, which can't be had (part of stubs/server, see StandInServer).
  * Learning: practice subjects, chapters, topics and exercises (served one question at a time and
  * checked on submit), synopsis reading and watching, videos, the nLearn corner, and the dashboard
- * cards built from what the student has done.
+ * cards built from what the student has done. A plain (not corsalite) synopsis video's content_url is a
+ * path here: the stand-in serves its clip, silence as long as the video, for ExoPlayer to play.
  */
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -72,6 +76,7 @@ final class Learning {
         server.get("video/v1/content/chapter-wise-video-list", r -> l.chapterVideos(r.student, l.videoSubject(r.need("subject_id"))));
         server.post("video/v1/content/update-video-position", r -> l.videoPosition(r));
         server.get("logs/v1/corsalite/cookie", r -> l.cookie(r.need("content_id")));
+        server.open("GET", "media/*", r -> l.clip(r.vars.get(0)));
         server.get("explore/v1/corner/corner-type-list", r -> l.cornerTypes());
         server.get("explore/v1/corner/corner-list", r -> l.cornerList(r.student, r.need("corner_type_id"), r.need("page_number")));
         server.post("explore/v1/corner/corner-feedback", r -> {
@@ -357,6 +362,23 @@ final class Learning {
         return null;
     }
 
+    /** A path of the stand-in's own as a URL on the host the app reached it at. */
+    private static String served(Req r, String url) {
+        return url != null && url.startsWith("/") ? "http://" + r.host + url : url;
+    }
+
+    /** A plain video's clip: 16-bit mono PCM WAV at 8 kHz, silent, as long as the video's duration (ms). */
+    private byte[] clip(String name) {
+        JsonObject v = store.find("synopsis_videos", "content_url", "/media/" + name);
+        if (v == null) throw new StandInServer.Fail(404, "No such clip");
+        int size = 16 * (int) num(v, "duration");
+        ByteBuffer b = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + size).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(size);
+        return b.array();
+    }
+
     private JsonObject synopsisItems(Req r) {
         JsonObject sy = synopsisById(r.need("synopsis_id"));
         String uri = r.need("synopsis_uri");
@@ -372,8 +394,8 @@ final class Learning {
             JsonObject p = s.synopsis.get(id);
             if (video) {
                 items.add(obj("type", "video", "synopsis_item_id", id, "title", str(item, "title"), "description", str(item, "description"),
-                        "content_id", str(item, "content_id"), "video_url", videoUrl(str(item, "content_id")), "sort_order", ++order,
-                        "video_source", "corsalite", "time_taken", (long) num(p, "spent_time"),
+                        "content_id", str(item, "content_id"), "video_url", served(r, videoUrl(str(item, "content_id"))), "sort_order", ++order,
+                        "video_source", str(item, "video_source"), "time_taken", (long) num(p, "spent_time"),
                         "is_completed", bool(p, "is_video_completed"), "video_position", (long) num(p, "video_position")));
             } else {
                 items.add(obj("type", str(item, "type"), "synopsis_item_id", id, "response", str(p, "answer_text"), "sort_order", ++order,

@@ -1,6 +1,7 @@
 package com.solralor.nlearn.view.home.practice
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -10,6 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import com.solralor.datamanager.performance.SubjectProgress
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
@@ -153,7 +156,7 @@ class PracticeScreensTest {
         assertTrue(items()[0].completed!!)
     }
 
-    /** Job 33, watch: the synopsis video's item opens the corsalite player, which loads the video with its cookie. */
+    /** Job 33, watch: the synopsis video's corsalite item opens its player, which gets its height and loads the video with its cookie. */
     @Test
     fun watchDialogLoadsTheSynopsisVideoWithItsCookie() {
         val topics = firstChapterTopics()
@@ -161,10 +164,29 @@ class PracticeScreensTest {
         ((DataBindingUtil.getBinding<TopicStatusBaseBinding>(AppRun.row(rows, 0)))!!).watchText.performClick()
         AppRun.until("the player") { topics.supportFragmentManager.findFragmentByTag("subTopicWatchDialog")?.view != null }
         val watch = DataBindingUtil.getBinding<ExplanationBaseBinding>(topics.supportFragmentManager.findFragmentByTag("subTopicWatchDialog")!!.requireView())!!
-        AppRun.until("the video in its container") { watch.container.getChildAt(0) is BaseVideoPlayer }
+        AppRun.until("the video in its container, with a height") { watch.container.getChildAt(0) is BaseVideoPlayer && watch.container.height > 0 }
         AppRun.until("the video's cookie") {
             android.webkit.CookieManager.getInstance().getCookie(topics.getString(R.string.corsalite_url))?.contains("CorsaliteSession=") == true
         }
+    }
+
+    /** Job 33, watch: a topic's plain video plays in the player on screen; after playback the close posts its progress, which the stand-in keeps. */
+    @Test
+    fun watchDialogPlaysThePlainVideoAndPostsItsProgress() {
+        val topics = firstChapterTopics()
+        DataBindingUtil.getBinding<TopicStatusBaseBinding>(AppRun.row(learn(topics)!!.dataBinding.recyclerView, 1))!!.watchText.performClick()
+        AppRun.until("the dialog") { topics.supportFragmentManager.findFragmentByTag("subTopicWatchDialog")?.view != null }
+        val watch = DataBindingUtil.getBinding<ExplanationBaseBinding>(topics.supportFragmentManager.findFragmentByTag("subTopicWatchDialog")!!.requireView())!!
+        val player = { watch.container.findViewById<PlayerView>(R.id.player_view)?.player }
+        AppRun.until("the video loaded in the player") { player()?.duration == 3000L }
+        val play = watch.container.findViewById<View>(R.id.exo_playbtn)
+        assertTrue("the player's controls on screen", Rect().let { play.getGlobalVisibleRect(it) && it.height() == play.height && it.height() > 0 })
+        play.performClick()
+        AppRun.until("played to the end") { player()!!.playbackState == Player.STATE_ENDED }
+        watch.icon.performClick()
+        AppRun.until("closed") { topics.supportFragmentManager.findFragmentByTag("subTopicWatchDialog") == null }
+        val item = { AppRun.app().dataManager.getSynopsisContent("SY112", "video", "U112").blockingGet().body()!!.data!!.synopsisItemList[0] }
+        AppRun.until("the progress stored") { item().isCompleted && item().toContentProgress().duration > 0 }
     }
 
     /** Job 35: the exercise started from its setup; answer and check, feedback and an error report, the summary, skip, the end. */
@@ -195,6 +217,7 @@ class PracticeScreensTest {
         page.explanationLayout.statusText.performClick()
         AppRun.until("the summary") { exercise.childFragmentManager.findFragmentByTag("ExitExerciseDialog") != null }
         val summary = DataBindingUtil.findBinding<ExerciseSummaryBaseBinding>((exercise.childFragmentManager.findFragmentByTag("ExitExerciseDialog") as DialogFragment).dialog!!.findViewById(R.id.exit_button))!!
+        assertTrue(AppRun.texts(summary.root).contains("Topic exercise summary"))
         assertEquals(listOf("1", "0", "0"), listOf(summary.summaryCommon.correctText, summary.summaryCommon.wrongText, summary.summaryCommon.skippedText).map { it.text.toString() })
         summary.resumeButton.performClick()
 

@@ -45,7 +45,6 @@ class TopicOrChapterExerciseFragment :
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
-    private var questionIndex: Int = 0
 
     override fun setupView() {
         observeSnackbarResId()
@@ -79,8 +78,6 @@ class TopicOrChapterExerciseFragment :
             dataBinding.explanationLayout.setQuestionNumber(
                 index
             )
-            // Cached for the exit summary dialog. The !! throws if the event ever carries null.
-            questionIndex = index!!
         }
         viewModel.explanationEvent.observe(
             this
@@ -586,7 +583,7 @@ class TopicOrChapterExerciseFragment :
         // DialogFragment.show commits its transaction asynchronously, so the exit listener and
         // non-cancelable flag set just after it are in place before the dialog is created.
         val feedbackDialog = ExerciseSummaryDialog.newInstance(
-            viewModel.exerciseResult, questionIndex,
+            viewModel.exerciseResult, requireArguments().getInt("exerciseSourceType"),
             practiceAnalytics
         )
         feedbackDialog.show(childFragmentManager, "ExitExerciseDialog")
