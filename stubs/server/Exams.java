@@ -519,7 +519,7 @@ final class Exams {
         if (a != null && a.timeTaken > 0) return a.timeTaken;
         long ms = 0;
         for (Outcome o : evaluate(s, paper)) ms += o.timeMs;
-        return ms / 1000;
+        return ms;
     }
 
     /** The submitted papers of an id pair; fails when none is submitted yet. */
@@ -575,7 +575,7 @@ final class Exams {
         return obj("test_id", testId, "delivery_id", deliveryId, "id", id, "name", name,
                 "bg_image_url", id == null ? null : str(store.subjects.get(id), "image"), "total_questions", g.total,
                 "user_score", (int) Math.round(g.score), "total_score", (int) g.max, "attempted", g.attempted,
-                "correct", g.correct, "incorrect", g.incorrect, "time_taken", g.timeMs / 1000);
+                "correct", g.correct, "incorrect", g.incorrect, "time_taken", g.timeMs);
     }
 
     private JsonArray subjectRows(String testId, String deliveryId, List<Outcome> outcomes) {
@@ -620,7 +620,7 @@ final class Exams {
         group(all, o -> str(o.question, "subject_id")).forEach((id, g) -> rows.add(obj("id", id,
                 "name", store.subjectName(id), "bg_image_url", str(store.subjects.get(id), "image"),
                 "total_questions", g.total, "user_score", fmt(g.score), "total_score", fmt(g.max), "attempted", g.attempted,
-                "correct", g.correct, "incorrect", g.incorrect, "time_taken", g.timeMs / 1000)));
+                "correct", g.correct, "incorrect", g.incorrect, "time_taken", g.timeMs)));
         return obj("overall_result", obj("total_score", fmt(total.max), "total_user_score", fmt(total.score),
                 "total_questions", total.total, "attempted", total.attempted, "correct", total.correct,
                 "incorrect", total.incorrect, "time_taken", time), "test_result", rows);
@@ -672,8 +672,8 @@ final class Exams {
                         "subject_name", store.subjectName(str(topic, "subject_id")),
                         "chapter_name", store.chapterName(str(topic, "chapter_id")), "topic_name", str(topic, "topic_name"),
                         "student_score", fmt(o.marks), "max_marks", fmt(o.max), "students_attempted", attempted,
-                        "perc_students_correct", (float) percent(correct, takers.size()), "student_time", o.timeMs / 1000,
-                        "average_time", takers.isEmpty() ? 0 : time / takers.size() / 1000, "recommended_time", 30L + 30L * level,
+                        "perc_students_correct", (float) percent(correct, takers.size()), "student_time", o.timeMs,
+                        "average_time", takers.isEmpty() ? 0 : time / takers.size(), "recommended_time", 30_000L + 30_000L * level,
                         "complexity", level, "response_id", "RESPONSE_" + str(o.question, "id"), "questiontype", str(o.question, "type"),
                         "student_response", o.answer, "answer_key", str(o.question, "answer")));
             }
@@ -921,7 +921,7 @@ final class Exams {
         });
         group(all, o -> str(o.question, "subject_id")).forEach((id, g) ->
                 accuracy.add(obj("title", store.subjectName(id), "online", percent(g.correct, g.attempted), "offline", 0)));
-        String speed = total.attempted == 0 ? "-" : (time / total.attempted) + " sec/question";
+        String speed = total.attempted == 0 ? "-" : (time / 1000 / total.attempted) + " sec/question";
         return obj("exams_info", obj("total_tests_taken", papers.size(), "offline_tests_count", 0, "online_tests_count", papers.size()),
                 "est_avg_percentage", obj("all_tests", papers.isEmpty() ? "0" : fmt(percentSum / papers.size()), "exam_type_wise", percentRows),
                 "est_avg_rank", obj("exam_type_wise", rankRows),

@@ -466,7 +466,7 @@ final class Learning {
             }
             int accuracy = percent(right, tried);
             a.add(obj("title", str(subject, "subject_name"), "total", done, "message", right + " correct of " + done + " answered",
-                    "range", accuracy >= 70 ? "70-100" : accuracy >= 40 ? "40-70" : "0-40"));
+                    "range", accuracy >= 75 ? "percent_75_to_100" : accuracy >= 50 ? "percent_50_to_75" : accuracy >= 25 ? "percent_25_to_50" : "percent_0_to_25"));
         }
         return a;
     }

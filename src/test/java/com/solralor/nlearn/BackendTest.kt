@@ -84,13 +84,13 @@ class BackendTest {
     }
 
     @Test
-    fun submittedAnswersAreScoredAgainstTheKey() {
+    fun submittedAnswersAreScoredAgainstTheKeyAndTimed() {
         login("welcome@456")
         val model = SyncUserAnswerModel().apply {
             testId = "P-M1"; deliveryId = "PD-M1"; examCategory = "mock_test"
             answers = mutableListOf(
-                Answer().apply { questionId = "Q101"; questionNo = 1; answer = "B"; status = "answered"; testId = "P-M1"; deliveryId = "PD-M1" },
-                Answer().apply { questionId = "Q103"; questionNo = 2; answer = "C"; status = "answered"; testId = "P-M1"; deliveryId = "PD-M1" })
+                Answer().apply { questionId = "Q101"; questionNo = 1; answer = "B"; status = "answered"; testId = "P-M1"; deliveryId = "PD-M1"; spentTime = 4000 },
+                Answer().apply { questionId = "Q103"; questionNo = 2; answer = "C"; status = "answered"; testId = "P-M1"; deliveryId = "PD-M1"; spentTime = 2500 })
         }
         assertEquals("success", app.dataManager.submitSyncedAnswers(model, "mock_test").blockingGet().body()!!.status)
         val result = app.dataManager.getAttemptedExamResult("P-M1", "PD-M1", "mock_test").blockingGet().body()!!.data!!
@@ -98,6 +98,8 @@ class BackendTest {
         assertEquals(2, total.attempted)
         assertEquals(1, total.correct)
         assertEquals(1, total.incorrect)
+        // The answers' spent milliseconds, as the result screens read every duration.
+        assertEquals(6500L, total.timeTaken)
     }
 
     @Test
