@@ -1,6 +1,9 @@
 package com.solralor.nlearn.view.home.testfrag.errorlist
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.solralor.datamanager.answer.Answer
 import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
@@ -8,6 +11,7 @@ import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
 import com.solralor.nlearn.base.BaseDialogFragment
+import com.solralor.nlearn.binding.ErrorListBinding
 import com.solralor.nlearn.binding.ErrorListDetailBaseBinding
 import com.solralor.nlearn.view.home.testfrag.alt.TopicWiseAnalysisFragment
 import com.solralor.nlearn.view.home.testfrag.errorlist.adapter.ErrorListAdapter
@@ -98,7 +102,13 @@ class ErrorListAndTopicWiseTest {
         val fragment = errorList(open(ExamResultIntentData("EX-M1", "DL-M1", "mock_test", "JEE Main Mock 1")))
         val list = fragment.dataBinding.errorRecyclerView
         val viewModel = fragment.viewModel
-        viewModel.sortByAnswerStatus()
+        // A finger's tap on the header, straight above the first row's status, sorts by status.
+        val status = DataBindingUtil.getBinding<ErrorListBinding>(AppRun.row(list, 0))!!.scoreText
+        val header = fragment.dataBinding.headerContainer
+        val x = IntArray(2).also { status.getLocationInWindow(it) }[0] + status.width / 2f
+        val y = IntArray(2).also { header.getLocationInWindow(it) }[1] + header.height / 2f
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { header.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, x, y, 0)) }
         AppRun.until("by status") { statuses(list).first() == "Correct" && statuses(list).last() == "Wrong" }
         viewModel.sortByAnswerStatus()
         AppRun.until("by status, descending") { statuses(list).first() == "Wrong" }

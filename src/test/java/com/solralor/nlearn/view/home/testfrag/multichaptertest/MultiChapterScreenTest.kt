@@ -1,5 +1,6 @@
 package com.solralor.nlearn.view.home.testfrag.multichaptertest
 
+import android.graphics.Rect
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.solralor.datamanager.examresult.intent.ExamResultIntentData
@@ -9,6 +10,7 @@ import com.solralor.datamanager.testengine.TestEngineData
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
 import com.solralor.nlearn.view.home.testfrag.errorlist.ErrorListActivity
+import com.solralor.nlearn.view.home.testfrag.errorlist.fragment.ErrorListFragment
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.instructions.InstructionsFragment
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.review.ReviewFragment
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.selectchapter.SelectChapterFragment
@@ -142,6 +144,11 @@ class MultiChapterScreenTest {
         assertEquals(ErrorListActivity::class.java.name, errorList.component!!.className)
         val result = errorList.getParcelableExtra<ExamResultIntentData>("testIntentData")!!
         assertEquals(listOf(done, done, "multi_chapter"), listOf(result.testId, result.deliveryId, result.testType))
+        // Review shows the test's rows on screen, under its titled toolbar.
+        val review = Robolectric.buildActivity(ErrorListActivity::class.java, errorList).setup().get()
+        fun reviewList() = (review.supportFragmentManager.findFragmentById(R.id.errorListContainer) as? ErrorListFragment)?.dataBinding?.errorRecyclerView
+        AppRun.until("review rows") { reviewList()?.adapter?.itemCount ?: 0 > 0 }
+        assertTrue(listOf(review.dataBinding.errorMessage, AppRun.row(reviewList()!!, 0)).all { it.getGlobalVisibleRect(Rect()) })
         assertFalse(activity.isFinishing)
 
         fragment.onItemClick(stored[open]!!.copy(deliveryId = null))
