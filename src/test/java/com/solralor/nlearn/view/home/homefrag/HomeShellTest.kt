@@ -181,6 +181,8 @@ class HomeShellTest {
         val b = home.dataBinding
         val cards = home.viewModel
         AppRun.until("cards") { cards.practiceStats.value != null && cards.testStats.value != null && cards.overallProgress.value != null }
+        // The scheduled card's calendar shows the day its test starts.
+        assertEquals(cards.overallProgress.value!!.instructionData.startTime.substring(8, 10), b.scheduledTestItem.subtitle.text.toString())
         val chapters = b.continueLearningLayout.continueLearningRv
         AppRun.until("continue learning") { chapters.findViewHolderForAdapterPosition(0) != null }
         assertEquals(ChapterActivity::class.java.name, opens(main, clickables(chapters.findViewHolderForAdapterPosition(0)!!.itemView).first()))
