@@ -93,7 +93,8 @@ class ChapterActivity : BaseActivity<ToolbarViewPagerBinding, ChapterViewModel>(
             val adapter = ChapterPagerAdapter(chapters, practiceAnalytics)
             dataBinding.viewPager.adapter = adapter
             // Expects at least one chapter; an empty list throws at index 0.
-            dataBinding.setTitle(chapters[0].subjectName)
+            dataBinding.setTitle(chapters[0].subjectImageUrl)
+            dataBinding.setSubtitle(chapters[0].subjectName)
             dataBinding.setCount(chapters.size)
             // One dot per page of ten chapters
             dotCount = if (chapters.size % 10 == 0) chapters.size / 10 else chapters.size / 10 + 1
