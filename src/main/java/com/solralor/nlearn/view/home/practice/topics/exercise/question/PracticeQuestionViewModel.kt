@@ -116,7 +116,7 @@ class PracticeQuestionViewModel(
         answerStatusMap = format?.practiceFormatId
         total = format?.totalQuestions ?: 0
         totalCountEvent.setValue(total)
-        subtitleEvent.setValue(if (exerciseSummary) topic?.chapterName else topic?.topicName)
+        subtitleEvent.setValue(format?.practiceFormat)
         val resumeAt = (format?.completedQuestions ?: 0) + 1
         // The question is asked for once the summary so far is in, so the counts start from it.
         loadSummary { loadQuestion(if (arguments.getInt("exerciseStatusType") == 1 && resumeAt <= total) resumeAt else 1) }
