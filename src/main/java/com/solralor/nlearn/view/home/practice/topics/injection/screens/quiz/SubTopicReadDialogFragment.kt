@@ -122,6 +122,7 @@ class SubTopicReadDialogFragment :
                 140
             )
             dataBinding.setCorrectCount(it)
+            dataBinding.explanationCommon.setQuestionNumber(it)
 
         })
 
