@@ -73,6 +73,7 @@ class PracticeScreensTest {
         val chapters = Robolectric.buildActivity(ChapterActivity::class.java,
                 Intent().putExtra("subjectId", "1")).setup().get()
         AppRun.until("chapters") { chapters.dataBinding.viewPager.adapter != null && chapters.dataBinding.viewPager.childCount > 0 }
+        assertTrue(AppRun.texts(chapters.window.decorView).contains("Physics"))
         AppRun.clickRow(chapters.dataBinding.viewPager.getChildAt(0).findViewById(R.id.recyclerview), 0)
         val intent = shadowOf(chapters).nextStartedActivity
         assertEquals(TopicsActivity::class.java.name, intent.component!!.className)
@@ -197,6 +198,7 @@ class PracticeScreensTest {
         AppRun.until("question 1") { exercise.view != null && exercise.dataBinding.explanationLayout.optionsLayout.getChildAt(0) is SingleCorrectOptionView }
         val page = exercise.dataBinding
         val bar = page.questionLayout
+        assertTrue(AppRun.texts(page.topLayout.root).containsAll(listOf("Basic (levels 1-2)", "Motion in a Straight Line")))
         (page.explanationLayout.optionsLayout.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<View>(R.id.radio_btn).performClick()
         AppRun.until("check offered") { bar.accuracyText.visibility == VISIBLE }
         bar.accuracyText.performClick()
