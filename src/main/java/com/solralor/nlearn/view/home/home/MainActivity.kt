@@ -99,7 +99,7 @@ class MainActivity : BaseActivity<HomePageBinding, HomeViewModel>(), AdapterView
         menuItems.add("Settings")
         menuItems.add("Help")
         menuItems.add("Logout")
-        val adapter = ArrayAdapter(this, R.layout.layout_toolbar_spinner_text, menuItems)
+        val adapter = ArrayAdapter(this, R.layout.layout_spinner_text, menuItems)
         adapter.setDropDownViewResource(R.layout.layout_spinner_dropdown)
         dataBinding.toolbarBinding.spinner.adapter = adapter
         dataBinding.toolbarBinding.spinner.onItemSelectedListener = this
