@@ -136,7 +136,8 @@ public class DonutChart extends View {
             setGradient(colors.get(i), colors.get(i));
             if(values.get(i)==0)
                 continue;
-            sweep = values.get(i)*scale;
+            // A whole ring (one non-zero value) is drawn as 359.9 degrees: arcTo draws nothing for 360.
+            sweep = Math.min(values.get(i)*scale, 359.9f);
             Log.e("Values:","Start:\t"+start+"\t Sweep:\t"+sweep);
             drawArc(canvas, fillPaint, start, sweep);
             // Segments begin at 0 degrees (3 o'clock) and follow one another clockwise.
