@@ -225,8 +225,9 @@ class PracticeScreensTest {
 
         bar.attemptedText.performClick()
         AppRun.until("the end") { page.bottomLayout.root.visibility == VISIBLE }
-        val stored = AppRun.app().dataManager.getTopicQuestions("1", "11", "111", "PF1").blockingGet().body()!!.data!!
-        assertEquals(listOf(1, 1), listOf(stored.correctQuestions, stored.skippedQuestions))
+        // The skip is posted in the background; the stand-in holds one right answer and one skip once it lands.
+        val stored = { AppRun.app().dataManager.getTopicQuestions("1", "11", "111", "PF1").blockingGet().body()!!.data!! }
+        AppRun.until("one right and one skipped stored") { stored().let { listOf(it.correctQuestions, it.skippedQuestions) } == listOf(1, 1) }
         ((page.bottomLayout.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         assertTrue(screen.isFinishing)
     }
