@@ -671,9 +671,9 @@ public class TestEngineViewModel extends BaseViewModel {
                 // The server message is used only when no timeout was reported. With neither, the
                 // generic text is shown.
                 message = checkNetwork(false) ?
-                        "Check your internet connection and retry" :
                         "Wifi is connected but there is no internet\n" +
-                                "Please check your internet connection and try again";
+                                "Please check your internet connection and try again" :
+                        "Check your internet connection and retry";
             } else if (!TextUtils.isEmpty(outputData.getString("syncApiErrorFromServerUnsuccessful"))) {
                 message = outputData.getString("syncApiErrorFromServerUnsuccessful");
             }
