@@ -122,7 +122,17 @@ class TestEngineScreenTest {
             counts.notVisitedCount))
 
         activity.dataBinding.headerBinding.questionPaperView.performClick()
-        AppRun.until("question-paper dialog") { activity.supportFragmentManager.findFragmentByTag("downloadQuestionPaperFragment") != null }
+        AppRun.until("question-paper dialog") { activity.supportFragmentManager.findFragmentByTag("downloadQuestionPaperFragment")?.view != null }
+        // Its section tabs show their names; the second lists Chemistry's three questions.
+        val paper = activity.supportFragmentManager.findFragmentByTag("downloadQuestionPaperFragment")!!.view!!
+        val tabs = paper.findViewById<RecyclerView>(R.id.sectionsRecyclerView)
+        AppRun.until("the section tabs") { tabs.findViewHolderForAdapterPosition(1) != null }
+        val chemistry = find(tabs.findViewHolderForAdapterPosition(1)!!.itemView, TextView::class.java)[0]
+        assertTrue(chemistry.text.toString() == "Chemistry" && chemistry.width > 0 && chemistry.getGlobalVisibleRect(Rect()))
+        chemistry.performClick()
+        val listed = paper.findViewById<RecyclerView>(R.id.questionsRecyclerView)
+        AppRun.until("Chemistry's questions") { listed.adapter?.itemCount == 3 }
+        (activity.supportFragmentManager.findFragmentByTag("downloadQuestionPaperFragment") as androidx.fragment.app.DialogFragment).dismiss()
         activity.dataBinding.headerBinding.emptyStateView.performClick()
         AppRun.until("instructions dialog") { activity.supportFragmentManager.findFragmentByTag("testEngineCommonDialog") != null }
 
@@ -176,6 +186,22 @@ class TestEngineScreenTest {
         assertTrue(activity.dataBinding.headerBinding.timerView.text.toString().matches(Regex("01:00:00|00:59:\\d\\d")))
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(61))
         assertThankYou(activity)
+    }
+
+    @Test
+    fun aSubmitWithTheBackendDownOffersARetry() {
+        val activity = engine("P-M1", "PD-M1", "mock_test")
+        AppRun.until("the paper") { TestEngineUtils.getInstance().currentQuestion.value != null }
+        activity.dataBinding.footerBinding.buttonSubmit.performClick()
+        AppRun.until("the summary fragment") { activity.supportFragmentManager.fragments.any { it is ExamSummaryFragment } }
+        server.stop()
+        (activity.supportFragmentManager.fragments.first { it is ExamSummaryFragment } as ExamSummaryFragment).dataBinding.yesButton.performClick()
+        // The sync worker's refused connection, with the network up: the retry dialog, and the paper stays open.
+        AppRun.until("the retry dialog") { activity.viewModel.alertEvent.value != null }
+        val (title, message) = activity.viewModel.alertEvent.value!!
+        assertEquals("Failed to sync answers", title)
+        assertTrue(message.startsWith("Wifi is connected but there is no internet"))
+        assertEquals(false, activity.isFinishing)
     }
 
     private fun assertThankYou(activity: TestEngineActivity) {
