@@ -191,7 +191,7 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   };
 
   /**
-   * setLoading(true) hides contentLayout and shows rightContainer, where the summary is placed.
+   * setLoading(true) hides contentLayout and shows overlayContainer, where the summary is placed.
    * submitTest reverses this.
    */
   private void onFinishClicked(View view) {
@@ -501,11 +501,11 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
   }
 
   /**
-   * true shows rightContainer in place of the content; false restores the content.
+   * true shows overlayContainer in place of the content; false restores the content.
    */
   private void setLoading(boolean b) {
     dataBinding.contentLayout.setVisibility(b ? View.GONE : View.VISIBLE);
-    dataBinding.rightContainer.setVisibility(b ? View.VISIBLE : View.GONE);
+    dataBinding.overlayContainer.setVisibility(b ? View.VISIBLE : View.GONE);
   }
 
   private void observeDialog() {
