@@ -189,13 +189,21 @@ class TestEngineScreenTest {
     }
 
     @Test
-    fun aSubmitWithTheBackendDownOffersARetry() {
+    fun noReturnsToThePaperAndASubmitWithTheBackendDownOffersARetry() {
         val activity = engine("P-M1", "PD-M1", "mock_test")
         AppRun.until("the paper") { TestEngineUtils.getInstance().currentQuestion.value != null }
-        activity.dataBinding.footerBinding.buttonSubmit.performClick()
-        AppRun.until("the summary fragment") { activity.supportFragmentManager.fragments.any { it is ExamSummaryFragment } }
+        fun summary(): ExamSummaryFragment {
+            activity.dataBinding.footerBinding.buttonSubmit.performClick()
+            AppRun.until("the summary fragment") { activity.supportFragmentManager.fragments.any { it is ExamSummaryFragment && it.isResumed } }
+            return activity.supportFragmentManager.fragments.last { it is ExamSummaryFragment } as ExamSummaryFragment
+        }
+        // No goes back to the paper: the summary is gone and the question is on screen.
+        val first = summary()
+        first.dataBinding.noButton.performClick()
+        assertEquals(listOf(false, true), listOf(first.dataBinding.root.isShown, activity.findViewById<View>(R.id.questionContainer).isShown))
+        val again = summary()
         server.stop()
-        (activity.supportFragmentManager.fragments.first { it is ExamSummaryFragment } as ExamSummaryFragment).dataBinding.yesButton.performClick()
+        again.dataBinding.yesButton.performClick()
         // The sync worker's refused connection, with the network up: the retry dialog, and the paper stays open.
         AppRun.until("the retry dialog") { activity.viewModel.alertEvent.value != null }
         val (title, message) = activity.viewModel.alertEvent.value!!
