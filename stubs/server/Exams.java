@@ -26,6 +26,7 @@ import server.Store.Attempt;
 import server.Store.Student;
 
 import static server.StandInServer.fail;
+import static server.Store.day;
 import static server.Store.num;
 import static server.Store.obj;
 import static server.Store.percent;
@@ -883,7 +884,7 @@ final class Exams {
                 if (state(s, p).equals("submitted")) continue;
                 return obj("is_data_exists", true, "scheduled_test_data", obj("test_id", str(p, "test_id"), "test_name", str(p, "exam_name"),
                         "start_time", time(store.examStart(exam)), "group_delivery_id", str(exam, "delivery_id"), "group_test_id", str(exam, "test_id"),
-                        "exam_state", state(s, p), "end_time", time(store.examEnd(exam)), "date", new java.text.SimpleDateFormat("dd MMM yyyy").format(store.examStart(exam)),
+                        "exam_state", state(s, p), "end_time", time(store.examEnd(exam)), "date", day(store.examStart(exam)),
                         "total_questions", String.valueOf(store.questionsOf(p).size()), "max_marks", fmt(maxMarks(p)),
                         "instructions", instructions(p), "delivery_id", str(p, "delivery_id"),
                         "duration", (long) num(p, "duration"), "language", "English", "test_uri_id", str(p, "test_id")));

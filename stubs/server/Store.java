@@ -288,6 +288,11 @@ final class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
+    /** A day as the dashboard's date tile reads it (its first two characters are the day). */
+    static String day(long millis) {
+        return new SimpleDateFormat("dd MMM yyyy").format(new Date(millis));
+    }
+
     static int percent(double part, double whole) {
         return whole <= 0 ? 0 : (int) Math.round(100.0 * part / whole);
     }

@@ -248,8 +248,8 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
     }
 
     /**
-     * previousImage (zoomInImg) zooms in and nextImage (zoomOutImg) zooms out. Each applies to both text views and to a
-     * single- or multi-correct option view.
+     * previousImage (zoomInImg) zooms in and nextImage (zoomOutImg) zooms out. Each applies to
+     * both text views and to a single- or multi-correct option view.
      */
     private void onPreviousClick(View view) {
         dataBinding.mathJaxExplanation.zoomOut();
