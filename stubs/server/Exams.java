@@ -789,15 +789,12 @@ final class Exams {
         List<JsonObject> papers = submitted(s, testId, deliveryId);
         JsonObject first = papers.get(0);
         int[] overall = rank(s, first, null);
-        long time = 0;
-        for (JsonObject p : papers) time += timeTaken(s, p);
-        final long total = time;
         group(outcomes(s, testId, deliveryId), o -> str(o.question, "subject_id")).forEach((id, g) -> {
             int[] section = rank(s, first, id);
             a.add(obj("delivery_id", deliveryId, "test_id", testId, "idsubject", Integer.valueOf(id), "subject_name", store.subjectName(id),
                     "score", (int) Math.round(g.score), "max_marks", (int) g.max, "perc_score", (double) percent(g.score, g.max),
                     "allindiarank", overall[0], "allindiapercentile", (double) percentile(overall), "sectionrank", section[0],
-                    "sectionpercentile", (double) percentile(section), "totaltime", total));
+                    "sectionpercentile", (double) percentile(section), "totaltime", g.timeMs));
         });
         return a;
     }

@@ -466,7 +466,7 @@ final class Learning {
             }
             int accuracy = percent(right, tried);
             a.add(obj("title", str(subject, "subject_name"), "total", done, "message", right + " correct of " + done + " answered",
-                    "range", accuracy >= 75 ? "percent_75_to_100" : accuracy >= 50 ? "percent_50_to_75" : accuracy >= 25 ? "percent_25_to_50" : "percent_0_to_25"));
+                    "range", tried == 0 ? "not_attempted" : accuracy >= 75 ? "percent_75_to_100" : accuracy >= 50 ? "percent_50_to_75" : accuracy >= 25 ? "percent_25_to_50" : "percent_0_to_25"));
         }
         return a;
     }
@@ -562,7 +562,7 @@ final class Learning {
 
     private static boolean done(Student s, JsonObject content) {
         JsonObject p = s.videos.get(str(content, "content_id"));
-        return p != null && num(p, "video_position") >= 0.9 * num(content, "duration");
+        return p != null && num(p, "video_position") >= 0.9 * 1000 * num(content, "duration");
     }
 
     /** {total, completed, started} over the contents under a subject, chapter or topic. */
@@ -650,8 +650,9 @@ final class Learning {
         JsonObject content = null;
         for (JsonObject[] v : videoContents()) if (id.equals(str(v[3], "content_id"))) content = v[3];
         if (content == null) throw fail("Video not found");
-        long position = Math.max(0, Math.min((long) num(r.body, "video_position"), (long) num(content, "duration")));
-        r.student.videos.put(id, obj("video_position", position, "duration", (long) num(content, "duration")));
+        long duration = 1000 * (long) num(content, "duration");
+        long position = Math.max(0, Math.min((long) num(r.body, "video_position"), duration));
+        r.student.videos.put(id, obj("video_position", position, "duration", duration));
         return new Msg("Position saved", obj("content_id", id, "video_position", position, "is_completed", done(r.student, content)));
     }
 

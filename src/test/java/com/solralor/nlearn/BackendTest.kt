@@ -4,6 +4,7 @@ import org.robolectric.RuntimeEnvironment
 import com.solralor.datamanager.admission.CredentialsRequest
 import com.solralor.datamanager.answer.Answer
 import com.solralor.datamanager.attempted.dao.ExamCategoryData
+import com.solralor.datamanager.content2.ContentProgress as VideoProgress
 import com.solralor.datamanager.models.syncanswer.SyncUserAnswerModel
 import com.solralor.datamanager.network.NetworkUtils
 import com.solralor.datamanager.scheduler.AppSchedulers
@@ -90,7 +91,7 @@ class BackendTest {
             testId = "P-M1"; deliveryId = "PD-M1"; examCategory = "mock_test"
             answers = mutableListOf(
                 Answer().apply { questionId = "Q101"; questionNo = 1; answer = "B"; status = "answered"; testId = "P-M1"; deliveryId = "PD-M1"; spentTime = 4000 },
-                Answer().apply { questionId = "Q103"; questionNo = 2; answer = "C"; status = "answered"; testId = "P-M1"; deliveryId = "PD-M1"; spentTime = 2500 })
+                Answer().apply { questionId = "Q201"; questionNo = 5; answer = "C"; status = "answered"; testId = "P-M1"; deliveryId = "PD-M1"; spentTime = 2500 })
         }
         assertEquals("success", app.dataManager.submitSyncedAnswers(model, "mock_test").blockingGet().body()!!.status)
         val result = app.dataManager.getAttemptedExamResult("P-M1", "PD-M1", "mock_test").blockingGet().body()!!.data!!
@@ -100,6 +101,18 @@ class BackendTest {
         assertEquals(1, total.incorrect)
         // The answers' spent milliseconds, as the result screens read every duration.
         assertEquals(6500L, total.timeTaken)
+        // Test stats' subject rows: each subject's own time.
+        val subjects = app.dataManager.getSubjectResults("P-M1", "PD-M1").blockingGet().body()!!.data!!
+        assertEquals(mapOf("Physics" to 4000L, "Chemistry" to 2500L), subjects.associate { it.subjectName to it.totaltime })
+    }
+
+    @Test
+    fun aVideoStoppedAfterSecondsKeepsItsPositionInMillisecondsAndIsNotComplete() {
+        login("welcome@456")
+        app.dataManager.postVideoProgress(VideoProgress("2", "21", "211", "VC201", 3257, 480000)).blockingGet()
+        val content = app.dataManager.getChapterWiseVideoList(2).blockingGet().body()!!.data!![0].getContentList()[0]
+        assertEquals(3257L, content.toPlaybackInfo().startTime)
+        assertEquals(0, app.dataManager.getChapterVideoList(2).blockingGet().body()!!.data!![0].completedVideos)
     }
 
     @Test
