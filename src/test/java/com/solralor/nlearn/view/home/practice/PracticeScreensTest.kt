@@ -89,6 +89,20 @@ class PracticeScreensTest {
         assertTrue(AppRun.texts(topics.window.decorView).isNotEmpty())
     }
 
+    /** Job 33: a topic with no synopsis (Newton's Laws) shows the no-synopsis card in its learn pane, not a blank list. */
+    @Test
+    fun topicWithoutSynopsisShowsTheNoSynopsisCard() {
+        val chapter = AppRun.app().dataManager.getChapterProgress("1").blockingGet().body()!!.data!![1]
+        val topics = Robolectric.buildActivity(TopicsActivity::class.java, Intent().putExtra("curated_item", chapter)).setup().get()
+        AppRun.until("the learn pane") { learn(topics)?.view != null }
+        val card = ArrayList<View>()
+        AppRun.until("the no-synopsis card") {
+            learn(topics)!!.requireView().findViewsWithText(card, topics.getString(R.string.no_synopsis_available), View.FIND_VIEWS_WITH_TEXT)
+            card.any { it.isShown && it.width > 0 }
+        }
+        assertEquals(GONE, learn(topics)!!.dataBinding.recyclerView.visibility)
+    }
+
     private fun learn(topics: TopicsActivity) =
         topics.supportFragmentManager.findFragmentById(R.id.topicDetailsContainer) as? TopicLearnFragment
 
@@ -206,6 +220,7 @@ class PracticeScreensTest {
         AppRun.until("the right-answer feedback") { page.explanationLayout.questionStatusText.let { it.visibility == VISIBLE && it.text.toString() == "Correct" } }
 
         page.explanationLayout.explanationIcon.performClick()
+        assertEquals("Report an error", page.explanationLayout.questionTypeText.text.toString())
         page.explanationLayout.questionTypeText.performClick()
         AppRun.until("the report form") { screen.supportFragmentManager.findFragmentByTag("ReportErrorDialog")?.view != null }
         val report = DataBindingUtil.getBinding<LayoutReportErrorBinding>(screen.supportFragmentManager.findFragmentByTag("ReportErrorDialog")!!.requireView())!!

@@ -116,11 +116,12 @@ class TopicOrChapterExerciseFragment :
         viewModel.onArgumentsReceived(arguments)
         dataBinding.questionLayout.setDetails(viewModel)
         dataBinding.bottomLayout.setTopic(viewModel)
+        // The exercise never shows the question's type here: this line reads as the report-error
+        // dialog that a tap on it opens. Tapping the status text opens the exit summary dialog.
+        dataBinding.explanationLayout.questionTypeText.setText(R.string.report_an_error)
         dataBinding.explanationLayout.questionTypeText.setOnClickListener {
             showReportErrorDialog()
         }
-        // Tapping the status text opens the exit summary dialog. Tapping the options title opens
-        // the report-error dialog.
         dataBinding.explanationLayout.statusText.setOnClickListener {
             showExitDialog()
         }

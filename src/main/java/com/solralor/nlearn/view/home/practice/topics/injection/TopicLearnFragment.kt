@@ -46,11 +46,11 @@ class TopicLearnFragment : BaseFragment<SynopsisViewModel, RecyclerBinding2>(),
         dataBinding.recyclerView.adapter = synopsisItemAdapter
         adapter.setClickListener(viewModel)
 
-        // With no synopsis items, dataBinding.executePendingBindings() runs instead of loading the list.
+        // With no synopsis items, dataBinding.refresh() shows the no-synopsis card instead of loading the list.
         topicLearnItems?.let {
             viewModel.setSynopsisItems(it)
         } ?: run {
-            dataBinding.executePendingBindings()
+            dataBinding.refresh()
         }
     }
 
