@@ -92,8 +92,7 @@ class PracticeScreensTest {
     /** Job 33: a topic with no synopsis (Newton's Laws) shows the no-synopsis card in its learn pane, not a blank list. */
     @Test
     fun topicWithoutSynopsisShowsTheNoSynopsisCard() {
-        val chapter = AppRun.app().dataManager.getChapterProgress("1").blockingGet().body()!!.data!![1]
-        val topics = Robolectric.buildActivity(TopicsActivity::class.java, Intent().putExtra("curated_item", chapter)).setup().get()
+        val topics = chapterTopics(1)
         AppRun.until("the learn pane") { learn(topics)?.view != null }
         val card = ArrayList<View>()
         AppRun.until("the no-synopsis card") {
@@ -106,10 +105,16 @@ class PracticeScreensTest {
     private fun learn(topics: TopicsActivity) =
         topics.supportFragmentManager.findFragmentById(R.id.topicDetailsContainer) as? TopicLearnFragment
 
-    private fun firstChapterTopics(): TopicsActivity {
-        val chapter = AppRun.app().dataManager.getChapterProgress("1").blockingGet().body()!!.data!!.first()
+    /** The topics screen of Physics' chapter at [index], once its topics are listed. */
+    private fun chapterTopics(index: Int): TopicsActivity {
+        val chapter = AppRun.app().dataManager.getChapterProgress("1").blockingGet().body()!!.data!![index]
         val topics = Robolectric.buildActivity(TopicsActivity::class.java, Intent().putExtra("curated_item", chapter)).setup().get()
         AppRun.until("topics") { topics.dataBinding.oopsLayout.recyclerView.adapter!!.itemCount > 0 }
+        return topics
+    }
+
+    private fun firstChapterTopics(): TopicsActivity {
+        val topics = chapterTopics(0)
         // The synopsis replaces the details pane when it arrives, so a user taps once it has loaded.
         AppRun.until("synopsis") { learn(topics)?.dataBinding?.recyclerView?.adapter?.itemCount ?: 0 > 0 }
         return topics
