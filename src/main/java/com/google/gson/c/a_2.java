@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
  * Represents a generic type {@code T}, keeping its canonical type, its raw
  * type and its hash code.
  */
-public final class a_2<T> {
+public class a_2<T> {
   final Class<? super T> a;
   final Type b;
   final int c;
