@@ -64,9 +64,9 @@ class AuthSession(studentId: String, jwtToken: String, refreshToken: String, isP
             // Values are read in the order writeToParcel wrote them. Reordering only one side
             // would mix up the JWT and the refresh token.
             return AuthSession(
-                studentId = source.readString(),
-                jwtToken = source.readString(),
-                refreshToken = source.readString(),
+                studentId = source.readString()!!,
+                jwtToken = source.readString()!!,
+                refreshToken = source.readString()!!,
                 isProfileUpdated = source.readInt() != 0
             )
         }
