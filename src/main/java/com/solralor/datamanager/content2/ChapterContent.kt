@@ -80,7 +80,7 @@ class ChapterContent(
             var i = 0
             while(i < listLength) {
                 // The class loader lets the parcel find the item's CREATOR.
-                contentList.add(parcel.readParcelable<ContentItem>(ChapterContent::class.java.classLoader))
+                contentList.add(parcel.readParcelable<ContentItem>(ChapterContent::class.java.classLoader)!!)
                 i++
             }
             return ChapterContent(subjectId, subjectName, chapterId, chapterName, sortOrder, contentList)
