@@ -137,7 +137,7 @@ public final class NLearnDatabase_Impl extends NLearnDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `attemptedExamTable`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -146,7 +146,7 @@ public final class NLearnDatabase_Impl extends NLearnDatabase {
       protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
