@@ -35,8 +35,8 @@ class ChapterInfo(
          */
         override fun createFromParcel(`in`: Parcel): ChapterInfo =
             ChapterInfo(
-                `in`.readString(),
-                `in`.readString()
+                `in`.readString().orEmpty(),
+                `in`.readString().orEmpty()
             )
 
         override fun newArray(size: Int): Array<ChapterInfo?> {
