@@ -41,7 +41,7 @@ data class SubjectData(
     class SubjectDataCreator : Parcelable.Creator<SubjectData> {
         override fun createFromParcel(`in`: Parcel): SubjectData {
             val subjectId = `in`.readString()
-            val subjectName = `in`.readString()
+            val subjectName = `in`.readString() ?: ""
             var chapterData: ArrayList<ChapterData>? = null
             // Flag 0 restores a null chapterData. Flag 1 with count 0 restores an empty list, so
             // null and empty survive parcelling separately.
