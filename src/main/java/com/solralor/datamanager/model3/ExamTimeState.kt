@@ -30,7 +30,7 @@ class ExamTimeState(@field:SerializedName(value = "exam_state")
      */
     companion object CREATOR : Parcelable.Creator<ExamTimeState> {
         override fun createFromParcel(source: Parcel): ExamTimeState = source.run {
-            ExamTimeState(readString(), readLong(), readLong())
+            ExamTimeState(readString()!!, readLong(), readLong())
         }
 
         override fun newArray(size: Int): Array<ExamTimeState?> = arrayOfNulls(size)
