@@ -158,7 +158,7 @@ data class TestSummary(
         }
 
         private fun sameStatusAndDate(oldItem: TestSummary, newItem: TestSummary): Boolean {
-            return (oldItem.examStatus == newItem.examDate)
+            return (oldItem.examStatus == newItem.examStatus && oldItem.examDate == newItem.examDate)
         }
     }
 }
