@@ -114,9 +114,13 @@ object AttachmentUploader {
             // row id "42".
             val split = documentId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val type = split[0]
-            // Only the "image" type maps to a MediaStore collection.
+            // Only the "image", "video" and "audio" types map to a MediaStore collection.
             val externalContentUri = if ("image" == type) {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            } else if ("video" == type) {
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+            } else if ("audio" == type) {
+                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
             } else {
                 null
             }
