@@ -71,6 +71,7 @@ public final class ContinueLearningBinding extends ContinueLearningLayoutBinding
     @Override
     public final void requestRebind() {
         this.mRequestRebind = true;
+        super.requestRebind();
     }
 
     @Override
