@@ -177,9 +177,9 @@ public final class ScheduleSummaryBinding extends ScheduleSummaryBaseBinding  {
                         dirtyFlags |= 0x8L;
                 }
             }
-            // A non-null questions list must hold at least one entry, because get(0) on an empty
+            // An empty questions list is skipped like a null one, because get(0) on an empty
             // list throws. Only the first paper feeds the texts.
-            if(item_questions != null) {
+            if(item_questions != null && !item_questions.isEmpty()) {
                 // read item.questions.get(0)
                 question = item_questions.get(0);
             }
