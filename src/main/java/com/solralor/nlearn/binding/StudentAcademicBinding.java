@@ -148,11 +148,11 @@ public final class StudentAcademicBinding extends StudentAcademicBaseBinding {
 
 
             // read section label + studentProfile.section
-            sectionLabel = sectionText.getResources().getString(R.string.section) + profileSection;
+            sectionLabel = sectionText.getResources().getString(R.string.section) + (profileSection != null ? profileSection : "");
             // read batch label + studentProfile.batch
-            batchLabel = batchText.getResources().getString(R.string.batch) + profileBatch;
+            batchLabel = batchText.getResources().getString(R.string.batch) + (profileBatch != null ? profileBatch : "");
             // read sub batch label + studentProfile.subBatch
-            subBatchLabel = subBatchText.getResources().getString(R.string.sub_batch) + profileSubBatch;
+            subBatchLabel = subBatchText.getResources().getString(R.string.sub_batch) + (profileSubBatch != null ? profileSubBatch : "");
 
         }
         // Uses the same mask as above, so views are written only in a pass that computed the
