@@ -305,7 +305,7 @@ public final class SubTopicVideoBinding extends ChapterTopicsBinding implements 
                 LiveData<Integer> level = this.levelLiveData;
                 WatchVideoViewModel watchVideoViewModel = this.viewModel;
                 if (watchVideoViewModel != null && level != null) {
-                    watchVideoViewModel.selectIndex(level.getValue() + 1);
+                    watchVideoViewModel.selectIndex(ViewDataBinding.safeUnbox(level.getValue()) + 1);
                 }
             }
         } else {
