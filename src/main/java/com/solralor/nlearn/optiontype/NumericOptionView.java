@@ -50,6 +50,8 @@ public final class NumericOptionView extends LinearLayout {
             // cursor 1.
             text = text.substring(0, cursorPosition - 1) + text.substring(cursorPosition);
             setCursorSelection(cursorPosition - 1);
+          } else if (answerInput.isCursorVisible() && cursorPosition == 0) {
+            return;
           } else {
             text = text.substring(0, text.length() - 1);
           }
