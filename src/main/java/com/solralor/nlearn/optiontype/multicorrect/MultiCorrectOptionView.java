@@ -56,8 +56,8 @@ public final class MultiCorrectOptionView extends LinearLayout {
             .getColor(builder.context, R.color.check_radio_green)));
         selectedAnswers.put(index, option.getOptionId());
       }
-      // Unchecking the last selected option leaves the map empty, so the listener is not called
-      // for that change.
+      // Unchecking the last selected option leaves the map empty, so the listener receives an
+      // empty string for that change.
       notifyListener();
       invalidate();
     }
@@ -70,23 +70,23 @@ public final class MultiCorrectOptionView extends LinearLayout {
   }
 
   public final void pauseMath() {
-    // Finds each row by its Integer tag i, set in setQuestions, searching from the root view.
+    // Finds each row by its Integer tag i, set in setQuestions, searching this view only.
     for (int i = 0; i < optionCount; i++) {
-      ((MathJaxView) (MathJaxView) getRootView().findViewWithTag(i).findViewById(R.id.webview))
+      ((MathJaxView) (MathJaxView) findViewWithTag(i).findViewById(R.id.webview))
           .zoomIn();
     }
   }
 
   public final void resumeMath() {
     for (int i = 0; i < optionCount; i++) {
-      ((MathJaxView) (MathJaxView) getRootView().findViewWithTag(i).findViewById(R.id.webview))
+      ((MathJaxView) (MathJaxView) findViewWithTag(i).findViewById(R.id.webview))
           .zoomOut();
     }
   }
 
   public final void releaseMath() {
     for (int i = 0; i < optionCount; i++) {
-      ((MathJaxView) (MathJaxView) getRootView().findViewWithTag(i).findViewById(R.id.webview))
+      ((MathJaxView) (MathJaxView) findViewWithTag(i).findViewById(R.id.webview))
           .resetZoom();
     }
   }
@@ -131,6 +131,7 @@ public final class MultiCorrectOptionView extends LinearLayout {
       } else {
         checkBox.setVisibility(View.GONE);
       }
+      checkBox.setEnabled(builder.interactive);
 
       // select the answer if it is a part of the initial answers provided
       if (explained != null && Arrays.asList(explained).contains(option.getOptionId())) {
@@ -168,7 +169,7 @@ public final class MultiCorrectOptionView extends LinearLayout {
   }
 
   private void notifyListener() {
-    if (selectedAnswers == null || selectedAnswers.isEmpty()) {
+    if (selectedAnswers == null) {
       return;
     }
     if (listener != null) {
