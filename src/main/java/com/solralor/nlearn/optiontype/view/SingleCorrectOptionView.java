@@ -53,7 +53,7 @@ public final class SingleCorrectOptionView extends LinearLayout {
      */
     public final void resetMath(){
         for (int i = 0; i < optionCount;i++){
-            MathJaxView fullExpView = this.getRootView()
+            MathJaxView fullExpView = this
                     .findViewWithTag(i)
                     .findViewById(R.id.webview);
             fullExpView.zoomIn();
@@ -70,7 +70,7 @@ public final class SingleCorrectOptionView extends LinearLayout {
 
     public final void reloadMath(){
         for(int i = 0; i < optionCount; ++i) {
-            MathJaxView webView = this.getRootView().findViewWithTag(i).findViewById(R.id.webview);
+            MathJaxView webView = this.findViewWithTag(i).findViewById(R.id.webview);
             webView.zoomOut();
         }
 
@@ -86,7 +86,7 @@ public final class SingleCorrectOptionView extends LinearLayout {
      */
     public final void refreshMath(){
         for (int i = 0; i < optionCount;i++){
-            MathJaxView fullExpView = this.getRootView()
+            MathJaxView fullExpView = this
                     .findViewWithTag(i)
                     .findViewById(R.id.webview);
             fullExpView.resetZoom();
