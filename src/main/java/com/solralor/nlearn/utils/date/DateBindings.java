@@ -195,6 +195,8 @@ public final class DateBindings {
     public static void setRelativeTimeText(TextView textView, String date) {
 
         String strTime = "";
+        if (date == null)
+            return;
         final Date parseDate = parseDateTime(date);
         if (parseDate == null)
             return;
