@@ -96,6 +96,9 @@ public class CircularTimer extends ConstraintLayout {
         * CountDownTimer, and onStart fires before counting begins.
         */
        public void start2() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(durationMillis, 1000) {
             @Override
             public void onTick(final long millisUntilFinished) {
@@ -125,6 +128,7 @@ public class CircularTimer extends ConstraintLayout {
      * assigned there.
      */
     public void finish(){
+        timer.cancel();
         timer.onFinish();
     }
 
