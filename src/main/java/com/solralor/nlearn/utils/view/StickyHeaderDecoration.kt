@@ -24,6 +24,7 @@ class StickyHeaderDecoration(private val recyclerView: RecyclerView, private val
 
     private val headerView: View
     private val headerTextView: TextView
+    private var headerMeasuredForWidth = -1
 
     init {
         val inflater = LayoutInflater.from(recyclerView.context)
@@ -31,13 +32,14 @@ class StickyHeaderDecoration(private val recyclerView: RecyclerView, private val
         headerView = inflater.inflate(R.layout.item_recyclerview_header, recyclerView, false)
         headerTextView = headerView.findViewById<View>(R.id.tv_header) as TextView
 
-        // Measured once, using the list's size at construction time; it is not re-measured when
-        // the list resizes.
+        // Measured using the list's size at construction time; it is re-measured when the list's
+        // width changes.
         measureAndLayoutHeader(headerView, recyclerView)
     }
 
-    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.onDraw(canvas, parent, state)
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(canvas, parent, state)
+        if (headerMeasuredForWidth != parent.width) measureAndLayoutHeader(headerView, parent)
 
         var previousHeaderTitle: String? = ""
 
@@ -63,6 +65,7 @@ class StickyHeaderDecoration(private val recyclerView: RecyclerView, private val
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
+        if (headerMeasuredForWidth != parent.width) measureAndLayoutHeader(headerView, parent)
 
         val adapterPosition = parent.getChildAdapterPosition(view)
 
@@ -98,5 +101,6 @@ class StickyHeaderDecoration(private val recyclerView: RecyclerView, private val
 
         header.measure(childWidth, childHeight)
         header.layout(0, 0, header.measuredWidth, header.measuredHeight)
+        headerMeasuredForWidth = parent.width
     }
 }
