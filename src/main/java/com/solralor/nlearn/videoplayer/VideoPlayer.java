@@ -291,7 +291,7 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
      * methods set it.
      */
     private void onPlayClick(LinearLayout controlContainer, View view) {
-        int tag = (int) view.getTag();
+        int tag = view.getTag() == null ? 1 : (int) view.getTag();
 
         // In the replay state the click is handled apart from the play/pause toggle and switches
         // to the pause icon.
