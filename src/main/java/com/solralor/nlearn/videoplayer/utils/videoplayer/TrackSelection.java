@@ -44,7 +44,7 @@ public class TrackSelection extends LinearLayout {
     private Format format;
     boolean isTrackSelected;
     /**
-     * Used as content descriptions by track index, so a group may hold at most four tracks.
+     * Used as content descriptions by track index; tracks beyond these use their track name.
      */
     private String[] qualityLabels = {"Low", "Med", "High", "HD"};
     /**
@@ -121,8 +121,8 @@ public class TrackSelection extends LinearLayout {
                 for(int trackIndex = 0; trackIndex < trackGroup.length; ++trackIndex) {
                     CheckedTextView trackView = (CheckedTextView)this.inflater.inflate(android.R.layout.simple_list_item_single_choice, this, false);
                     trackView.setTextColor(this.getResources().getColor(R.color.black));
-                    // trackIndex 4 or above would run past the four quality labels.
-                    trackView.setContentDescription("" + this.qualityLabels[trackIndex]);
+                    // trackIndex 4 or above falls back to the track name.
+                    trackView.setContentDescription(trackIndex < this.qualityLabels.length ? "" + this.qualityLabels[trackIndex] : this.trackNameProvider.getTrackName(trackGroup.getFormat(trackIndex)));
                     trackView.setBackgroundResource(this.selectableBackground);
                     trackView.setText(this.trackNameProvider.getTrackName(trackGroup.getFormat(trackIndex)));
                     // Only tracks whose support level equals 4 get a tag and click listener; the
@@ -302,9 +302,9 @@ public class TrackSelection extends LinearLayout {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         View dialogView = LayoutInflater.from(dialogBuilder.getContext()).inflate(R.layout.exo_track_selection_dialog, null);
         TrackSelection trackSelectionView = dialogView.findViewById(R.id.exo_track_selection_init_view);
-        // Builds the rows and check marks before selectedLabel is assigned on the next line.
-        trackSelectionView.setTrackSelectorAndFormat(trackSelector, format);
+        // selectedLabel is assigned before the rows and check marks are built.
         trackSelectionView.selectedLabel = selectedLabel;
+        trackSelectionView.setTrackSelectorAndFormat(trackSelector, format);
         DialogInterface.OnClickListener okClickListener = (dialog, which) -> applyDialogSelection(trackSelectionView, selectionListener, dialog, which);
         // Cancel has no listener, so local choices are discarded without touching the selector.
         AlertDialog dialog = dialogBuilder.setTitle(title).setView(dialogView).setPositiveButton(android.R.string.ok, okClickListener).setNegativeButton(android.R.string.cancel, null).create();
