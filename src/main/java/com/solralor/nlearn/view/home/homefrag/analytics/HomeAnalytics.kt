@@ -50,7 +50,7 @@ class HomeAnalytics private constructor(private val tracker: AnalyticsTracker) {
         properties["chapterId"] = chapterId
         properties["subjectId"] = subjectId
         properties["topicId"] = topicId
-        tracker.trackUserAction("home", "click", "navigation", "clickToSee", "homeHomeScreen", "testInstructionScreen", "success", properties)
+        tracker.trackUserAction("home", "click", "navigation", "clickToSee", "homeHomeScreen", "practiceTopicScreen", "success", properties)
     }
 
     fun trackExamHistoryView(examHistoryData: ExamResult) {
