@@ -147,6 +147,7 @@ class NlearnCornerDataAdapter constructor(
         // setHasMore.
         if (dataItems.size > 0) {
             dataItems.clear()
+            positionById.clear()
             showLoadMore = false
             lastPageReached = false
         }
@@ -182,6 +183,8 @@ class NlearnCornerDataAdapter constructor(
         if (positionById.isNotEmpty() && positionById[nlearnCornerData.itemId]!=null) {
                 val key = positionById[nlearnCornerData.itemId]!!
                 dataItems.removeAt(key)
+                positionById.values.remove(key)
+                positionById.entries.forEach { if (it.value > key) it.setValue(it.value - 1) }
                 notifyDataSetChanged()
             }
     }
