@@ -156,7 +156,11 @@ class TopicAnalysisViewModel(dataManager: DataManager,
 
         val performance = ArrayList<TestStatsResult>()
 
-        val correctAnswers = questionAnalysisX!!.correct
+        if(questionAnalysisX == null){
+            topicSummaries.postValue(tsrpList)
+            return
+        }
+        val correctAnswers = questionAnalysisX.correct
         val incorrectAnswers = questionAnalysisX.incorrect
         val skippedAnswers = questionAnalysisX.skipped
 
@@ -214,8 +218,8 @@ class TopicAnalysisViewModel(dataManager: DataManager,
         }
 
         val values = ArrayList<String>()
-        // Keys are positions in topics, not in values; subjects with an empty id or name are
-        // dropped from both. Example: [A, (no name), C] gives values [A, C] and keys {0, 2}.
+        // Keys are positions in values; subjects with an empty id or name are
+        // dropped from both. Example: [A, (no name), C] gives values [A, C] and keys {0, 1}.
         val indexes = ArrayMap<Int, String>()
 
         for(i in 0 until topics.size){
@@ -226,7 +230,7 @@ class TopicAnalysisViewModel(dataManager: DataManager,
 
             if(!TextUtils.isEmpty(id) && !TextUtils.isEmpty(name)){
                 values.add(name)
-                indexes[i] = id
+                indexes[values.size - 1] = id
             }
 
         }
