@@ -239,8 +239,9 @@ class PerformanceViewModel(dataManager: DataManager,
             return
         }
         // The pattern is day, abbreviated month, a comma, then a four-digit year. Month names are
-        // read in the device locale, and any date that fails to parse makes the sort throw.
-        val format = SimpleDateFormat("dd MMM',' yyyy", Locale.getDefault())
+        // read in English whatever the device language, and any date that fails to parse makes
+        // the sort throw.
+        val format = SimpleDateFormat("dd MMM',' yyyy", Locale.ENGLISH)
         val sortedList = list.sortedWith(DateComparator(sortingOrder, format))
         examTypeNameEvent.value = "date"
         examHistoryListEvent.value = sortedList
