@@ -19,8 +19,8 @@ class TopicListAdapter(private val practiceAnalytics: PracticeAnalyticsTracker) 
     /**
      * bindPosition overwrites both positions from each bound item's flags.
      */
-    private var selectedLearnPosition: Int = 0
-    private var selectedExercisePosition: Int = 0
+    private var selectedLearnPosition: Int = -1
+    private var selectedExercisePosition: Int = -1
 
     interface TopicItemClickListener {
         fun selectTopic(topic: TopicItem)
