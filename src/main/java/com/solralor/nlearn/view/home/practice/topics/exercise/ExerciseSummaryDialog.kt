@@ -121,8 +121,9 @@ class ExerciseSummaryDialog : DialogFragment() {
     }
 
     private val onContinueClickListener = View.OnClickListener {
-        // Continue closes the dialog first and then reports the resume with the source type.
+        // Continue closes the dialog first and then reports the resume with the source type, when
+        // a tracker is set.
         dismiss()
-        practiceAnalytics!!.trackResumeExercise(exerciseSourceType)
+        practiceAnalytics?.trackResumeExercise(exerciseSourceType)
     }
 }
