@@ -172,6 +172,8 @@ class PracticeQuestionViewModel(
         answerStatus = question.get("question_type")?.asString
         answerSummary = answerStatus
         val answered = question.get("is_previous")?.asBoolean == true
+        // A question answered before is already in the summary, so it is not counted again.
+        if (answered) statuses.getOrPut(number) { -1 }
         isAnswerSubmitted = review && answered
         questionAnswerState = if (isAnswerSubmitted) question.get("user_answer")?.asString else null
         startTime = System.currentTimeMillis()
