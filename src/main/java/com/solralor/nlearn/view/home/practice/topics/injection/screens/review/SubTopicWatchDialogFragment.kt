@@ -128,7 +128,7 @@ class SubTopicWatchDialogFragment : BaseDialogFragment<WatchViewModel, Explanati
             dataBinding.questionText.text = it
         })
         viewModel.contentUrlLiveEvent.observe(this, Observer {
-            dataBinding.webView.loadDataWithBaseURL("", it+it+it, "text/html; charset=utf-8", "UTF-8", "");
+            dataBinding.webView.loadDataWithBaseURL("", it, "text/html; charset=utf-8", "UTF-8", "");
         })
         viewModel.errorLiveEvent.observe(this, Observer {
             showNoVideoView()
