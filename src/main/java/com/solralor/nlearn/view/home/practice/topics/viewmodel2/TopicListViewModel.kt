@@ -253,9 +253,9 @@ class TopicListViewModel(
 
     fun reloadSubjects() {
         pageState.setValue(1)
-        // This throws if handleIntent never stored a curated item, for example when the intent had
-        // no "curated_item" extra.
-        curatedItem.value!!.let {
+        // Nothing is loaded if handleIntent never stored a curated item, for example when the intent
+        // had no "curated_item" extra.
+        curatedItem.value?.let {
             val subjectId = it.subjectId
             val chapterId = it.chapterId
             loadSubjects(subjectId, chapterId)
