@@ -188,6 +188,7 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
             // Each successful upload decrements this count, and the report is sent when it reaches
             // 0.
             pendingUploads = addScreenshotAdapter.screenshotList.size
+            hasUploaded = false
             showLoading()
             // Only the first file is started here. The finish callback starts each later one.
             uploadScreenshot(message, addScreenshotAdapter.screenshotList[0].imageUrl ?: "")
@@ -217,7 +218,7 @@ class ContactUsFragment : BaseFragment<HelpViewModel, ContactUsBindingBase>(), S
 
     // Uploads the given screenshot again after a failed attempt.
     override fun onRemoveScreenshotClick(fileName: String?) {
-        // Nothing shown resets this flag, so it stays set for the fragment's life.
+        // This flag stays set until the next submit starts a new upload chain.
         hasUploaded = true
         uploadScreenshot(message, fileName ?: "")
         helpAnalytics.trackRetryClick()
