@@ -131,6 +131,9 @@ class ScreenshotAdapter (private val helpAnalytics: HelpAnalytics):
                 indexByFileName.remove(filename)
             }
             screenshots.removeAt(position)
+            for (entry in indexByFileName.entries) {
+                if (entry.value > position) entry.setValue(entry.value - 1)
+            }
             // Every later row shifts up one position, so the whole list is redrawn.
             notifyDataSetChanged()
             helpAnalytics.trackRemoveScreenshot("success")
