@@ -91,6 +91,7 @@ class TopicWiseAnalysisViewModel(
                   }
 
                   override fun onErrorReceived(throwable: Throwable) {
+                    resultsCache.remove(filter)
                     this@TopicWiseAnalysisViewModel.showMessage(throwable.message)
                   }
                 }
