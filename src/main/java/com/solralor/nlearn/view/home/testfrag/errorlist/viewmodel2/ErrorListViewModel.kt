@@ -75,8 +75,8 @@ class ErrorListViewModel(dataManager: DataManager, schedulerProvider: SchedulerP
                 dataManager.getFilteredErrors(sort, display, order, topicValue, testId, subjectId)
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.mainThread())
-                        .subscribe {
+                        .subscribe({
                             errorList.value = it
-                        })
+                        }, { }))
     }
 }
