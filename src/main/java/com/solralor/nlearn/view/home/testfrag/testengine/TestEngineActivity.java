@@ -346,7 +346,7 @@ public class TestEngineActivity extends BaseActivity<TestEngineFragmentBinding, 
     }
     // Each call enqueues a new one-time work request, and its status is forwarded to the view
     // model.
-    getSyncStatus().observeForever(getViewModel()::onWorkStatusChanged);
+    getSyncStatus().observe(this, getViewModel()::onWorkStatusChanged);
   }
 
   private void showToast2(String s) {
