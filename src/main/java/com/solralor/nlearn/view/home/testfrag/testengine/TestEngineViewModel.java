@@ -67,6 +67,8 @@ public class TestEngineViewModel extends BaseViewModel {
     private String testStatus;
     /** True while the locally saved answers are used; a load failure then falls back to the server answers. */
     private boolean useLocalData = true;
+    private LiveData<WorkInfo> syncWorkInfo;
+    private final androidx.lifecycle.Observer<WorkInfo> syncWorkObserver = this::onSyncWorkChanged;
     Context context;
 
     public TestEngineViewModel(DataManager dataManager, SchedulerProvider schedulerProvider, NetworkUtils networkUtils) {
@@ -211,7 +213,9 @@ public class TestEngineViewModel extends BaseViewModel {
      */
     private void onLoadFailure(String testId, String courseId, String testType, Throwable throwable) {
         if (this.useLocalData) {
-            combineRemoteTestSources(testId, courseId, testType);
+            getDisposables().add(combineRemoteTestSources(testId, courseId, testType)
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribe(controller -> onTestStateLoaded(testId, courseId, controller), error -> onLoadFailure(testId, courseId, testType, error)));
         } else {
             LogUtils.log("Throwable", throwable.getMessage());
             showCollegeName(throwable.getMessage());
@@ -655,7 +659,11 @@ public class TestEngineViewModel extends BaseViewModel {
                 .build();
         // context must be set before this runs. The observer is keyed on this request's id.
         WorkManager.getInstance(this.context).enqueue(pullSyncRequest);
-        WorkManager.getInstance(this.context).getWorkInfoByIdLiveData(pullSyncRequest.getId()).observeForever(workInfo -> onSyncWorkChanged(workInfo));
+        if (this.syncWorkInfo != null) {
+            this.syncWorkInfo.removeObserver(this.syncWorkObserver);
+        }
+        this.syncWorkInfo = WorkManager.getInstance(this.context).getWorkInfoByIdLiveData(pullSyncRequest.getId());
+        this.syncWorkInfo.observeForever(this.syncWorkObserver);
     }
 
     private void onSyncWorkChanged(WorkInfo workInfo) {
@@ -691,6 +699,9 @@ public class TestEngineViewModel extends BaseViewModel {
         // constructor.
         TestEngineUtils.clearInstance();
         MathJaxWebView.Companion.clearPool();
+        if (this.syncWorkInfo != null) {
+            this.syncWorkInfo.removeObserver(this.syncWorkObserver);
+        }
         super.onCleared();
     }
 
