@@ -114,7 +114,9 @@ public final class PaperDownloadingDialog extends DialogFragment {
     }
 
     private void onPrimaryClick(View view) {
-        analytics.trackTryAgain();
+        if (analytics != null) {
+            analytics.trackTryAgain();
+        }
         if (callback != null) {
             callback.onTryAgain();
         }
@@ -124,9 +126,9 @@ public final class PaperDownloadingDialog extends DialogFragment {
         TextView textView = (TextView) view;
         // The label decides which analytics event fires. It reads the cancel string only in the
         // failed state and the cancel-download string otherwise.
-        if (textView.getText().toString().equalsIgnoreCase(getResources().getString(R.string.cancel))) {
+        if (analytics != null && textView.getText().toString().equalsIgnoreCase(getResources().getString(R.string.cancel))) {
             analytics.trackCancel();
-        } else {
+        } else if (analytics != null) {
             analytics.trackCancelDownload();
         }
         // Without a callback, neither dismissAllowingStateLoss() nor onCancel runs.
