@@ -73,9 +73,9 @@ class DownloadQuestionPaperFragment : BaseDialogFragment<DownloadQuestionPaperVi
 
         dataBinding.dialogButton.setOnClickListener {
             dismissAllowingStateLoss()
-            // Needs analytics set through newInstance; the dialog is already dismissed before this
-            // call runs.
-            analytics!!.trackCloseQuestionPaper()
+            // Tracks only when analytics was set through newInstance; the dialog is already
+            // dismissed before this call runs.
+            analytics?.trackCloseQuestionPaper()
         }
     }
 
