@@ -258,6 +258,7 @@ public class TestEngineUtils {
         questionIterator = sectionQuestions.entrySet().iterator().next().getValue().listIterator();
         if (questionIterator.hasNext()) {
             loadQuestion(questionIterator.next());
+            hasNavigated = true;
         }
 
         // The answer list is published only when there are responses.
@@ -514,6 +515,8 @@ public class TestEngineUtils {
         removeFromCurrentStatus();
 
         updateResponseStatus("marked_for_review", null);
+
+        setAction("markForReview");
 
         navigateNext();
     }
