@@ -217,10 +217,10 @@ public final class ConfirmDetailBinding extends ConfirmDetailBaseBinding  {
                     modelSubBatch = model.getSubBatch();
                 }
 
-                // String concatenation turns a null batch into the literal "null" after the label,
-                // so the label text is written even without a model.
-                batchTextResourcesGetStringBatch = batchText.getResources().getString(R.string.batch) + modelBatch;
-                subBatchTextResourcesGetStringSubBatch = subBatchText.getResources().getString(R.string.sub_batch) + modelSubBatch;
+                // A null batch leaves the label alone, so the label text is written even without a
+                // model.
+                batchTextResourcesGetStringBatch = batchText.getResources().getString(R.string.batch) + (modelBatch != null ? modelBatch : "");
+                subBatchTextResourcesGetStringSubBatch = subBatchText.getResources().getString(R.string.sub_batch) + (modelSubBatch != null ? modelSubBatch : "");
         }
 
         // Same mask as the computation above, so no value written here is left over from an
