@@ -94,10 +94,10 @@ class ErrorListFragmentViewModel(
                 deliveryId
             ).subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe {
+                .subscribe({
                     // Each result replaces the whole list shown by the adapter.
                     mediatorData.value = it
-                }
+                }, { })
         )
     }
 
