@@ -21,7 +21,7 @@ class ErrorReportDialogFragment : DialogFragment() {
 
     private var errorReportDialogListener: ErrorReportDialogListener? = null
 
-    private lateinit var analytics: TestEngineAnalytics
+    private var analytics: TestEngineAnalytics? = null
 
     fun setErrorReportDialogListener(errorReportDialogListener: ErrorReportDialogListener) {
         this.errorReportDialogListener = errorReportDialogListener
@@ -58,7 +58,7 @@ class ErrorReportDialogFragment : DialogFragment() {
     }
 
     private val onSendClickListener = View.OnClickListener {
-        analytics.trackCloseReportError()
+        analytics?.trackCloseReportError()
         dismiss()
     }
 
@@ -74,7 +74,7 @@ class ErrorReportDialogFragment : DialogFragment() {
         val trimmedBaseText = reportText.toString().trim { it <= ' ' }
 
         if (TextUtils.isEmpty(trimmedBaseText)) {
-            analytics.trackSubmitReport("Please Enter Some Text")
+            analytics?.trackSubmitReport("Please Enter Some Text")
             Toast.makeText(errorReportLayoutBinding.reportErrorEt.context, "Please Enter Some Text", Toast.LENGTH_SHORT).show()
             return
         }
@@ -83,10 +83,10 @@ class ErrorReportDialogFragment : DialogFragment() {
         // shown instead.
         if (errorReportDialogListener != null){
             dismiss()
-            analytics.trackSubmitReport("success")
+            analytics?.trackSubmitReport("success")
             errorReportDialogListener!!.onReportSubmitted(trimmedBaseText)
         } else {
-            analytics.trackSubmitReport("Something went wrong")
+            analytics?.trackSubmitReport("Something went wrong")
             Toast.makeText(errorReportLayoutBinding.reportErrorEt.context, "Something went wrong", Toast.LENGTH_SHORT).show()
         }
     }
