@@ -27,6 +27,7 @@ import server.Store.Student;
 
 import static server.StandInServer.fail;
 import static server.Store.day;
+import static server.Store.historyDate;
 import static server.Store.num;
 import static server.Store.obj;
 import static server.Store.percent;
@@ -273,6 +274,7 @@ final class Exams {
                 JsonObject paperResult = examResult(s, p);
                 paperResult.addProperty("test_id", str(exam, "test_id"));
                 paperResult.addProperty("delivery_id", str(exam, "delivery_id"));
+                paperResult.addProperty("exam_date", time(at.submittedAt));
                 paperResults.add(paperResult);
             }
             String type = str(exam, "result_type") == null ? "immediate_results" : str(exam, "result_type");
@@ -835,7 +837,7 @@ final class Exams {
         JsonObject exam = store.paperExam.get(str(paper, "test_id"));
         String model = str(store.find("exam_models", "exam_model_id", str(exam, "exam_model_id")), "exam_model_name");
         Attempt a = s.findAttempt(str(paper, "test_id"), str(paper, "delivery_id"));
-        return obj("delivery_id", str(paper, "delivery_id"), "test_id", str(paper, "test_id"), "exam_date", time(a.submittedAt),
+        return obj("delivery_id", str(paper, "delivery_id"), "test_id", str(paper, "test_id"), "exam_date", historyDate(a.submittedAt),
                 "category", str(paper, "category"), "exam_name", str(paper, "exam_name"), "exam_model", model, "air_rank", rank[0],
                 "air_percentile", percentile(rank), "perc_score", (float) percent(g.score, g.max), "score", (int) Math.round(g.score),
                 "maxmarks", (int) g.max, "sectionrank", rank[0], "sectionpercentile", percentile(rank), "totaltime", timeTaken(s, paper),

@@ -288,6 +288,11 @@ final class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
+    /** A date as the performance history sorts it by ("dd MMM',' yyyy", English month names). */
+    static String historyDate(long millis) {
+        return new SimpleDateFormat("dd MMM, yyyy", java.util.Locale.ENGLISH).format(new Date(millis));
+    }
+
     /** A day as the dashboard's date tile reads it (its first two characters are the day). */
     static String day(long millis) {
         return new SimpleDateFormat("dd MMM yyyy").format(new Date(millis));
