@@ -92,4 +92,21 @@ class ExerciseQuizTest {
         assertEquals(50, vm.exerciseResult.accuracy)
         assertNull(vm.getQuestionAnswerState(3))
     }
+
+    @Test
+    fun aQuestionAnsweredInAnEarlierSessionIsNotCountedAgain() {
+        val first = quiz()
+        first.updateAnswer("B")
+        first.onAnswerButtonClicked()
+        first.saveAnswerState(1)
+        val dm = AppRun.app().dataManager
+        AppRun.until("answer stored") { dm.getTopicQuestions("1", "11", "111", "PF1").blockingGet().body()!!.data!!.correctQuestions == 1 }
+
+        // A new session: the summary already counts question 1, which comes back as answered before.
+        val again = quiz()
+        again.updateAnswer("B")
+        again.onAnswerButtonClicked()
+        again.saveAnswerState(1)
+        assertEquals(1, again.exerciseResult.correctQuestions)
+    }
 }

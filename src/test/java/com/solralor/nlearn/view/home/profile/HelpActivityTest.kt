@@ -197,4 +197,27 @@ class HelpActivityTest {
             assertTrue(body, body.contains("https://s3.ap-south-1.amazonaws.com/" + path))
         }
     }
+
+    @Test
+    fun removingARowKeepsTheLaterRowsUploadStatusOnTheirOwnRows() {
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = open()
+        val page = contactUs(activity)
+        val list = page.dataBinding.screenshotRecyclerView
+        val adapter = list.adapter as ScreenshotAdapter
+        repeat(3) {
+            page.onAddScreenshotClick()
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked())
+        }
+        AppRun.until("three screenshots") { adapter.screenshotList.size == 3 }
+        for (i in 0 until 3) AppRun.row(list, i)
+        val third = adapter.screenshotList[2].imageUrl!!
+
+        DataBindingUtil.getBinding<ProgressBinding>(AppRun.row(list, 0))!!.badge.performClick()
+        assertEquals(2, adapter.screenshotList.size)
+        adapter.updateUploadStatus(true, third)
+        assertEquals(third, adapter.screenshotList[1].imageUrl)
+        assertEquals(1, adapter.screenshotList[1].imageUploadedStatus)
+        assertTrue(adapter.screenshotList[0].imageUploadedStatus != 1)
+    }
 }

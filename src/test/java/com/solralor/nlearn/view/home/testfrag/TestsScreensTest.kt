@@ -1,17 +1,24 @@
 package com.solralor.nlearn.view.home.testfrag
 
 import android.content.Intent
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.solralor.datamanager.exam.ExamItemResponse
 import com.solralor.datamanager.exam.ExamModelInfo
 import com.solralor.datamanager.exam.PaperListResponse
 import com.solralor.datamanager.examresult.intent.ExamResultIntentData
 import com.solralor.datamanager.model3.ExamTest
 import com.solralor.datamanager.performance.ExamResult
+import com.solralor.datamanager.summary.TestSummary
 import com.solralor.datamanager.testengine.TestEngineData
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.R
+import com.solralor.nlearn.binding.ScheduleSummaryBaseBinding
+import com.solralor.nlearn.binding.ViewAttemptedBinding
 import com.solralor.nlearn.view.home.performance.teststats.TestStatsActivity
 import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListActivity
 import com.solralor.nlearn.view.home.testfrag.exam_list.injection2.AttemptedExamListFragment
@@ -186,5 +193,20 @@ class TestsScreensTest {
         AppRun.until("toast") { ShadowToast.getLatestToast() != null }
         assertEquals(activity.getString(R.string.exam_submitted), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aMissedExamWithoutPapersAndAnAttemptedRowWithoutDateStillBind() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(AppRun.app(), R.style.AppTheme))
+        val missed = DataBindingUtil.inflate<ScheduleSummaryBaseBinding>(inflater, R.layout.item_missed_examlist, null, false)
+        missed.setItem(ExamItemResponse("EX-S9", "DL-S9", "", "Weekly Test 13", null, null, null, true, false, "schedule_test", "missed", 1)
+            .apply { paperListResponseList = emptyList() })
+        missed.executePendingBindings()
+        assertEquals(listOf("0 Questions", "0 Marks"), listOf(missed.questionsText.text.toString(), missed.totalMarksText.text.toString()))
+
+        val attempted = DataBindingUtil.inflate<ViewAttemptedBinding>(inflater, R.layout.item_view_attempted, null, false)
+        attempted.setAttemptedData(TestSummary("T1", "D1", "1", "Physics", 2, null, 60, 300000, 900000, 5, 5, 3, 2, 0, "completed"))
+        attempted.executePendingBindings()
+        assertEquals("Physics", attempted.titleText.text.toString())
     }
 }
