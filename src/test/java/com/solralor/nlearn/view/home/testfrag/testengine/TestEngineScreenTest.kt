@@ -1,9 +1,12 @@
 package com.solralor.nlearn.view.home.testfrag.testengine
 
 import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -20,6 +23,7 @@ import com.solralor.nlearn.view.home.testfrag.testengine.examsummary.ExamSummary
 import com.solralor.datamanager.model3.ExamTest
 import com.solralor.nlearn.AppRun
 import com.solralor.nlearn.view.home.testfrag.instruction.InstructionActivity
+import com.solralor.nlearn.view.home.testfrag.testengine.attendance.PaperDownloadingDialog
 import com.solralor.nlearn.view.home.testfrag.testengine.utils.TestEngineUtils
 import com.solralor.nlearn.view.home.testfrag.testengine.thankyou.TestEngineThankYouActivity
 import com.solralor.datamanager.examresult.intent.ExamResultIntentData
@@ -173,8 +177,43 @@ class TestEngineScreenTest {
         assertEquals("8", keypad.findViewWithTag<TextView>("8").text.toString())
         for (key in listOf("1", "2", "back", "8")) keypad.findViewWithTag<View>(key).performClick()
         assertEquals("18", keypad.findViewById<EditText>(R.id.answer_et).text.toString())
+        // Back with the cursor moved to the start (each move let to land) deletes nothing.
+        for (key in listOf("left", "left", "back")) { keypad.findViewWithTag<View>(key).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals("18", keypad.findViewById<EditText>(R.id.answer_et).text.toString())
         footer.buttonSaveNext.performClick()
         AppRun.until("Q102 answered") { utils.statisticsEvent.value?.answeredCount == "1" }
+    }
+
+    @Test
+    fun uncheckingTheOnlyCheckedOptionLeavesTheQuestionUnanswered() {
+        val activity = engine("P-M1", "PD-M1", "mock_test")
+        val utils = TestEngineUtils.getInstance()
+        AppRun.until("the paper") { utils.currentQuestion.value != null }
+        val footer = activity.dataBinding.footerBinding
+        footer.tvNextButton.performClick()
+        AppRun.until("Q103") { utils.currentQuestion.value!!.questionId == "Q103" }
+        val question = activity.findViewById<ViewGroup>(R.id.questionContainer)
+        AppRun.until("Q103's multi-select view") { find(question, MultiCorrectOptionView::class.java).isNotEmpty() }
+        val box = find(find(question, MultiCorrectOptionView::class.java)[0], CheckBox::class.java)[0]
+        box.performClick()
+        box.performClick()
+        footer.buttonSaveNext.performClick()
+        AppRun.until("Q105") { utils.currentQuestion.value!!.questionId == "Q105" }
+        // None answered; Q101, Q103 and Q105 (visited) not answered.
+        assertEquals(listOf("0", "3"), utils.statisticsEvent.value!!.let { listOf(it.answeredCount, it.notAnsweredCount) })
+    }
+
+    @Test
+    fun aRecreatedDownloadFailedDialogsTryAgainDoesNotCrash() {
+        val activity = engine("P-M1", "PD-M1", "mock_test")
+        AppRun.until("the paper") { TestEngineUtils.getInstance().currentQuestion.value != null }
+        // As the system rebuilds it: the empty constructor and its arguments, no analytics.
+        val dialog = PaperDownloadingDialog().apply { arguments = Bundle().apply { putString("Type", "Paper Downloading Failed Dialog") } }
+        dialog.show(activity.supportFragmentManager, "paperDownloadingDialog")
+        AppRun.until("the dialog") { dialog.view != null }
+        val tryAgain = dialog.requireView().findViewById<View>(R.id.try_again_btn)
+        assertTrue(tryAgain.isShown)
+        tryAgain.performClick()
     }
 
     @Test

@@ -26,7 +26,8 @@ import server.StandInServer
  * Opens a paper through TestEngineViewModel and TestEngineUtils as the engine screen joins them (shared by this package's
  * tests): the engine's utils and its view model, at the first question of the first section.
  */
-internal fun openPaper(data: TestEngineData = TestEngineData("mock_test", "P-M1", "PD-M1")): Pair<TestEngineUtils, TestEngineViewModel> {
+internal fun openPaper(data: TestEngineData = TestEngineData("mock_test", "P-M1", "PD-M1"), startSection: Boolean = true):
+    Pair<TestEngineUtils, TestEngineViewModel> {
     val app = AppRun.app()
     TestEngineUtils.clearInstance()
     val utils = TestEngineUtils.getInstance()
@@ -37,8 +38,9 @@ internal fun openPaper(data: TestEngineData = TestEngineData("mock_test", "P-M1"
     vm.loadIntentData(Intent().putExtra("testEngineData", data))
     vm.loadTest(data.testId, data.deliveryId)
     AppRun.until("the paper") { utils.currentQuestion.value != null }
-    // As TestEngineActivity does when the sections arrive: the first section starts at its first question.
-    utils.startSection(utils.sections[0].sectionId, 0)
+    // As TestEngineActivity does when the sections arrive: the first section starts at its first question (unless the
+    // section has no instructions, when it returns before startSection).
+    if (startSection) utils.startSection(utils.sections[0].sectionId, 0)
     return utils to vm
 }
 
@@ -79,6 +81,15 @@ class TestEngineTest {
         val physics = physicsSummary { it.notAnsweredCount == "2" }
         assertEquals(listOf("0", "2", "1", "1", "0"), listOf(physics!!.answeredCount, physics!!.notAnsweredCount,
             physics!!.markForReviewCount, physics!!.answeredAndMarkReviewCount, physics!!.notVisitedCount))
+    }
+
+    @Test
+    fun savingTheFirstLoadedQuestionGoesToTheSecond() {
+        // No startSection, as when the first section's instructions are null: Physics runs Q101, Q103, Q105, Q102.
+        val utils = openPaper(startSection = false).first
+        assertEquals("Q101", utils.currentQuestion.value!!.questionId)
+        utils.saveAnswer("A")
+        assertEquals("Q103", utils.currentQuestion.value!!.questionId)
     }
 
     /** The summary's Physics row as ExamSummaryViewModel reads it from Room, once [ready] holds. */
