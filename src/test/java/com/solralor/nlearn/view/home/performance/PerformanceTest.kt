@@ -34,7 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Locale
 
 /**
  * Nothing in the first commit shows PerformanceFragment (no tab, menu, navigation graph or layout names it), so this
@@ -155,6 +157,29 @@ class PerformanceTest {
         val topics = Robolectric.buildActivity(TopicAnalysisActivity::class.java,
             Intent(statsIntent).setClass(AppRun.app(), TopicAnalysisActivity::class.java)).setup().get()
         AppRun.until("topic analysis") { topics.dataBinding.recyclerView.adapter!!.itemCount > 0 }
+    }
+
+    @Test
+    fun theDateHeaderSortsTheHistoryInAFrenchLocale() {
+        AppRun.signIn("nlearn@123", "NL20240001")
+        submit("P-M1", "PD-M1", "mock_test")
+        submit("P-S2", "PD-S2", "schedule_test")
+        val fragment = open("nlearn@123", "NL20240001")
+        val history = fragment.dataBinding.performanceDetailsLayout.examTypeListRv
+        AppRun.until("history") { history.adapter!!.itemCount == 2 }
+        val device = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale.FRANCE)
+            // The label beside the date's arrow sorts by date; the stand-in's dates read like "15 Dec, 2026".
+            fragment.dataBinding.performanceDetailsLayout.labelText.performClick()
+            AppRun.until("sorted by date") { fragment.viewModel.sortStateLiveData.value!!.let { it.isDateSorted() && it.isReverseOrder() } }
+        } finally {
+            Locale.setDefault(device)
+        }
+        val format = SimpleDateFormat("dd MMM',' yyyy", Locale.ENGLISH)
+        val dates = fragment.examTypeListAdapter.currentList.map { format.parse(it.date)!! }
+        assertEquals(2, dates.size)
+        assertEquals(dates.sorted(), dates)
     }
 }
 
