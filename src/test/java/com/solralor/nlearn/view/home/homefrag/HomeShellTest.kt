@@ -1,8 +1,10 @@
 package com.solralor.nlearn.view.home.homefrag
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import com.crashlytics.android.Crashlytics
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -40,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
+import java.time.Duration
 
 /**
  * Jobs 10 to 13 through MainActivity as the app starts it after login: start-up checks, tabs and menu, logout, and
@@ -185,6 +188,13 @@ class HomeShellTest {
         assertEquals(cards.overallProgress.value!!.instructionData.startTime.substring(8, 10), b.scheduledTestItem.subtitle.text.toString())
         val chapters = b.continueLearningLayout.continueLearningRv
         AppRun.until("continue learning") { chapters.findViewHolderForAdapterPosition(0) != null }
+        // The card's progress bar follows the loading flag: shown while true, gone once false.
+        val bar = ((b.continueLearningLayout.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ProgressBar
+        for ((loading, shown) in listOf(true to View.VISIBLE, false to View.GONE)) {
+            cards.continueLearningLoading.value = loading
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals("loading $loading", shown, bar.visibility)
+        }
         assertEquals(ChapterActivity::class.java.name, opens(main, clickables(chapters.findViewHolderForAdapterPosition(0)!!.itemView).first()))
         assertEquals(TestStatsActivity::class.java.name, opens(main, clickables(b.latestResultItem.root).first()))
         assertEquals(ExamListActivity::class.java.name, opens(main, clickables(b.scheduledTestItem.root).first()))
