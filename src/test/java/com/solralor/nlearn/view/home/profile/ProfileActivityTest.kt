@@ -3,7 +3,9 @@ package com.solralor.nlearn.view.home.profile
 import com.solralor.nlearn.AppRun
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.google.gson.Gson
 import com.solralor.datamanager.admission.CredentialsRequest
+import com.solralor.datamanager.password.StudentProfile
 import com.solralor.nlearn.R
 import com.solralor.nlearn.utils.view.Md5Utils
 import com.solralor.nlearn.view.home.profile.champion.NlearnChampionFragment
@@ -63,6 +65,20 @@ class ProfileActivityTest {
         AppRun.until("report stored") { server.inbox("profile error report").isNotEmpty() }
         val report = server.inbox("profile error report").single()
         assertTrue(report, report.contains("\"error_type\":\"collegeInfoErrors\"") && report.contains("Batch should be NEET 2026"))
+    }
+
+    @Test
+    fun collegeInfoWithoutSectionBatchAndSubBatchShowsJustTheirLabels() {
+        // The profile as the stand-in serves it, stored without section, batch and sub batch.
+        val data = AppRun.app().dataManager
+        val served = Gson().toJsonTree(data.profileDetails.blockingGet().body()!!.data!!).asJsonObject
+        listOf("section", "batch", "subBatch").forEach { served.remove(it) }
+        data.saveStudentProfile(Gson().fromJson(served, StudentProfile::class.java))
+        val activity = open()
+        AppRun.clickRow(activity.dataBinding.recyclerView, 1)
+        AppRun.until("college info") { AppRun.texts(activity.window.decorView).contains("7 Station Road, Nagpur") }
+        val screen = AppRun.texts(shown(activity).view!!)
+        assertTrue(screen.toString(), screen.containsAll(listOf("Section:", "Batch:", "Sub batch:")))
     }
 
     @Test
