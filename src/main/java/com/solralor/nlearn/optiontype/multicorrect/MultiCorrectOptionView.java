@@ -72,21 +72,21 @@ public final class MultiCorrectOptionView extends LinearLayout {
   public final void pauseMath() {
     // Finds each row by its Integer tag i, set in setQuestions, searching this view only.
     for (int i = 0; i < optionCount; i++) {
-      ((MathJaxView) (MathJaxView) findViewWithTag(i).findViewById(R.id.webview))
+      ((MathJaxView) findViewWithTag(i).findViewById(R.id.webview))
           .zoomIn();
     }
   }
 
   public final void resumeMath() {
     for (int i = 0; i < optionCount; i++) {
-      ((MathJaxView) (MathJaxView) findViewWithTag(i).findViewById(R.id.webview))
+      ((MathJaxView) findViewWithTag(i).findViewById(R.id.webview))
           .zoomOut();
     }
   }
 
   public final void releaseMath() {
     for (int i = 0; i < optionCount; i++) {
-      ((MathJaxView) (MathJaxView) findViewWithTag(i).findViewById(R.id.webview))
+      ((MathJaxView) findViewWithTag(i).findViewById(R.id.webview))
           .resetZoom();
     }
   }
@@ -160,7 +160,7 @@ public final class MultiCorrectOptionView extends LinearLayout {
         }
         checkBox.setEnabled(false);
       }
-      ((MathJaxView) (MathJaxView) view.findViewById(R.id.webview)).setContent(data,
+      ((MathJaxView) view.findViewById(R.id.webview)).setContent(data,
           builder.highlight);
       // Inserting at index i keeps child index equal to the position tag, which getChildAt relies
       // on.
