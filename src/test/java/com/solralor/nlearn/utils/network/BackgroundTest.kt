@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * The app in the foreground and background (issue 17, jobs 42-43): NLearnApp's process lifecycle and its network
+ * The app in the foreground and background: NLearnApp's process lifecycle and its network
  * receiver, with the events AnalyticsTracker records for Pinpoint, read from the SDK's local event store. HTTPS goes
  * to the stand-in as a refusing proxy, so the stored events are never sent off the machine.
  */

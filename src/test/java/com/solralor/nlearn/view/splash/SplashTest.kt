@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** Issue 6: the launcher screen routes by the stored login and confirm-details state. */
+/** The launcher screen routes by the stored login and confirm-details state. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
     private lateinit var server: StandInServer
