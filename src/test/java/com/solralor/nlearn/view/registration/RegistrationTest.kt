@@ -33,7 +33,7 @@ import server.storedPassword
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** Jobs 1-9: the registration screens from the app's start, against the stand-in backend. */
+/** The registration screens from the app's start, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RegistrationTest {

@@ -45,7 +45,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Jobs 10 to 13 through MainActivity as the app starts it after login: start-up checks, tabs and menu, logout, and
+ * MainActivity as the app starts it after login: start-up checks, tabs and menu, logout, and
  * the home tab's dashboard cards; plus the update rule at the shell's view model.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -199,7 +199,7 @@ class HomeShellTest {
         assertEquals(TestStatsActivity::class.java.name, opens(main, clickables(b.latestResultItem.root).first()))
         assertEquals(ExamListActivity::class.java.name, opens(main, clickables(b.scheduledTestItem.root).first()))
         assertEquals(TopicsActivity::class.java.name, opens(main, clickables(b.latestTopicItem.root).first()))
-        // The report cards open jobs 14 to 17: a tap on an entry's title lands on the laid-out row that holds it.
+        // The report cards: a tap on an entry's title lands on the laid-out row that holds it.
         for ((title, screen) in listOf(R.id.report_card_test_tv to ReportCardTestActivity::class, R.id.report_card_practice_tv to ReportCardPracticeActivity::class,
                 R.id.topic_analysis_text_tv to TopicAnalysisActivity::class, R.id.motivation_text_tv to NlearnCornerActivity::class)) {
             val row = generateSequence(b.reportCard.root.findViewById<View>(title)) { it.parent as? View }.first { it.hasOnClickListeners() }

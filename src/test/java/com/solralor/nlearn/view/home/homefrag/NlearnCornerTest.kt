@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** Job 17: nLearn Corner's categories, paged list, favourite heart, detail page and like feedback. */
+/** nLearn Corner's categories, paged list, favourite heart, detail page and like feedback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class NlearnCornerTest {

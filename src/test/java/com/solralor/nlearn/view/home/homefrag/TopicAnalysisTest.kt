@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 
 /**
- * Job 16, through the screen's view model (TopicAnalysisActivity waits on the test-stats adapter it shares):
+ * Topic analysis through the screen's view model (TopicAnalysisActivity waits on the test-stats adapter it shares):
  * the subject list, then the summary by analysis type with each chapter's topics under a header row; the screen's legend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -54,7 +54,7 @@ class PerformanceHost : BaseActivity<ConstraintLayoutBinding, PerformanceViewMod
 }
 
 /**
- * Job 30: PerformanceFragment's lock by the stored profile's is_performance_visible; unlocked, the exam categories and
+ * PerformanceFragment's lock by the stored profile's is_performance_visible; unlocked, the exam categories and
  * the exam history against the stand-in, each history row leading to ViewExamResultActivity or TestStatsActivity;
  * the performance TopicAnalysisActivity from the exam history item it is given.
  */

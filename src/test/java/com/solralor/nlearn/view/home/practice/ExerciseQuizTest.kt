@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 
 /**
- * Job 35, the exercise quiz through its view model against the stand-in: questions come one at a time, an answer is
+ * The exercise quiz through its view model against the stand-in: questions come one at a time, an answer is
  * checked once and counted, a skip counts as skipped and moves on, and the summary's accuracy is correct over attempted.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Practice home (job 31) from MainActivity's Practice tab: the subject tiles and the curated chapters come from the
+ * Practice home from MainActivity's Practice tab: the subject tiles and the curated chapters come from the
  * stand-in backend, and a tapped subject opens its chapters.
  */
 @RunWith(RobolectricTestRunner::class)

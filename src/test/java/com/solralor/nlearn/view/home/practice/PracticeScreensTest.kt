@@ -53,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import server.inbox
 
-/** Jobs 32-35: a subject's chapters, a chapter's topics with their synopsis and reader, the exercise setup and the exercise, driven through their screens. */
+/** A subject's chapters, a chapter's topics with their synopsis and reader, the exercise setup and the exercise, driven through their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PracticeScreensTest {
@@ -89,7 +89,7 @@ class PracticeScreensTest {
         assertTrue(AppRun.texts(topics.window.decorView).isNotEmpty())
     }
 
-    /** Job 33: a topic with no synopsis (Newton's Laws) shows the no-synopsis card in its learn pane, not a blank list. */
+    /** A topic with no synopsis (Newton's Laws) shows the no-synopsis card in its learn pane, not a blank list. */
     @Test
     fun topicWithoutSynopsisShowsTheNoSynopsisCard() {
         val topics = chapterTopics(1)
@@ -147,7 +147,7 @@ class PracticeScreensTest {
         assertEquals("PF1", bundle.getParcelable<PracticeFormat>("topicOrChapterDifficultyLevelItem")!!.practiceFormatId)
     }
 
-    /** Job 33, read: the reader steps from a text item to its in-text question; skip, then submit once an option is chosen. */
+    /** The reader steps from a text item to its in-text question; skip, then submit once an option is chosen. */
     @Test
     fun readDialogStepsToTheQuestionAndSubmitsTheChosenOption() {
         val topics = firstChapterTopics()
@@ -176,7 +176,7 @@ class PracticeScreensTest {
         assertTrue(items()[0].completed!!)
     }
 
-    /** Job 33, watch: the synopsis video's corsalite item opens its player, which gets its height and loads the video with its cookie. */
+    /** The synopsis video's corsalite item opens its player, which gets its height and loads the video with its cookie. */
     @Test
     fun watchDialogLoadsTheSynopsisVideoWithItsCookie() {
         val topics = firstChapterTopics()
@@ -190,7 +190,7 @@ class PracticeScreensTest {
         }
     }
 
-    /** Job 33, watch: a topic's plain video plays in the player on screen; after playback the close posts its progress, which the stand-in keeps. */
+    /** A topic's plain video plays in the player on screen; after playback the close posts its progress, which the stand-in keeps. */
     @Test
     fun watchDialogPlaysThePlainVideoAndPostsItsProgress() {
         val topics = firstChapterTopics()
@@ -209,7 +209,7 @@ class PracticeScreensTest {
         AppRun.until("the progress stored") { item().isCompleted && item().toContentProgress().duration > 0 }
     }
 
-    /** Job 35: the exercise started from its setup; answer and check, feedback and an error report, the summary, skip, the end. */
+    /** The exercise started from its setup; answer and check, feedback and an error report, the summary, skip, the end. */
     @Test
     fun exerciseChecksAnAnswerSkipsAndSummarises() {
         val screen = Robolectric.buildActivity(ExerciseFullScreenActivity::class.java, startFromSetup()).setup().get()

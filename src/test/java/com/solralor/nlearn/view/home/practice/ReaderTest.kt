@@ -21,7 +21,7 @@ import com.solralor.nlearn.utils.view.Md5Utils
 import server.StandInServer
 
 /**
- * The synopsis reader (job 33, read): items are stepped through one at a time, the last item has no next, an
+ * The synopsis reader: items are stepped through one at a time, the last item has no next, an
  * unanswered in-text question holds the reader, and each step posts the item's progress, which the server then
  * shows on the next load.
  */

@@ -36,7 +36,7 @@ import server.objects
 import java.io.File
 import java.net.ServerSocket
 
-/** Job 39: the help screen, opened by its intent with a signed-in student, against the stand-in backend. */
+/** The help screen, opened by its intent with a signed-in student, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HelpActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 import server.inbox
 
-/** Job 38: the profile screen, opened by its intent with a signed-in student, against the stand-in backend. */
+/** The profile screen, opened by its intent with a signed-in student, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileActivityTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.StandInServer
 
-/** Job 29's rules: the builder's configuration, what a submit needs, and start-new-test building the paper. */
+/** The builder's configuration, what a submit needs, and start-new-test building the paper. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MultiChapterBuilderTest {

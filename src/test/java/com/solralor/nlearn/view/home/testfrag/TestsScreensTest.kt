@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Jobs 19-22: the tests tab's screens, opened by the intents the tab and each screen build, against the stand-in. */
+/** The tests tab's screens, opened by the intents the tab and each screen build, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TestsScreensTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** Job 37: chapters, topics and chapter-wise videos, then playback in the watch-video dialog, against the stand-in. */
+/** Chapters, topics and chapter-wise videos, then playback in the watch-video dialog, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class VideoPlaybackTest {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Job 36 from MainActivity: the profile that allows video gives the Video tab on the next start; the tab lists the
+ * The Video tab from MainActivity: the profile that allows video gives the Video tab on the next start; the tab lists the
  * subjects, and each subject's reference decides the screen it opens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
 /**
- * Job 27: the test stats of a submitted scheduled test, opened with the exam-history row the performance and
+ * The test stats of a submitted scheduled test, opened with the exam-history row the performance and
  * attempted lists pass: the three stats calls, their memo in ResultCache, and the error-list buttons.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
 /**
- * Job 28: the error list and topic-wise analysis of a submitted mock test, opened as the view-result screen
+ * The error list and topic-wise analysis of a submitted mock test, opened as the view-result screen
  * opens it (with the exam's ids, at the phone size), against the stand-in backend; then the rules the list rests on (API by type, local sort and filter).
  */
 @RunWith(RobolectricTestRunner::class)

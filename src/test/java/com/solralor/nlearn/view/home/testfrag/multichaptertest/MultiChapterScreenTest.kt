@@ -46,7 +46,7 @@ internal fun newMultiChapterTest(): String {
 }
 
 /**
- * Job 29's screens: instructions, then subject, chapters, format and review through the activity's navigation graph,
+ * Instructions, then subject, chapters, format and review through the activity's navigation graph,
  * and the attempted list. TestEngineActivity belongs to the start chain, so the started intent is checked by name.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import server.StandInServer
 import java.util.concurrent.Executors
 
 /**
- * Job 40: the sync alarm's receiver asks the engine for a sync, the RxCustomWorkManager worker (injected through
+ * The sync alarm's receiver asks the engine for a sync, the RxCustomWorkManager worker (injected through
  * NLearnApp's RxWorker injector) posts the engine's answers by the paper's type, and a failed run pauses the timer
  * and keeps the answers for the next run. TestEngineActivity's three lines that join the receiver's event to the work
  * request (onSyncRequired / getSyncStatus) are repeated here.

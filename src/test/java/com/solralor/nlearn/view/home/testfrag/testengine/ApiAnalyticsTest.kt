@@ -17,7 +17,7 @@ import server.StandInServer
 import java.net.URI
 
 /**
- * Job 43's API events, as the OkHttp client of AppComponentImpl records them for AnalyticsTracker (Pinpoint's local
+ * The API events, as the OkHttp client of AppComponentImpl records them for AnalyticsTracker (Pinpoint's local
  * store): every non-success response is an apiError, and of the successes only the scheduled paper download is an
  * apiSuccess.
  */

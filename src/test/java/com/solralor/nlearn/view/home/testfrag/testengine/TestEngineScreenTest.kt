@@ -41,7 +41,7 @@ import server.StandInServer
 import java.util.concurrent.Executors
 
 /**
- * Job 23: the engine opened from the instructions' proceed, as a user reaches it, against the stand-in: the paper by type, an
+ * The engine opened from the instructions' proceed, as a user reaches it, against the stand-in: the paper by type, an
  * option chosen and saved, a question marked, single, multi, grid and numeric views, the palette, the question-paper and instructions dialogs, the summary from Room.
  * The final submit (yes, or the timer's end -> sync worker -> submit by type -> thank-you).
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Job 23 through TestEngineViewModel and TestEngineUtils as the engine screen joins them: the
+ * The test engine through TestEngineViewModel and TestEngineUtils as the engine screen joins them: the
  * mock paper P-M1 (Physics 4 questions, Chemistry 3) comes from the stand-in's question-paper
  * endpoint, every answer goes to Room, and the summary reads its per-section counts back.
  */

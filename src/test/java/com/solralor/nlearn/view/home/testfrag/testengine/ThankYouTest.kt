@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StandInServer
 
-/** Job 24: the thank-you screen after a submitted mock paper; the group has no next paper, so "start next" opens the result. */
+/** The thank-you screen after a submitted mock paper; the group has no next paper, so "start next" opens the result. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ThankYouTest {

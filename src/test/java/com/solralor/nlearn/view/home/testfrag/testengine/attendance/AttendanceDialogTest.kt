@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
-/** Job 22: proceed refused for attendance shows the dialog, and its close button ends the instructions screen. */
+/** Proceed refused for attendance shows the dialog, and its close button ends the instructions screen. */
 @RunWith(RobolectricTestRunner::class)
 class AttendanceDialogTest {
     private lateinit var server: StandInServer

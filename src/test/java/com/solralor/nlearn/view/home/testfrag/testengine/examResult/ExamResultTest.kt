@@ -27,7 +27,7 @@ import server.StandInServer
 import server.inbox
 
 /**
- * Job 25: the result screen of a submitted multi-chapter test, opened with the extras the thank-you screen passes,
+ * The result screen of a submitted multi-chapter test, opened with the extras the thank-you screen passes,
  * against the stand-in backend: the result rows, the feedback questionnaire and the error report.
  */
 @RunWith(RobolectricTestRunner::class)

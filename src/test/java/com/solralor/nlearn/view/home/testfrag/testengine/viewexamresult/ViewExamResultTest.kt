@@ -29,7 +29,7 @@ import server.StandInServer
 import server.inbox
 
 /**
- * Job 26: the view-result screen of a submitted mock test, opened with the extras the thank-you screen passes,
+ * The view-result screen of a submitted mock test, opened with the extras the thank-you screen passes,
  * against the stand-in backend: subject scores, a subject opening its error list, and the error report.
  */
 @RunWith(RobolectricTestRunner::class)
