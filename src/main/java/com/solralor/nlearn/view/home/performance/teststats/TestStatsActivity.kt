@@ -153,7 +153,7 @@ class TestStatsActivity : BaseActivity<AbstractResultScoreBinding, TestStatsView
             dataBinding.feedbackSummaryBinding.donutChart.invalidate()
 
         })
-        viewModel.correctCountData.observe(this, Observer { count -> dataBinding.feedbackSummaryBinding.setSectionTitle(count.toString()) })
+        viewModel.incorrectCountData.observe(this, Observer { count -> dataBinding.feedbackSummaryBinding.setSectionTitle(count.toString()) })
         viewModel.attemptCountData.observe(this, Observer { count -> dataBinding.overallScoreBinding.setLoading(false) })
         viewModel.partialCountData.observe(this, Observer { count -> dataBinding.feedbackSummaryBinding.setShowAnalysis(false) })
         viewModel.completionData.observe(this, Observer { count -> dataBinding.questionAnalysisBinding.setLoading(false) })

@@ -42,7 +42,7 @@ class TestStatsViewModel(
     val subjectResultsData: SingleLiveEvent<List<SubjectResult>> = SingleLiveEvent()
     val subjectAnalysesData: SingleLiveEvent<List<SubjectAnalysis>> = SingleLiveEvent()
     val overallItemsData: SingleLiveEvent<List<TestStatsResult>> = SingleLiveEvent()
-    val correctCountData: SingleLiveEvent<Int> = SingleLiveEvent()
+    val incorrectCountData: SingleLiveEvent<Int> = SingleLiveEvent()
     val completionData: SingleLiveEvent<Void> = SingleLiveEvent()
     val attemptCountData: SingleLiveEvent<Int> = SingleLiveEvent()
     val partialCountData: SingleLiveEvent<Int> = SingleLiveEvent()
@@ -234,7 +234,7 @@ class TestStatsViewModel(
             val cachedCount = resultCache.getCount(currentKey!!)
             if (cachedCount == null) return false
             else {
-                correctCountData.setValue(cachedCount)
+                incorrectCountData.setValue(cachedCount)
                 subjectAnalysesData.setValue(cachedSubjectAnalyses)
                 overallAnalysisData.setValue(cachedOverallAnalysis)
                 overallItemsData.setValue(cachedOverallItems)
@@ -263,7 +263,7 @@ class TestStatsViewModel(
         val correct: Int = overallAnalysis.correct!!
         val incorrect: Int = overallAnalysis.incorrect!!
         resultCache.putCount(currentKey!!, incorrect)
-        correctCountData.setValue(incorrect)
+        incorrectCountData.setValue(incorrect)
         val partiallyCorrect: Int = overallAnalysis.partiallyCorrect!!
         val skipped: Int = overallAnalysis.skipped!!
 
