@@ -39,7 +39,7 @@ public final class QuestionFragmentBinding extends TestQuestionBaseBinding {
         sViewsWithIds.put(R.id.optionsLayout, 10);
     }
     /**
-     * Bit 0x1 marks a hasComprehension change, 0x2 an optionsColumns change, 0x4 a new view model
+     * Bit 0x1 marks a hasComprehension change, 0x2 a questionNumber change, 0x4 a new view model
      * and 0x8 a full invalidation. Starting at -1 sets every bit, so the binding counts as pending
      * before the constructor finishes.
      */
@@ -108,7 +108,7 @@ public final class QuestionFragmentBinding extends TestQuestionBaseBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow the updateLiveDataRegistration calls in executeBindings: 0 is
-        // hasComprehension and 1 is optionsColumns. Returning true requests a rebind.
+        // hasComprehension and 1 is questionNumber. Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelVisibility(fieldId);
@@ -193,8 +193,8 @@ public final class QuestionFragmentBinding extends TestQuestionBaseBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.optionsColumns
-                    viewModelQuestionNumber = viewModel.getOptionsColumns();
+                    // read viewModel.questionNumber
+                    viewModelQuestionNumber = viewModel.getQuestionNumber();
                 }
                 updateLiveDataRegistration(1, viewModelQuestionNumber);
 
@@ -202,12 +202,12 @@ public final class QuestionFragmentBinding extends TestQuestionBaseBinding {
                 // When the LiveData or its value is null, the title still gets text, because
                 // string concatenation prints null: "Question null".
                 if (viewModelQuestionNumber != null) {
-                    // read viewModel.optionsColumns.getValue()
+                    // read viewModel.questionNumber.getValue()
                     viewModelQuestionNumberGetValue = viewModelQuestionNumber.getValue();
                 }
 
 
-                // read ("Question ") + (viewModel.optionsColumns.getValue())
+                // read ("Question ") + (viewModel.questionNumber.getValue())
                 viewModelQuestionNumberInt = ("Question ") + (viewModelQuestionNumberGetValue);
         }
         // batch finished

@@ -32,7 +32,7 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
     private final MutableLiveData<Question> singleSelectQuestion = new MutableLiveData<>();
     private final MutableLiveData<Question> questionLoaded = new MutableLiveData<>();
     private final MutableLiveData<Integer> answerTypeTitle = new MutableLiveData<>(R.string.single_correct_answer_type);
-    private final MutableLiveData<Integer> optionsColumns = new MutableLiveData<>(1);
+    private final MutableLiveData<Integer> questionNumber = new MutableLiveData<>(1);
     private final MutableLiveData<String> comprehensionText = new MutableLiveData<>();
     private final MutableLiveData<Boolean> hasComprehension = new MutableLiveData<>();
     public final MutableLiveData<String> optionSelectEvent = new SingleLiveEvent<>();
@@ -54,7 +54,7 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
         Timber.i("Question Id Selected Answer:\t%s", evt.getQuestionId());
         showCollegeName(engine.getSelectedAnswer(evt.getQuestionNumber()));
         answerSubmitted.postValue(true);
-        optionsColumns.postValue(evt.getQuestionNumber());
+        questionNumber.postValue(evt.getQuestionNumber());
         answerChecked = false;
         displayQuestion(evt);
         engine.setLoading(true);
@@ -170,8 +170,8 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
         return answerTypeTitle;
     }
 
-    public final MutableLiveData<Integer> getOptionsColumns() {
-        return optionsColumns;
+    public final MutableLiveData<Integer> getQuestionNumber() {
+        return questionNumber;
     }
 
     public final MutableLiveData<String> getComprehensionText() {
