@@ -12,7 +12,7 @@ import com.solralor.datamanager.report.result.TopicInfo;
 import com.solralor.nlearn.R;
 
 /**
- * Dirty bits: 0x1 lesson, 0x2 full rebind. isSuccess alone picks colours and background; the texts
+ * Dirty bits: 0x1 lesson, 0x2 full rebind. isFirstItem alone picks colours and background; the texts
  * come straight from TopicInfo.
  */
 final public class TopicItemBinding2 extends TopicStatsBinding {
@@ -123,9 +123,9 @@ final public class TopicItemBinding2 extends TopicStatsBinding {
             String lessonSubtitle;
             String lessonCount;
             String lessonExtra;
-            boolean lessonSuccess;
+            boolean lessonFirstItem;
             String lessonScore;
-            // A null lesson counts as not successful, so the row takes gray text on the white
+            // A null lesson counts as not the first item, so the row takes gray text on the white
             // background.
             if (lesson != null) {
                 lessonDate = lesson.getCorrectlyAnswered();
@@ -134,7 +134,7 @@ final public class TopicItemBinding2 extends TopicStatsBinding {
                 lessonSubtitle = lesson.getNoOfQuestions();
                 lessonCount = lesson.getSkipped();
                 lessonExtra = lesson.getAvgAccuracy();
-                lessonSuccess = lesson.isFirstItem();
+                lessonFirstItem = lesson.isFirstItem();
                 lessonScore = lesson.getAccuracy();
             } else {
                 lessonDate = null;
@@ -144,10 +144,10 @@ final public class TopicItemBinding2 extends TopicStatsBinding {
                 lessonCount = null;
                 lessonScore = null;
                 lessonExtra = null;
-                lessonSuccess = false;
+                lessonFirstItem = false;
             }
             if (dirtyFlagsAndX3 != 0) {
-                if (lessonSuccess) {
+                if (lessonFirstItem) {
                     dirtyFlags |= 0x8L | 0x20L | 0x80L | 0x200L | 0x800L | 0x2000L | 0x8000L | 0x20000L;
                 } else {
                     dirtyFlags |= 0x4L | 0x10L | 0x40L | 0x100L | 0x400L | 0x1000L | 0x4000L | 0x10000L;
@@ -161,18 +161,18 @@ final public class TopicItemBinding2 extends TopicStatsBinding {
             subtitleTextValue = String.valueOf(lessonSubtitle);
             countTextValue = String.valueOf(lessonCount);
             extraTextValue = String.valueOf(lessonExtra);
-            // Success gives each text the dark bluish-green colour on a light-sky-blue background;
+            // The first item gives each text the dark bluish-green colour on a light-sky-blue background;
             // otherwise texts are text gray on white.
-            dateTextColor = lessonSuccess ? getColorFromResource(this.dateText, R.color.color_bluish_green_dark) : getColorFromResource(this.dateText, R.color.color_text_gray);
-            scoreTextColor = lessonSuccess ? getColorFromResource(this.scoreText, R.color.color_bluish_green_dark) : getColorFromResource(this.scoreText, R.color.color_text_gray);
-            subtitleTextColor = lessonSuccess ? getColorFromResource(this.subtitleText, R.color.color_bluish_green_dark) : getColorFromResource(this.subtitleText, R.color.color_text_gray);
-            titleTextColor = lessonSuccess ? getColorFromResource(this.titleText, R.color.color_bluish_green_dark) : getColorFromResource(this.titleText, R.color.color_text_gray);
-            statusTextColor = lessonSuccess ? getColorFromResource(this.statusText, R.color.color_bluish_green_dark) : getColorFromResource(this.statusText, R.color.color_text_gray);
-            countTextColor = lessonSuccess ? getColorFromResource(this.countText, R.color.color_bluish_green_dark) : getColorFromResource(this.countText, R.color.color_text_gray);
+            dateTextColor = lessonFirstItem ? getColorFromResource(this.dateText, R.color.color_bluish_green_dark) : getColorFromResource(this.dateText, R.color.color_text_gray);
+            scoreTextColor = lessonFirstItem ? getColorFromResource(this.scoreText, R.color.color_bluish_green_dark) : getColorFromResource(this.scoreText, R.color.color_text_gray);
+            subtitleTextColor = lessonFirstItem ? getColorFromResource(this.subtitleText, R.color.color_bluish_green_dark) : getColorFromResource(this.subtitleText, R.color.color_text_gray);
+            titleTextColor = lessonFirstItem ? getColorFromResource(this.titleText, R.color.color_bluish_green_dark) : getColorFromResource(this.titleText, R.color.color_text_gray);
+            statusTextColor = lessonFirstItem ? getColorFromResource(this.statusText, R.color.color_bluish_green_dark) : getColorFromResource(this.statusText, R.color.color_text_gray);
+            countTextColor = lessonFirstItem ? getColorFromResource(this.countText, R.color.color_bluish_green_dark) : getColorFromResource(this.countText, R.color.color_text_gray);
             rootBackground = getDrawableFromResource(this.rootLayout,
-                    lessonSuccess ? R.drawable.round_border_gray_solid_light_sky_blue : R.drawable.round_border_gray_solid_white);
-            // extraText alone uses sky blue when not successful, instead of text gray.
-            extraTextColor = getColorFromResource(this.extraText, lessonSuccess ? R.color.color_bluish_green_dark : R.color.color_sky_blue);
+                    lessonFirstItem ? R.drawable.round_border_gray_solid_light_sky_blue : R.drawable.round_border_gray_solid_white);
+            // extraText alone uses sky blue when not the first item, instead of text gray.
+            extraTextColor = getColorFromResource(this.extraText, lessonFirstItem ? R.color.color_bluish_green_dark : R.color.color_sky_blue);
             scoreTextValue = String.valueOf(lessonScore);
         } else {
             dateTextValue = null;
