@@ -31,13 +31,13 @@ public final class UpdateBannerBinding extends UpdateBannerBindingBase {
     }
 
     private UpdateBannerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slot 1 becomes titleTv, the only view this binding writes to.
+        // Slot 1 becomes laterTv, the only view this binding writes to.
         super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
-        this.titleTv.setTag(null);
+        this.laterTv.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(view);
-        // If setVisible is never called, the first pass reads visible as false and hides titleTv.
+        // If setVisible is never called, the first pass reads visible as false and hides laterTv.
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public final class UpdateBannerBinding extends UpdateBannerBindingBase {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            this.titleTv.setVisibility(CoreVisibility);
+            this.laterTv.setVisibility(CoreVisibility);
         }
     }
 

@@ -14,14 +14,14 @@ public abstract class UpdateBannerBindingBase extends ViewDataBinding {
      * Primitive, so it reads false until setVisible runs.
      */
     protected boolean visible;
+    public final TextView laterTv;
     public final TextView titleTv;
-    public final TextView subtitleTv;
     public final TextView updateButtonTv;
 
-    protected UpdateBannerBindingBase(Object bindingComponent, View view, TextView titleTv, TextView subtitleTv, TextView updateButtonTv) {
+    protected UpdateBannerBindingBase(Object bindingComponent, View view, TextView laterTv, TextView titleTv, TextView updateButtonTv) {
         super(bindingComponent, view, 0);
+        this.laterTv = laterTv;
         this.titleTv = titleTv;
-        this.subtitleTv = subtitleTv;
         this.updateButtonTv = updateButtonTv;
     }
 

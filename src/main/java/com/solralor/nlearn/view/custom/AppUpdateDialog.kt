@@ -24,7 +24,7 @@ class AppUpdateDialog(context: Context, private val isForceUpdate: Boolean, priv
                 LayoutInflater.from(context), R.layout.layout_app_update_dialog, null, false)
         setContentView(binding.root)
         binding.setVisible(isForceUpdate)
-        binding.titleTv.setOnClickListener { v -> dismiss() }
+        binding.laterTv.setOnClickListener { v -> dismiss() }
         binding.updateButtonTv.setOnClickListener { v ->
             listener.onUpdate()
             dismiss()
