@@ -52,7 +52,7 @@ class TestTypesFragment: BaseFragment<ExamCategoriesViewModel, TestListBinding>(
         viewModel.getMultiChapterTests().observe(this, Observer {
             dataBinding.setMultiChapterTestItem(it)
         })
-        viewModel.getLoading().observe(this, Observer {
+        viewModel.getLoaded().observe(this, Observer {
             setRefreshing(it)
         })
     }

@@ -25,7 +25,7 @@ class ExamCategoriesViewModel(dataManager: DataManager,
     private val mockTests: MutableLiveData<TestTypeData> = MutableLiveData()
     private val previousYearTests: MutableLiveData<TestTypeData> = MutableLiveData()
     private val multiChapterTests: MutableLiveData<TestTypeData> = MutableLiveData()
-    private val loading: MutableLiveData<Boolean> = MutableLiveData(true)
+    private val loaded: MutableLiveData<Boolean> = MutableLiveData(true)
 
     /**
      * The request starts first, but loadCategories reads from dataManager without waiting for it.
@@ -52,12 +52,12 @@ class ExamCategoriesViewModel(dataManager: DataManager,
         return multiChapterTests
     }
 
-    fun getLoading(): MutableLiveData<Boolean> {
-        return loading
+    fun getLoaded(): MutableLiveData<Boolean> {
+        return loaded
     }
 
     fun fetchTestData() {
-        loading.setValue(false)
+        loaded.setValue(false)
         // The loader shows only on the first load; once mock tests hold a value, a refresh runs
         // without it.
         if (mockTests.value == null) {
@@ -75,11 +75,11 @@ class ExamCategoriesViewModel(dataManager: DataManager,
                 .subscribeWith(object : BaseResponseObserver<ExamCategoryData>(this) {
                     override fun onDataReceived(result: ExamCategoryData) {
                         // Data handled in do on api success
-                        loading.setValue(true)
+                        loaded.setValue(true)
                     }
 
                     override fun onErrorReceived(throwable: Throwable) {
-                        loading.setValue(true)
+                        loaded.setValue(true)
                         showMessage(throwable.message)
                     }
 
@@ -100,7 +100,7 @@ class ExamCategoriesViewModel(dataManager: DataManager,
     }
 
     private fun distributeCategories(categories: List<TestTypeData>) {
-        // An empty list leaves the loading state and every stream's previous value untouched.
+        // An empty list leaves the loaded state and every stream's previous value untouched.
         if (categories.isNotEmpty()) {
             hideLoading2()
             sortCategories(categories)

@@ -39,7 +39,7 @@ class ActiveTestFragment : BaseFragment<ExamListViewModel, TestlistRecyclerviewB
             adapter.submitList(it)
         })
 
-        viewModel.loading.observe(this, Observer {
+        viewModel.loaded.observe(this, Observer {
             updateRefreshing(it)
         })
     }
@@ -92,10 +92,10 @@ class ActiveTestFragment : BaseFragment<ExamListViewModel, TestlistRecyclerviewB
     }
 
     // The refresh indicator is shown while the flag is false.
-    private fun updateRefreshing(loading: Boolean) {
-        // The refresh indicator is driven only by the loading observer in setupView, so the
+    private fun updateRefreshing(loaded: Boolean) {
+        // The refresh indicator is driven only by the loaded observer in setupView, so the
         // inverted flag decides every spinner change, including after a pull to refresh.
-        dataBinding.swipeRefresh.isRefreshing = !loading
+        dataBinding.swipeRefresh.isRefreshing = !loaded
     }
 
     @Inject

@@ -57,11 +57,11 @@ class MissedExamListFragment: BaseFragment<ExamListViewModel, AbstractRefreshLis
 
     override fun setupView() {
         viewModel.exams.observe(this, ExamListObserver())
-        viewModel.loading.observe(
+        viewModel.loaded.observe(
             this,
             object : Observer<Any> {
                 override fun onChanged(t: Any) {
-                    // Expects Boolean values on loading; anything else throws ClassCastException.
+                    // Expects Boolean values on loaded; anything else throws ClassCastException.
                     setRefreshing((t as Boolean))
                 }
 

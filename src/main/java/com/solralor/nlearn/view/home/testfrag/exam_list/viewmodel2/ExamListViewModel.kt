@@ -34,7 +34,7 @@ class ExamListViewModel(
      * Starts true, is set false when a fetch begins, and goes back to true on both success and
      * error.
      */
-    val loading = MutableLiveData<Boolean>().apply { value = true }
+    val loaded = MutableLiveData<Boolean>().apply { value = true }
 
     private val count: LiveData<Int> = dataManager.getExamCount()
     private val examsData = MediatorLiveData<List<ExamItemResponse>>()
@@ -68,7 +68,7 @@ class ExamListViewModel(
         val examType = testType ?: return // fail safe
         val examModelId = examModelId ?: return // fail safe
 
-        loading.value = false
+        loaded.value = false
 
         // The call is retried through RetryWithDelay(3, 2000) before onErrorReceived sees the
         // error.
@@ -89,7 +89,7 @@ class ExamListViewModel(
                             // Clears any earlier empty-list or error text.
                             message.value = ""
                         }
-                        loading.value = true
+                        loaded.value = true
                     }
 
                     override fun onErrorReceived(throwable: Throwable) {
@@ -101,7 +101,7 @@ class ExamListViewModel(
                             "Check your internet\n Swipe down to refresh"
                         }
 
-                        loading.value = true
+                        loaded.value = true
                         showMessage(throwable.message)
                     }
                 })

@@ -23,7 +23,7 @@ class ExamListViewModel(
     args: Bundle?
 ) : BaseViewModel(dataManager, schedulerProvider, networkUtils) {
 
-    val loading = MutableLiveData<Boolean>(true)
+    val loaded = MutableLiveData<Boolean>(true)
     /**
      * Both keys are required: a null bundle or a missing key throws a NullPointerException here.
      */
@@ -45,8 +45,8 @@ class ExamListViewModel(
     }
 
     fun fetchActiveExams() {
-        // Here loading is true when no request is pending and false while a fetch is in flight.
-        loading.value = false
+        // Here loaded is true when no request is pending and false while a fetch is in flight.
+        loaded.value = false
         disposables.add(
             doOnApiSuccess(
                 dataManager
@@ -57,7 +57,7 @@ class ExamListViewModel(
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWith(object : BaseResponseObserver<List<ExamItemResponse>>(this){
                     override fun onDataReceived(response: List<ExamItemResponse>) {
-                        loading.value = true
+                        loaded.value = true
                         // The exams are stored now: read them back, as the table's "any row" value may not change.
                         fetchAllActiveExams()
                     }
@@ -70,7 +70,7 @@ class ExamListViewModel(
                                 "Unable to load data"
                             else
                                 "Check your internet\n Swipe down to refresh"
-                        loading.value = true
+                        loaded.value = true
                         showMessage(throwable.message)
                     }
 
@@ -96,10 +96,10 @@ class ExamListViewModel(
 
     private fun updateExamList(list: List<ExamItemResponse>) {
         examList.value = list
-        // An empty cache leaves loading unchanged, so the spinner state is decided by the network
+        // An empty cache leaves loaded unchanged, so the spinner state is decided by the network
         // callbacks instead.
         if(!list.isNullOrEmpty())
-            loading.value = true
+            loaded.value = true
     }
 
 
