@@ -32,8 +32,8 @@ class WatchViewModel(
     val nextButtonLiveEvent = SingleLiveEvent<String>()
     val contentIdLiveEvent = SingleLiveEvent<String>()
     val contentUrlLiveEvent = SingleLiveEvent<String>()
-    val previousEnabledLiveEvent = SingleLiveEvent<Boolean>()
-    val nextEnabledLiveEvent = SingleLiveEvent<Boolean>()
+    val previousHiddenLiveEvent = SingleLiveEvent<Boolean>()
+    val nextHiddenLiveEvent = SingleLiveEvent<Boolean>()
     val errorLiveEvent = SingleLiveEvent<Boolean>()
     val isOnlineLiveData: LiveData<Boolean> = networkUtils.observeNetworkState()
     val progressLiveEvent = SingleLiveEvent<Boolean>()
@@ -124,8 +124,8 @@ class WatchViewModel(
         nextButtonLiveEvent.setValue("Next")
         // True only on the first item, as the next line is true only on the last. The position
         // shown is 1-based, e.g. index 2 of 5 shows 3.
-        previousEnabledLiveEvent.setValue(position == 0)
-        nextEnabledLiveEvent.setValue(position == totalCountLiveEvent.value!! - 1)
+        previousHiddenLiveEvent.setValue(position == 0)
+        nextHiddenLiveEvent.setValue(position == totalCountLiveEvent.value!! - 1)
         currentPositionLiveEvent.setValue(position + 1)
     }
 

@@ -91,11 +91,11 @@ class SubTopicWatchDialogFragment : BaseDialogFragment<WatchViewModel, Explanati
             loadVideo(it)
         })
 
-        viewModel.nextEnabledLiveEvent.observe(this, Observer {
+        viewModel.nextHiddenLiveEvent.observe(this, Observer {
             dataBinding.setShowHint(it)
         })
 
-        viewModel.previousEnabledLiveEvent.observe(this, Observer {
+        viewModel.previousHiddenLiveEvent.observe(this, Observer {
             dataBinding.setShowExplanation(it)
         })
 
