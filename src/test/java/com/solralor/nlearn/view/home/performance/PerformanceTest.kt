@@ -87,6 +87,16 @@ class PerformanceTest {
         return host.supportFragmentManager.fragments.filterIsInstance<PerformanceFragment>().single()
     }
 
+    /** The first student with two submitted papers, on the performance tab once its history shows both. */
+    private fun openWithHistory(): PerformanceFragment {
+        AppRun.signIn("nlearn@123", "NL20240001")
+        submit("P-M1", "PD-M1", "mock_test")
+        submit("P-S2", "PD-S2", "schedule_test")
+        val fragment = open("nlearn@123", "NL20240001")
+        AppRun.until("history") { fragment.dataBinding.performanceDetailsLayout.examTypeListRv.adapter!!.itemCount == 2 }
+        return fragment
+    }
+
     private fun submit(testId: String, deliveryId: String, type: String) {
         val answer = Answer().apply { questionId = "Q105"; answer = "A"; questionNo = 1; status = "answered" }
         val model = SyncUserAnswerModel().apply { this.testId = testId; this.deliveryId = deliveryId; answers = mutableListOf(answer) }
@@ -117,12 +127,8 @@ class PerformanceTest {
 
     @Test
     fun visiblePerformanceListsCategoriesAndHistoryWhoseRowsOpenTheirResultScreens() {
-        AppRun.signIn("nlearn@123", "NL20240001")
-        submit("P-M1", "PD-M1", "mock_test")
-        submit("P-S2", "PD-S2", "schedule_test")
-        val fragment = open("nlearn@123", "NL20240001")
+        val fragment = openWithHistory()
         val history = fragment.dataBinding.performanceDetailsLayout.examTypeListRv
-        AppRun.until("history") { history.adapter!!.itemCount == 2 }
         assertEquals(View.GONE, fragment.dataBinding.performanceLockedLayout.visibility)
         assertEquals(View.VISIBLE, fragment.dataBinding.contentLayout.visibility)
         assertEquals(listOf("All Tests", "Scheduled Tests", "Mock Tests", "Previous Year Papers", "Multi Chapter Tests"),
@@ -161,12 +167,7 @@ class PerformanceTest {
 
     @Test
     fun theDateHeaderSortsTheHistoryInAFrenchLocale() {
-        AppRun.signIn("nlearn@123", "NL20240001")
-        submit("P-M1", "PD-M1", "mock_test")
-        submit("P-S2", "PD-S2", "schedule_test")
-        val fragment = open("nlearn@123", "NL20240001")
-        val history = fragment.dataBinding.performanceDetailsLayout.examTypeListRv
-        AppRun.until("history") { history.adapter!!.itemCount == 2 }
+        val fragment = openWithHistory()
         val device = Locale.getDefault()
         try {
             Locale.setDefault(Locale.FRANCE)
