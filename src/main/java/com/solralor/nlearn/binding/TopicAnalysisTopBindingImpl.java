@@ -162,7 +162,7 @@ public final class TopicAnalysisTopBindingImpl extends TopicAnalysisTopBinding i
     }
 
     /**
-     * Id 1 is firstOption and calls showCollegeName; id 2 is secondOption and calls
+     * Id 1 is firstOption and calls selectPracticeSubject; id 2 is secondOption and calls
      * selectTestSubject. Both pass the current topicName, and a null callback makes the click a
      * no-op.
      */
@@ -175,7 +175,7 @@ public final class TopicAnalysisTopBindingImpl extends TopicAnalysisTopBinding i
                 boolean callbackJavaLangObjectNull = false;
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
-                    callback.showCollegeName(topicName);
+                    callback.selectPracticeSubject(topicName);
                 }
                 break;
             }

@@ -248,7 +248,7 @@ class TopicAnalysisViewModel(dataManager: DataManager,
         }
     }
 
-    fun showCollegeName(subjectName: String?){
+    fun selectPracticeSubject(subjectName: String?){
 
         if(subjectName == null){
             return
