@@ -45,7 +45,7 @@ class PerformanceFragment : BaseFragment<PerformanceViewModel, PerformanceFragme
     private val retryClickListener = View.OnClickListener {
         if(examType != null) {
             performanceAnalytics.trackRefresh()
-            viewModel.showCollegeName(examType!!.value)
+            viewModel.loadExamHistory(examType!!.value)
         }
     }
 
@@ -96,7 +96,7 @@ class PerformanceFragment : BaseFragment<PerformanceViewModel, PerformanceFragme
         // requested and its row is highlighted.
         viewModel.examTypesLiveData.observe(this, Observer {
             examTypesAdapter.setItems(it)
-            viewModel.showCollegeName(it[0].value)
+            viewModel.loadExamHistory(it[0].value)
             examType = it[0]
             examTypesAdapter.selectFirstItem()
         })

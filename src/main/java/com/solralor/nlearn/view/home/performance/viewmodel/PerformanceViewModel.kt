@@ -59,7 +59,7 @@ class PerformanceViewModel(dataManager: DataManager,
         }
     }
 
-    fun showCollegeName(examType: String) {
+    fun loadExamHistory(examType: String) {
         // Loading shows only when there is no list yet, so a refetch keeps the current list on
         // screen.
         if (examHistoryListLiveData.value.isNullOrEmpty()) {
@@ -92,14 +92,14 @@ class PerformanceViewModel(dataManager: DataManager,
 
                     // Repeats the same request for the same examType once the token is refreshed.
                     override fun onTokenRefreshed() {
-                        showCollegeName(examType)
+                        loadExamHistory(examType)
                     }
                 })
         disposables.add(disposable)
     }
 
     /**
-     * Handles the exam type list the same way showCollegeName handles history, including
+     * Handles the exam type list the same way loadExamHistory handles history, including
      * re-requesting after a token refresh.
      */
     internal inner class ExamTypeSubscriber(viewModel: BaseViewModel)
@@ -138,7 +138,7 @@ class PerformanceViewModel(dataManager: DataManager,
 
     override fun onExamTypeSelected(examType: FilterOption) {
         selectedExamTypeEvent.value = examType
-        showCollegeName(examType.value)
+        loadExamHistory(examType.value)
     }
 
     fun sortByAirRank() {
