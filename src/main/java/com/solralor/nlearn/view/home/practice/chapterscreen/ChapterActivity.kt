@@ -39,7 +39,7 @@ class ChapterActivity : BaseActivity<ToolbarViewPagerBinding, ChapterViewModel>(
         if (intent != null) {
             val subjectId = intent.getStringExtra("subjectId")
             // subjectId is empty when the extra is missing.
-            viewModel.showCollegeName(subjectId ?: "")
+            viewModel.loadChapters(subjectId ?: "")
         }
         dataBinding.setShowBack(true)
         dataBinding.backButtonIv.setOnClickListener {

@@ -23,7 +23,7 @@ class ChapterViewModel(
         return chapters
     }
 
-    fun showCollegeName(subjectId: String) {
+    fun loadChapters(subjectId: String) {
         showLoading()
         // Adding to disposables ties the request to this ViewModel's disposables, so it can be
         // disposed together with them.
@@ -48,7 +48,7 @@ class ChapterViewModel(
                     override fun onTokenRefreshed() {
                         // After a token refresh the same request is sent again with the same
                         // subjectId.
-                        showCollegeName(subjectId)
+                        loadChapters(subjectId)
                     }
                 })
         )
