@@ -247,7 +247,7 @@ class QuestionViewModel(dataManager: DataManager,
         }
     }
 
-    fun showCollegeName(questionAnswer: String) {
+    fun setAnswer(questionAnswer: String) {
         // A blank or whitespace-only answer is stored with no state change. Any other text
         // publishes an error state with hasNext false.
         if (TextUtils.isEmpty(questionAnswer.trim { it <= ' ' })) {
@@ -372,7 +372,7 @@ class QuestionViewModel(dataManager: DataManager,
         showSubmit.value = true
         // This stores an empty answer for the current item, so saveProgress sends it with
         // answerState "skipped".
-        showCollegeName("")
+        setAnswer("")
         saveProgress()
         updateState(currentIndex, 3)
         // Skip and submit both copy the pending selection into the displayed options.

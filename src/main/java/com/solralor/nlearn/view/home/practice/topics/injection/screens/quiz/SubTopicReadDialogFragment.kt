@@ -173,7 +173,7 @@ class SubTopicReadDialogFragment :
                 }
 
                 override fun onOptionSelected(selectedItem: QuestionOption) {
-                    viewModel.showCollegeName(selectedItem.optionId)
+                    viewModel.setAnswer(selectedItem.optionId)
 
                     // A result is recorded only while a selectable single-correct view is showing.
                     if (dataBinding.explanationCommon.optionsLayout.getChildAt(0) is SingleCorrectOptionView) {
