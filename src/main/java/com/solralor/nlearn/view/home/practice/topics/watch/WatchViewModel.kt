@@ -236,7 +236,7 @@ class WatchViewModel(
      * Credentials arrive on the main thread through videoProgressData(). Any error raises
      * errorLiveEvent, and the call repeats after a token refresh.
      */
-    fun showCollegeName(contentId: String) {
+    fun loadVideoCredentials(contentId: String) {
         val collegeNameDisposable = dataManager.getVideoCredentials(contentId)
             .retryWhen(RetryWithDelay(3, 2000))
             .subscribeOn(schedulerProvider.computation())
@@ -255,7 +255,7 @@ class WatchViewModel(
                 }
 
                 override fun onTokenRefreshed() {
-                    showCollegeName(contentId)
+                    loadVideoCredentials(contentId)
                 }
             })
 

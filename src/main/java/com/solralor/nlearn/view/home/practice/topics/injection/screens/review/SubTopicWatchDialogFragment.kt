@@ -194,7 +194,7 @@ class SubTopicWatchDialogFragment : BaseDialogFragment<WatchViewModel, Explanati
     }
 
     override fun loadVideo(contentId: String) {
-        viewModel.showCollegeName(contentId)
+        viewModel.loadVideoCredentials(contentId)
     }
 
     override fun onResume() {
