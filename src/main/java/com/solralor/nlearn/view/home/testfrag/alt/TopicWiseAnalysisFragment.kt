@@ -66,7 +66,7 @@ class TopicWiseAnalysisFragment : BaseFragment<TopicWiseAnalysisViewModel, TestF
     dataBinding.filterDropdown.onItemClickListener =
         AdapterView.OnItemClickListener { _, _, position, _ ->
           val collegeName = subjectsAdapter.getItem(position) ?: throw NullPointerException()
-          viewModel.showCollegeName(collegeName)
+          viewModel.selectSubject(collegeName)
         }
     // The first chip selects all levels. The others toggle "1" to "5", the same strings as the
     // view model's levels list.

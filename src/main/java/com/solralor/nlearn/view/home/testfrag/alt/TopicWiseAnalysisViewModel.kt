@@ -156,7 +156,7 @@ class TopicWiseAnalysisViewModel(
   }
 
   /** Selects the subject whose analysis is shown. */
-  fun showCollegeName(subjectName: String) {
+  fun selectSubject(subjectName: String) {
     selectedSubject.value = subjectName
   }
 
