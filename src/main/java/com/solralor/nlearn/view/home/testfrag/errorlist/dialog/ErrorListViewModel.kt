@@ -60,7 +60,7 @@ class ErrorListViewModel(
 
         // This must run before loadFromCache, which dereferences cacheKey with !!. The key is the
         // six ids joined with no separator, followed by the student id.
-        showCollegeName(
+        buildCacheKey(
             testId + deliveryId + studentResponse + answerKey + responseId + itemId
         )
 
@@ -111,7 +111,7 @@ class ErrorListViewModel(
     }
 
     // Builds the cache key from the response ids and the current student id.
-    private fun showCollegeName(errorListResponse: String) {
+    private fun buildCacheKey(errorListResponse: String) {
         val studentId = dataManager.studentId
         cacheKey = errorListResponse + studentId!!
     }
