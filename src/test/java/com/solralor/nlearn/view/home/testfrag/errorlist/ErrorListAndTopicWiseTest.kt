@@ -114,7 +114,7 @@ class ErrorListAndTopicWiseTest {
         AppRun.until("by status, descending") { statuses(list).first() == "Wrong" }
         viewModel.setFilterType("Errors Only")
         AppRun.until("errors only") { statuses(list) == listOf("Wrong", "Wrong") }
-        viewModel.showCollegeName("Chemistry")
+        viewModel.selectSubject("Chemistry")
         AppRun.until("no chemistry errors") { list.adapter!!.itemCount == 0 }
 
         // A scheduled test reads the immediate-results list only when its result type says so; an empty type counts as scheduled.

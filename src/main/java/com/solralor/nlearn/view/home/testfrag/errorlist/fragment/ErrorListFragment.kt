@@ -80,7 +80,7 @@ class ErrorListFragment : BaseFragment<ErrorListFragmentViewModel, ErrorListFrag
         // A subject passed in the arguments becomes the selection, and that reloads the list
         // through the mediator.
         arguments?.getString("subjectSelected")?.let {
-            viewModel.showCollegeName(it)
+            viewModel.selectSubject(it)
         }
     }
 
@@ -112,7 +112,7 @@ class ErrorListFragment : BaseFragment<ErrorListFragmentViewModel, ErrorListFrag
         dataBinding.subjectDropdown.setText(viewModel.subjectSelectionEvent.value, false)
         dataBinding.subjectDropdown.setOnItemClickListener { adapterView, _, i, _ ->
             val subject = adapterView?.getItemAtPosition(i).toString()
-            viewModel.showCollegeName(subject)
+            viewModel.selectSubject(subject)
         }
     }
 

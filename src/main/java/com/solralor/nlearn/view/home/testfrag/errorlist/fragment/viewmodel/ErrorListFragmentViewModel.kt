@@ -272,7 +272,7 @@ class ErrorListFragmentViewModel(
         questionStatusEvent.value = sortState
     }
 
-    fun showCollegeName(subjectSelected: String) {
+    fun selectSubject(subjectSelected: String) {
         subjectSelectionEvent.value = subjectSelected
     }
 
