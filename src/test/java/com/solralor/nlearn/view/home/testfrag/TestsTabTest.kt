@@ -92,7 +92,7 @@ class TestsTabTest {
     @Test
     fun testSeriesListsTheExamModelsOfItsType() {
         val vm = TestSeriesViewModel(app.dataManager, AppSchedulers(), NetworkUtils(app))
-        vm.showCollegeName("previous_year")
+        vm.loadTestSeries("previous_year")
         await { vm.testSeriesData.value != null }
         assertEquals(listOf("JEE Main 2023", "JEE Main 2022"), vm.testSeriesData.value!!.map { it.examModelName })
         assertEquals(false, vm.emptyState.value)

@@ -21,7 +21,7 @@ class TestSeriesActivity :
         dataBinding.setViewModel(viewModel)
         // The "testType" extra is required; if the launching intent omits it, the !! throws here.
         testType = intent.getStringExtra("testType")!!
-        viewModel.showCollegeName(testType)
+        viewModel.loadTestSeries(testType)
         setSupportActionBar(dataBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         dataBinding.setTitle(testType)

@@ -23,7 +23,7 @@ class TestSeriesViewModel(
     /**
      * Each call starts a new request and adds its own subscription.
      */
-    fun showCollegeName(testType: String) {
+    fun loadTestSeries(testType: String) {
         showLoading()
         // A failed request is retried through RetryWithDelay(3, 2000) before onErrorReceived sees
         // the error.
