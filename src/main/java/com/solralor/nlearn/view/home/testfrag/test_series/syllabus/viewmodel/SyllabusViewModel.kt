@@ -64,7 +64,7 @@ class SyllabusViewModel(
         paperId = paperResponse.testId
         paperType = paperResponse.deliveryId
         // paperId and paperType are assigned first because the syllabus request reads them.
-        showCollegeName(paperTitle as String)
+        loadSyllabus(paperTitle as String)
         saveInstructionData(paperResponse)
     }
 
@@ -89,7 +89,7 @@ class SyllabusViewModel(
 
     }
 
-    private fun showCollegeName(ex_name: String) {
+    private fun loadSyllabus(ex_name: String) {
         showLoading()
         // Errors reach onErrorReceived only after retryWhen stops resubscribing. onDataReceived runs on
         // the main-thread scheduler, where setValue must be called.
