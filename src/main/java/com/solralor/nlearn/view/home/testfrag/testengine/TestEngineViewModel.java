@@ -218,7 +218,7 @@ public class TestEngineViewModel extends BaseViewModel {
                     .subscribe(controller -> onTestStateLoaded(testId, courseId, controller), error -> onLoadFailure(testId, courseId, testType, error)));
         } else {
             LogUtils.log("Throwable", throwable.getMessage());
-            showCollegeName(throwable.getMessage());
+            showErrorMessage(throwable.getMessage());
         }
     }
 
@@ -448,7 +448,7 @@ public class TestEngineViewModel extends BaseViewModel {
 
                     @Override
                     public final void onErrorReceived(Throwable e) {
-                        TestEngineViewModel.this.showCollegeName(e.getMessage());
+                        TestEngineViewModel.this.showErrorMessage(e.getMessage());
                     }
 
                     @Override
@@ -492,7 +492,7 @@ public class TestEngineViewModel extends BaseViewModel {
         return this.errorMessage;
     }
 
-    private void showCollegeName(String msg) {
+    private void showErrorMessage(String msg) {
         this.errorMessage.setValue(msg);
     }
 
