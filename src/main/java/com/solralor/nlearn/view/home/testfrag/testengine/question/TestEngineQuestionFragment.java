@@ -134,10 +134,10 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
                                         if (selected == null) {
                                             // A null selection clears the stored id so that no
                                             // answer is kept.
-                                            viewModel.showCollegeName(null);
+                                            viewModel.setSelectedQuestionId(null);
                                             return;
                                         }
-                                        viewModel.showCollegeName(selected.getOptionId());
+                                        viewModel.setSelectedQuestionId(selected.getOptionId());
                                     }
 
                                     @Override
@@ -167,7 +167,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
                             @Override
                             public void onValueChanged(String id) {
                                 viewModel.setAnswerChecked(false);
-                                viewModel.showCollegeName(id);
+                                viewModel.setSelectedQuestionId(id);
                             }
 
                             @Override
@@ -191,7 +191,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
                     @Override
                     public void onResult(String result) {
                         viewModel.setAnswerChecked(false);
-                        viewModel.showCollegeName(result);
+                        viewModel.setSelectedQuestionId(result);
                     }
 
                     @Override
@@ -220,7 +220,7 @@ public class TestEngineQuestionFragment extends BaseFragment<TestEngineQuestionV
                                     @Override
                                     public void onSelectionChanged(String id) {
                                         viewModel.setAnswerChecked(false);
-                                        viewModel.showCollegeName(id);
+                                        viewModel.setSelectedQuestionId(id);
                                     }
                                 })
                         .build();

@@ -52,7 +52,7 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
      */
     public void refreshTokens(Question evt) {
         Timber.i("Question Id Selected Answer:\t%s", evt.getQuestionId());
-        showCollegeName(engine.getSelectedAnswer(evt.getQuestionNumber()));
+        setSelectedQuestionId(engine.getSelectedAnswer(evt.getQuestionNumber()));
         answerSubmitted.postValue(true);
         questionNumber.postValue(evt.getQuestionNumber());
         answerChecked = false;
@@ -114,7 +114,7 @@ public class TestEngineQuestionViewModel extends BaseViewModel {
         return selectedQuestionId;
     }
 
-    public final void showCollegeName(String id) {
+    public final void setSelectedQuestionId(String id) {
         Timber.i("Question Id Selected Answer:\t%s", id);
         this.selectedQuestionId = id;
     }
