@@ -50,7 +50,7 @@ class OtpVerificationViewModel(dataManager: DataManager,
                             override fun onErrorReceived(e: Throwable) {
                                 // A null error message is posted as an empty string, so
                                 // errorMessage observers never receive null.
-                                showCollegeName(e.message ?: "")
+                                showErrorMessage(e.message ?: "")
                             }
 
                             // After a token refresh the whole request is sent again with the same
@@ -122,7 +122,7 @@ class OtpVerificationViewModel(dataManager: DataManager,
         otpResult.value = result
     }
 
-    private fun showCollegeName(errorMessage: String) {
+    private fun showErrorMessage(errorMessage: String) {
         // postValue can be called from any thread. Observers get the value on a later main-thread
         // pass.
         this.errorMessage.postValue(errorMessage)
