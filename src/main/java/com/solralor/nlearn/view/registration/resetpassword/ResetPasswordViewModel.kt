@@ -67,7 +67,7 @@ class ResetPasswordViewModel constructor(dataManager: DataManager,
                      }
 
                      override fun onErrorReceived(e: Throwable) {
-                         showCollegeName(e.message ?: "")
+                         postMessage(e.message ?: "")
                      }
 
                      override fun onTokenRefreshed() {
@@ -77,7 +77,7 @@ class ResetPasswordViewModel constructor(dataManager: DataManager,
                  }))
      }
 
-    private fun showCollegeName(collegeName: String) {
+    private fun postMessage(collegeName: String) {
         _messageLiveData.postValue(collegeName)
     }
 }
