@@ -59,7 +59,7 @@ class SetPasswordViewModel constructor(dataManager: DataManager,
                 }
 
                 override fun onErrorReceived(e: Throwable) {
-                    showCollegeName(e.message ?: "")
+                    showErrorMessage(e.message ?: "")
                     Log.e("Value:\t",e.message)
                 }
 
@@ -70,7 +70,7 @@ class SetPasswordViewModel constructor(dataManager: DataManager,
         )
     }
 
-    private fun showCollegeName(message: String){
+    private fun showErrorMessage(message: String){
         errorMessageLiveData.postValue(message)
 
     }
