@@ -54,7 +54,7 @@ class EnterAdmissionNumberFragment :
                 enterAdmissionNumberAnalytics.trackContinue("Admission Number can't be less than 7", true)
             } else {
                 enterAdmissionNumberAnalytics.trackContinue("success", true)
-                viewModel.showCollegeName(admissionNumber)
+                viewModel.loadMobileOrEmailList(admissionNumber)
             }
         }
         dataBinding.toolbarLayout.backIcon.setOnClickListener {

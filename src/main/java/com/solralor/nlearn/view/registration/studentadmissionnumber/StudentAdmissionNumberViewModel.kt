@@ -27,7 +27,7 @@ class StudentAdmissionNumberViewModel(
 
     fun getMobileOrEmailList(): LiveData<ContactList> = mobileOrEmailListEvent
 
-    fun showCollegeName(admissionNo: String) {
+    fun loadMobileOrEmailList(admissionNo: String) {
         // Stored before the network check, so getAdmissionNumber() returns it even when no request
         // goes out.
         admissionNumber = admissionNo
@@ -56,7 +56,7 @@ class StudentAdmissionNumberViewModel(
                 public override fun onTokenRefreshed() {
                     // Re-entering stores the number again and checks the network again before
                     // repeating the request.
-                    showCollegeName(admissionNo)
+                    loadMobileOrEmailList(admissionNo)
                 }
 
                 private fun postResult(result: ContactList) {
