@@ -81,6 +81,20 @@ class TestEngineScreenTest {
         return Robolectric.buildActivity(TestEngineActivity::class.java, shadowOf(instructions).nextStartedActivity).setup().get()
     }
 
+    /** The mock paper's engine, moved on with next through [ids], and the option view of [type] that the last one shows. */
+    private fun <T : View> stepTo(ids: List<String>, type: Class<T>): Pair<TestEngineActivity, T> {
+        val activity = engine("P-M1", "PD-M1", "mock_test")
+        val utils = TestEngineUtils.getInstance()
+        AppRun.until("the paper") { utils.currentQuestion.value != null }
+        for (id in ids) {
+            activity.dataBinding.footerBinding.tvNextButton.performClick()
+            AppRun.until(id) { utils.currentQuestion.value!!.questionId == id }
+        }
+        val question = activity.findViewById<ViewGroup>(R.id.questionContainer)
+        AppRun.until("${ids.last()}'s ${type.simpleName}") { find(question, type).isNotEmpty() }
+        return activity to find(question, type)[0]
+    }
+
     private fun <T : View> find(root: View, type: Class<T>): List<T> {
         val out = ArrayList<T>()
         fun walk(v: View) {
@@ -163,17 +177,9 @@ class TestEngineScreenTest {
 
     @Test
     fun aNumericAnswerIsTypedOnTheKeypadAndSaved() {
-        val activity = engine("P-M1", "PD-M1", "mock_test")
+        val (activity, keypad) = stepTo(listOf("Q103", "Q105", "Q102"), NumericOptionView::class.java)
         val utils = TestEngineUtils.getInstance()
-        AppRun.until("the paper") { utils.currentQuestion.value != null }
         val footer = activity.dataBinding.footerBinding
-        for (id in listOf("Q103", "Q105", "Q102")) {
-            footer.tvNextButton.performClick()
-            AppRun.until(id) { utils.currentQuestion.value!!.questionId == id }
-        }
-        val question = activity.findViewById<ViewGroup>(R.id.questionContainer)
-        AppRun.until("Q102's keypad") { find(question, NumericOptionView::class.java).isNotEmpty() }
-        val keypad = find(question, NumericOptionView::class.java)[0]
         assertEquals("8", keypad.findViewWithTag<TextView>("8").text.toString())
         for (key in listOf("1", "2", "back", "8")) keypad.findViewWithTag<View>(key).performClick()
         assertEquals("18", keypad.findViewById<EditText>(R.id.answer_et).text.toString())
@@ -186,15 +192,10 @@ class TestEngineScreenTest {
 
     @Test
     fun uncheckingTheOnlyCheckedOptionLeavesTheQuestionUnanswered() {
-        val activity = engine("P-M1", "PD-M1", "mock_test")
+        val (activity, options) = stepTo(listOf("Q103"), MultiCorrectOptionView::class.java)
         val utils = TestEngineUtils.getInstance()
-        AppRun.until("the paper") { utils.currentQuestion.value != null }
         val footer = activity.dataBinding.footerBinding
-        footer.tvNextButton.performClick()
-        AppRun.until("Q103") { utils.currentQuestion.value!!.questionId == "Q103" }
-        val question = activity.findViewById<ViewGroup>(R.id.questionContainer)
-        AppRun.until("Q103's multi-select view") { find(question, MultiCorrectOptionView::class.java).isNotEmpty() }
-        val box = find(find(question, MultiCorrectOptionView::class.java)[0], CheckBox::class.java)[0]
+        val box = find(options, CheckBox::class.java)[0]
         box.performClick()
         box.performClick()
         footer.buttonSaveNext.performClick()
