@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.solralor.datamanager.answer.Answer
+import com.solralor.datamanager.attempted.dao.ExamCategoryData
 import com.solralor.datamanager.database.ExamDaoImpl
 import com.solralor.datamanager.database.NLearnDatabase
 import com.solralor.datamanager.database.migration.DatabaseMigrations
@@ -92,6 +93,14 @@ class DataLayerDaoTest {
         val items = dao.getExamItems("M1", "mock_test").blockingGet()
         assertEquals("EX-M2", items.single().overallResult.testId)
         assertEquals(12, items.single().paperWiseResult!!.single().score)
+    }
+
+    @Test
+    fun examCategoriesWithoutSomeCategoriesStoreTheOthers() {
+        val categories = gson.fromJson("""{"mock_test":{"total_tests":4,"completed_tests":1,"percentage_completed":25.0},
+            "previous_year":{"total_tests":2,"completed_tests":2,"percentage_completed":100.0}}""", ExamCategoryData::class.java)
+        dao.processExamCategory(categories)
+        assertEquals(listOf("mock_test", "previous_year"), dao.getAllExamCategories().blockingGet().map { it.testType }.sorted())
     }
 
     @Test

@@ -12,8 +12,8 @@ abstract class TestTypeProcessor {
         examCategoryData.scheduleTestType?.testType = "schedule_test"
 
         // This order (mock, schedule, multiChapter, previousYear) differs from ExamCategoryData's
-        // field order, and missing categories reach computeTimes as null entries.
-        val typeSamples = listOf(examCategoryData.mockTestType, examCategoryData.scheduleTestType,
+        // field order; missing categories are left out.
+        val typeSamples = listOfNotNull(examCategoryData.mockTestType, examCategoryData.scheduleTestType,
                 examCategoryData.multiChapter, examCategoryData.previousYear)
         computeTimes(typeSamples)
     }
