@@ -17,7 +17,7 @@ public final class ExoVideoPlayerItem extends BaseVideoPlayer {
 
     @Override
     public final void onResume() {
-        player.pause();
+        player.start();
     }
 
     @Override

@@ -331,7 +331,7 @@ public class VideoPlayer extends RelativeLayout implements TrackSelection.TrackS
         }
     }
 
-    private void start() {
+    void start() {
         if (player!=null)
             player.setPlayWhenReady(true);
     }

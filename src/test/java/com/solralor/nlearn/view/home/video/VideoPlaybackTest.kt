@@ -88,6 +88,9 @@ class VideoPlaybackTest {
         val screen = open(ChapterWiseVideosActivity::class.java, Intent().putExtra("VIDEO_SUBJECT", subject("Chemistry")), "Atomic Structure")
         play(screen.dataBinding.recyclerView)
         val watch = dialog(screen)
+        AppRun.until("the dialog resumed") { watch.isResumed }
+        // Resuming the dialog leaves the started video playing.
+        assertTrue(watch.view!!.findViewById<PlayerView>(R.id.player_view).player!!.playWhenReady)
         Thread.sleep(50)
         watch.view!!.findViewById<android.view.View>(R.id.dialog_close_button_iv).performClick()
 
