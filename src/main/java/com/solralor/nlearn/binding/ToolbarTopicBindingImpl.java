@@ -30,8 +30,8 @@ public final class ToolbarTopicBindingImpl extends ToolbarTopicBinding {
         super(bindingComponent, root
             , (androidx.appcompat.widget.Toolbar) bindings[0]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         // Clears the tag that mapBindings used to find the root toolbar.
         this.toolbar.setTag(null);

@@ -163,6 +163,7 @@ class PerformanceTest {
         val topics = Robolectric.buildActivity(TopicAnalysisActivity::class.java,
             Intent(statsIntent).setClass(AppRun.app(), TopicAnalysisActivity::class.java)).setup().get()
         AppRun.until("topic analysis") { topics.dataBinding.recyclerView.adapter!!.itemCount > 0 }
+        assertTrue(topics.findViewById<android.widget.TextView>(R.id.toolbar_topic_analysis_date).text.startsWith(topics.getString(R.string.taken_on)))
     }
 
     @Test
