@@ -37,11 +37,11 @@ public final class AnswerBinding extends AnswerBaseBinding {
 
     private AnswerBinding(DataBindingComponent bindingComponent, View view_, Object[] bindings) {
         super(bindingComponent, view_,
-                (TextView) bindings[4],
-                (TextView) bindings[2],
                 (TextView) bindings[3],
-                (TextView) bindings[1]);
-        correctAnswerTitle.setTag(null);
+                (TextView) bindings[4],
+                (TextView) bindings[1],
+                (TextView) bindings[2]);
+        yourAnswerText.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         correctAnswerText.setTag(null);
@@ -116,11 +116,11 @@ public final class AnswerBinding extends AnswerBaseBinding {
       // batch finished
         if((dirtyFlags & 6L) != 0){
 
-            TextViewBindingAdapter.setText(correctAnswerTitle, correctAnswerText);
+            TextViewBindingAdapter.setText(this.correctAnswerText, correctAnswerText);
         }
         if((dirtyFlags & 5L) != 0){
 
-            TextViewBindingAdapter.setText(this.correctAnswerText, yourAnswerText);
+            TextViewBindingAdapter.setText(this.yourAnswerText, yourAnswerText);
         }
 
     }
