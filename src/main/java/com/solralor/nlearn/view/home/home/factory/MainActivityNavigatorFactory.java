@@ -19,6 +19,12 @@ public final class MainActivityNavigatorFactory implements Factory
 	private Provider<ViewModelProvider.Factory> lifecycleFactory;
 	private Provider<MainActivity> activity;
 
+	public MainActivityNavigatorFactory(Provider<ViewModelProvider.Factory> lifecycleFactory, Provider<MainActivity> activity)
+	{
+		this.lifecycleFactory = lifecycleFactory;
+		this.activity = activity;
+	}
+
 	@Override public final Object get()
 	{
 		return createNavigator();

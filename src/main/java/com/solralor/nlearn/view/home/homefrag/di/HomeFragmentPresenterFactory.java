@@ -17,6 +17,11 @@ public final class HomeFragmentPresenterFactory implements Factory
 {
 	private Provider<AnalyticsTracker> appDependencies;
 
+	public HomeFragmentPresenterFactory(Provider<AnalyticsTracker> appDependencies)
+	{
+		this.appDependencies = appDependencies;
+	}
+
 	@Override public final Object get()
 	{
 		return createPresenter();

@@ -18,6 +18,11 @@ public final class PerformanceViewModelFactory implements Factory {
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private Provider<PerformanceFragment> fragmentProvider;
 
+    public PerformanceViewModelFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PerformanceFragment> fragmentProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public final Object get() {
         return createViewModel();

@@ -15,6 +15,11 @@ public final class NlearnCornerPresenterFactory implements Factory
 {
 	private Provider<AnalyticsTracker> appDependencies;
 
+	public NlearnCornerPresenterFactory(Provider<AnalyticsTracker> appDependencies)
+	{
+		this.appDependencies = appDependencies;
+	}
+
 	@Override public final Object get()
 	{
 		return createPresenter();

@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class StatsActivityFactory implements Factory<OverallAnalysisAdapter> {
     private Provider<TestStatsActivity> activityProvider;
 
+    public StatsActivityFactory(Provider<TestStatsActivity> activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
     @Override
     public OverallAnalysisAdapter get() {
         return provideStatsPresenter(this.activityProvider.get());

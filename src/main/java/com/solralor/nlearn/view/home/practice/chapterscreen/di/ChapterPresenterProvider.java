@@ -17,6 +17,12 @@ public final class ChapterPresenterProvider implements Factory
 {
     private Provider<ChapterActivity> activityProvider;
     private Provider<ViewModelProvider.Factory> factoryProvider;
+
+    public ChapterPresenterProvider(Provider<ChapterActivity> activityProvider, Provider<ViewModelProvider.Factory> factoryProvider)
+    {
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
     @Override
     public final Object get()
     {

@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class ProvideTopicsNavigatorFactory implements Factory {
   private Provider<PracticeAnalyticsTracker> repositoryProvider;
 
+  public ProvideTopicsNavigatorFactory(Provider<PracticeAnalyticsTracker> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public final Object get() {
     return provideValue();

@@ -19,6 +19,11 @@ public final class TopicPresenterFactory implements Factory<SynopsisViewModel> {
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public TopicPresenterFactory(Provider<TopicLearnFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public SynopsisViewModel get() {
         return createPresenter();

@@ -19,6 +19,11 @@ public final class HelpModule_ProvideHelpFactory implements Factory {
 
     private Provider<HelpActivity> helpActivityProvider;
 
+    public HelpModule_ProvideHelpFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<HelpActivity> helpActivityProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.helpActivityProvider = helpActivityProvider;
+    }
+
     @Override
     public final Object get() {
         return provideInstance();

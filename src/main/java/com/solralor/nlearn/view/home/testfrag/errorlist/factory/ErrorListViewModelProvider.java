@@ -14,6 +14,11 @@ public final class ErrorListViewModelProvider implements Factory {
 	private Provider<ErrorListDialogFragment> fragmentProvider;
 	private Provider<ViewModelProvider.Factory> factoryProvider;
 
+	public ErrorListViewModelProvider(Provider<ErrorListDialogFragment> fragmentProvider, Provider<ViewModelProvider.Factory> factoryProvider) {
+		this.fragmentProvider = fragmentProvider;
+		this.factoryProvider = factoryProvider;
+	}
+
 	@Override
 	public final Object get() {
 		return createViewModel(this.fragmentProvider, this.factoryProvider);

@@ -20,7 +20,9 @@ public final class ErrorListPresenterFactory implements Factory<ErrorListFragmen
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public ErrorListPresenterFactory() {
+    public ErrorListPresenterFactory(Provider<ErrorListFragment> providePresenter, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.providePresenter = providePresenter;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
     @Override

@@ -19,7 +19,9 @@ public final class ErrorListAndTopicWiseAnalysisViewModelFactory implements Fact
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public ErrorListAndTopicWiseAnalysisViewModelFactory() {
+    public ErrorListAndTopicWiseAnalysisViewModelFactory(Provider<ErrorListAndTopicWiseAnalysisActivity> provideViewModel, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.provideViewModel = provideViewModel;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
     @Override

@@ -18,6 +18,12 @@ public final class ReviewPresenterProvider implements Factory
 {
     private Provider<TopicOrChapterHistoryFragment> subcomponentProvider;
     private Provider<ViewModelProvider.Factory> factoryProvider;
+
+    public ReviewPresenterProvider(Provider<TopicOrChapterHistoryFragment> subcomponentProvider, Provider<ViewModelProvider.Factory> factoryProvider)
+    {
+        this.subcomponentProvider = subcomponentProvider;
+        this.factoryProvider = factoryProvider;
+    }
     @Override
     public final Object get()
     {

@@ -20,7 +20,9 @@ public final class ExamListPresenterFactory implements Factory<ExamListViewModel
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public ExamListPresenterFactory() {
+    public ExamListPresenterFactory(Provider<ActiveTestFragment> providePresenter, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.providePresenter = providePresenter;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
     @Override

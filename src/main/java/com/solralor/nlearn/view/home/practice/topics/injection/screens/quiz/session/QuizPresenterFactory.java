@@ -19,6 +19,11 @@ public final class QuizPresenterFactory implements Factory<QuestionViewModel> {
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public QuizPresenterFactory(Provider<SubTopicReadDialogFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public QuestionViewModel get() {
         return createPresenter();
