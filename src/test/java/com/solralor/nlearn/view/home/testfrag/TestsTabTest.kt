@@ -18,7 +18,11 @@ import com.solralor.nlearn.view.home.homefrag.HomeShellTest
 import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListActivity
 import com.solralor.nlearn.view.home.testfrag.multichaptertest.MultiChapterTestActivity
 import com.solralor.nlearn.view.home.testfrag.exam_list.ExamListViewModel
+import com.solralor.nlearn.view.home.testfrag.instruction.InstructionActivity
 import com.solralor.nlearn.view.home.testfrag.instruction.InstructionViewModel
+import com.solralor.nlearn.view.home.testfrag.testengine.analytics.TestEngineAnalytics
+import com.solralor.datamanager.model3.ExamTest
+import org.robolectric.Robolectric
 import com.solralor.nlearn.view.home.testfrag.test_series.TestSeriesViewModel
 import com.solralor.nlearn.view.home.testfrag.test_series.syllabus.viewmodel.SyllabusViewModel
 import io.reactivex.schedulers.Schedulers
@@ -127,6 +131,16 @@ class TestsTabTest {
         missed.submitTest("P-S3", "PD-S3", "schedule_test", "missed_test")
         await { missed.resultLiveData.value != null }
         assertEquals("not_started", missed.resultLiveData.value!!.examState)
+    }
+
+    @Test
+    fun backFromATestsTabTestsInstructionsReportsTheTestsTabAsItsDestination() {
+        TestEngineAnalytics.clearInstance()
+        val data = ExamTest().apply { setTestId("P-M1"); setDeliveryId("PD-M1"); setSecondaryId("mock_test"); setPrimaryId("non_missed") }
+        val instructions = Robolectric.buildActivity(InstructionActivity::class.java, Intent().putExtra("instruction_data", data)).setup().get()
+        instructions.dataBinding.headerLayout.backButton.performClick()
+        await { runCatching { AppRun.pinpointEvents() }.getOrDefault(emptyList()).map { it.getJSONObject("attributes") }
+            .any { it.optString("userActionArea") == "backButton" && it.optString("toNode") == "homeTestScreen" } }
     }
 
     @Test

@@ -17,9 +17,10 @@ class TestEngineAnalytics(private val analyticsTracker: AnalyticsTracker) {
     private var testName: String? = null
     /**
      * Chooses the destination for cancel, exit, back and continue-later events: true gives
-     * "homeTestScreen", false gives "homeHomeScreen".
+     * "homeTestScreen", false gives "homeHomeScreen". A test started from the Tests tab keeps true;
+     * the home screen's start sets false through markNotDownloading.
      */
-    private var isHomeTest: Boolean = false
+    private var isHomeTest: Boolean = true
     private var testType: kotlin.String? = null
 
     /**
