@@ -232,12 +232,13 @@ class AnalyticsTracker(
      * toNode repeats fromNode because the user stays on the screen. The Firebase name is
      * "screenTimeSpent_" plus fromNode for any eventGroup.
      */
-    fun trackScreenTime(screenTime: Long, eventGroup: String, fromNode: String) {
+    fun trackScreenTime(screenTime: Long, eventGroup: String, fromNode: String, map: Map<String, String>? = null) {
         val attributes = EventAttributes(context)
         attributes["screenTimeSpent"] = screenTime.toString()
         attributes["eventType"] = "screenTimeSpent"
         attributes["fromNode"] = fromNode
         attributes["toNode"] = fromNode
+        map?.let { attributes.putAll(it) }
         sendAnalyticsEvent(eventGroup, attributes)
     }
 

@@ -77,6 +77,9 @@ class VideoPlaybackTest {
         // A video whose URL the backend cannot give shows the no-video view instead.
         dialog(topics).view!!.findViewById<android.view.View>(R.id.dialog_close_button_iv)!!.performClick()
         AppRun.until("dialog closed") { topics.supportFragmentManager.findFragmentByTag("WatchVideoDialogFragment") == null }
+        // The watch time carries the video it was spent on.
+        AppRun.until("watch time") { runCatching { AppRun.pinpointEvents() }.getOrDefault(emptyList()).map { it.getJSONObject("attributes") }
+            .any { it.optString("fromNode") == "watchVideoScreen" && it.optString("contentId") == "VC101" } }
         play(topics.dataBinding.recyclerView, 1, 1)
         val none = dialog(topics)
         Thread.sleep(4500) // the credentials request is tried three times, two seconds apart, before it fails

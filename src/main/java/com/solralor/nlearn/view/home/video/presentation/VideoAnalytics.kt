@@ -27,7 +27,8 @@ class VideoAnalytics(private val analyticsTracker: AnalyticsTracker) {
         analyticsTracker.trackScreenTime(
             watchTime,
             eventGroup = "video",
-            fromNode = "watchVideoScreen"
+            fromNode = "watchVideoScreen",
+            map = params
         )
     }
 
