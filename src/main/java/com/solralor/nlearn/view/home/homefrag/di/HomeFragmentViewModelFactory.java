@@ -19,6 +19,12 @@ public final class HomeFragmentViewModelFactory implements Factory
 	private Provider<HomeFragment> fragment;
 	private Provider<ViewModelProvider.Factory> lifecycleFactory;
 
+	public HomeFragmentViewModelFactory(Provider<HomeFragment> fragment, Provider<ViewModelProvider.Factory> lifecycleFactory)
+	{
+		this.fragment = fragment;
+		this.lifecycleFactory = lifecycleFactory;
+	}
+
 	@Override public final Object get()
 	{
 		return createViewModel();

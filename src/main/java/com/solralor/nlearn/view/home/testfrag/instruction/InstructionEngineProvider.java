@@ -14,6 +14,10 @@ import javax.inject.Provider;
 public final class InstructionEngineProvider implements Factory {
     private Provider<AnalyticsTracker> dataSource;
 
+    public InstructionEngineProvider(Provider<AnalyticsTracker> dataSource) {
+        this.dataSource = dataSource;
+    }
+
     private TestEngineAnalytics getEngine() {
         return resolveEngine(dataSource);
     }

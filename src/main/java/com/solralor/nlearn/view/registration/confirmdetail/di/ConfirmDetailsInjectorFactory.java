@@ -18,6 +18,11 @@ public final class ConfirmDetailsInjectorFactory implements Factory {
     private Provider<ConfirmDetailsFragment> fragmentProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public ConfirmDetailsInjectorFactory(Provider<ConfirmDetailsFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public final Object get() {
         return this.createInjector();

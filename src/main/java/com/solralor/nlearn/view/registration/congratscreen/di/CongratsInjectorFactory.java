@@ -18,6 +18,11 @@ public final class CongratsInjectorFactory implements Factory {
     private Provider<CongratsFragment> fragmentProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public CongratsInjectorFactory(Provider<CongratsFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public final Object get() {
         return this.createInjector();

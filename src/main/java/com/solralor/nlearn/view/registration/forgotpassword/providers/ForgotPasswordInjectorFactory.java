@@ -18,6 +18,11 @@ public final class ForgotPasswordInjectorFactory implements Factory {
     private Provider<ForgotPasswordFragment> fragmentProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public ForgotPasswordInjectorFactory(Provider<ForgotPasswordFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public final Object get() {
         return this.createInjector();

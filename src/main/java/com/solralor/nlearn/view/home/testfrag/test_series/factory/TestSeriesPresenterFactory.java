@@ -19,6 +19,11 @@ public final class TestSeriesPresenterFactory implements Factory {
 
   private Provider<TestSeriesActivity> activityProvider;
 
+  public TestSeriesPresenterFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TestSeriesActivity> activityProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public final Object get() {
     return getViewModel();

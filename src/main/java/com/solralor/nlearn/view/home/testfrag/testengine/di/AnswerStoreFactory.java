@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class AnswerStoreFactory implements dagger.internal.Factory {
     private Provider<AnalyticsTracker> repositoryProvider;
 
+    public AnswerStoreFactory(Provider<AnalyticsTracker> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public final Object get() {
         return createAnswerStore();

@@ -15,6 +15,11 @@ public final class TestSectionAdapterFactory implements dagger.internal.Factory 
     private Provider<TestEngineActivity> activityProvider;
     private Provider<TestEngineAnalytics> answerStoreProvider;
 
+    public TestSectionAdapterFactory(Provider<TestEngineActivity> activityProvider, Provider<TestEngineAnalytics> answerStoreProvider) {
+        this.activityProvider = activityProvider;
+        this.answerStoreProvider = answerStoreProvider;
+    }
+
     @Override
     public final Object get() {
         return createAdapter();

@@ -14,6 +14,10 @@ import javax.inject.Provider;
 public final class VideoChaptersAdapterFactory implements Factory<ChapterAdapter> {
   private Provider<VideoChaptersViewModel> viewModelProvider;
 
+  public VideoChaptersAdapterFactory(Provider<VideoChaptersViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
   @Override
   public ChapterAdapter get() {
     return createInstance();

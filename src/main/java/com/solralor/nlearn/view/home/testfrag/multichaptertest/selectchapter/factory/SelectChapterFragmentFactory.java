@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class SelectChapterFragmentFactory implements Factory<SelectChapterAdapter> {
     private Provider<SelectChapterFragment> fragmentProvider;
 
+    public SelectChapterFragmentFactory(Provider<SelectChapterFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public final SelectChapterAdapter get() {
         return createBuilder();

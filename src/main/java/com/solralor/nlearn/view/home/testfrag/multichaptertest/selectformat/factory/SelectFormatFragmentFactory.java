@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class SelectFormatFragmentFactory implements Factory<DurationAdapter> {
     private Provider<SelectFormatFragment> fragmentProvider;
 
+    public SelectFormatFragmentFactory(Provider<SelectFormatFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public final DurationAdapter get() {
         return createBuilder();

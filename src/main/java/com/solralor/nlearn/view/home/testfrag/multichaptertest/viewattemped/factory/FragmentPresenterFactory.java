@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class FragmentPresenterFactory implements Factory {
   private Provider<MultiChapterViewAttemptedFragment> fragmentProvider;
 
+  public FragmentPresenterFactory(Provider<MultiChapterViewAttemptedFragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
   @Override
   public final Object get() {
     return getAdapter();

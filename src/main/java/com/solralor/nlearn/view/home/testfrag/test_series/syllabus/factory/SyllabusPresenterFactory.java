@@ -18,6 +18,11 @@ public final class SyllabusPresenterFactory implements Factory {
 
   private Provider<SyllabusActivity> activityProvider;
 
+  public SyllabusPresenterFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<SyllabusActivity> activityProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public final Object get() {
     return getViewModel();

@@ -16,6 +16,10 @@ import javax.inject.Provider;
 public final class LayoutManagerFactory implements Factory {
     private Provider<TestEngineStatsFragment> fragmentProvider;
 
+    public LayoutManagerFactory(Provider<TestEngineStatsFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
     @Override
     public final Object get() {
         return createLayoutManager();

@@ -18,6 +18,11 @@ public final class ExamFragmentPresenterFactory implements Factory<FeedbackViewM
 
     private javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public ExamFragmentPresenterFactory(javax.inject.Provider<FeedbackFragment> feedbackFragmentProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.feedbackFragmentProvider = feedbackFragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public final FeedbackViewModel get() {
         return provideFeedbackViewModel(feedbackFragmentProvider, viewModelFactoryProvider);

@@ -15,6 +15,11 @@ public final class VideoTopicsFactory implements Factory<VideoTopicsViewModel> {
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public VideoTopicsFactory(Provider<VideoTopicsActivity> activityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.activityProvider = activityProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   /**
    * Each call resolves the activity and factory providers anew and hands both to
    * TopicsViewModelFactory.obtainViewModel.

@@ -15,6 +15,11 @@ public final class VideoTopicsDetailPresenterFactory implements Factory<WatchVid
 
   private Provider<WatchVideoDialogFragment> fragmentProvider;
 
+  public VideoTopicsDetailPresenterFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<WatchVideoDialogFragment> fragmentProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
   /**
    * Each call resolves the view model factory and the dialog fragment and passes them to
    * TopicViewModelLocator.obtain, with the factory first.
