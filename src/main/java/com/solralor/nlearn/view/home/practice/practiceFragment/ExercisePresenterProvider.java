@@ -15,6 +15,13 @@ public final class ExercisePresenterProvider implements Factory
 {
     private Provider<ExerciseFullScreenActivity> activityProvider;
     private Provider<ViewModelProvider.Factory> factoryProvider;
+
+    public ExercisePresenterProvider(Provider<ExerciseFullScreenActivity> activityProvider, Provider<ViewModelProvider.Factory> factoryProvider)
+    {
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public final Object get()
     {

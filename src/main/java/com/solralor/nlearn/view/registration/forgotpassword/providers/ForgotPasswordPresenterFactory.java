@@ -14,6 +14,10 @@ import javax.inject.Provider;
 public final class ForgotPasswordPresenterFactory implements Factory {
     private Provider<AnalyticsTracker> appDependenciesProvider;
 
+    public ForgotPasswordPresenterFactory(Provider<AnalyticsTracker> appDependenciesProvider) {
+        this.appDependenciesProvider = appDependenciesProvider;
+    }
+
     @Override
     public final Object get() {
         return this.createPresenter();

@@ -14,6 +14,10 @@ import javax.inject.Provider;
 public final class PhoneAndEmailPresenterProvider implements Factory {
     private Provider<AnalyticsTracker> inputProvider;
 
+    public PhoneAndEmailPresenterProvider(Provider<AnalyticsTracker> inputProvider) {
+        this.inputProvider = inputProvider;
+    }
+
     @Override
     public final Object get() {
         return createPresenter(this.inputProvider);

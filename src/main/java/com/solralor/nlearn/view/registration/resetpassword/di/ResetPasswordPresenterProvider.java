@@ -14,6 +14,10 @@ import javax.inject.Provider;
 public final class ResetPasswordPresenterProvider implements Factory {
     private Provider<AnalyticsTracker> inputProvider;
 
+    public ResetPasswordPresenterProvider(Provider<AnalyticsTracker> inputProvider) {
+        this.inputProvider = inputProvider;
+    }
+
     @Override
     public final Object get() {
         return createPresenter(this.inputProvider);

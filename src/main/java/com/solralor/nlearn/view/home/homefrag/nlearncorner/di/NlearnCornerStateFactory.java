@@ -19,6 +19,12 @@ public final class NlearnCornerStateFactory implements Factory
 	private Provider<ViewModelProvider.Factory> lifecycleFactory;
 	private Provider<NlearnCornerActivity> activity;
 
+	public NlearnCornerStateFactory(Provider<ViewModelProvider.Factory> lifecycleFactory, Provider<NlearnCornerActivity> activity)
+	{
+		this.lifecycleFactory = lifecycleFactory;
+		this.activity = activity;
+	}
+
 	@Override public final Object get()
 	{
 		return createViewModel();

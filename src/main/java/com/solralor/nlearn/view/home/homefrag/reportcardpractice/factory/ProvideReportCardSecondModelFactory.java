@@ -14,6 +14,10 @@ public final class
 ProvideReportCardSecondModelFactory implements Factory<ReportCardPracticeAnalytics> {
   private Provider<AnalyticsTracker> appDataSourceProvider;
 
+  public ProvideReportCardSecondModelFactory(Provider<AnalyticsTracker> appDataSourceProvider) {
+    this.appDataSourceProvider = appDataSourceProvider;
+  }
+
   @Override
   public final ReportCardPracticeAnalytics get() {
     return createModel();

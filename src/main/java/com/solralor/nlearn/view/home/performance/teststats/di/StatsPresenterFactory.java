@@ -18,6 +18,11 @@ public final class StatsPresenterFactory implements Factory<TestStatsViewModel> 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private Provider<TestStatsActivity> activityProvider;
 
+    public StatsPresenterFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TestStatsActivity> activityProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
     @Override
     public TestStatsViewModel get() {
         return providePresenterBinding(this.viewModelFactoryProvider.get(), this.activityProvider.get());

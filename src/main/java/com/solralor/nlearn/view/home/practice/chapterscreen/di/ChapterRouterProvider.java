@@ -14,6 +14,12 @@ import dagger.internal.Preconditions;
 public final class ChapterRouterProvider implements Factory
 {
     private Provider<AnalyticsTracker> contextProvider;
+
+    public ChapterRouterProvider(Provider<AnalyticsTracker> contextProvider)
+    {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public final Object get()
     {

@@ -19,6 +19,11 @@ public final class ProvidePracticeViewModelFactory implements Factory {
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public ProvidePracticeViewModelFactory(Provider<PracticeFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public final Object get() {
     return provideValue();

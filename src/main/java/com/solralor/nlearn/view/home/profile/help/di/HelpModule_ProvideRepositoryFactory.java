@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class HelpModule_ProvideRepositoryFactory implements Factory {
     private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
+    public HelpModule_ProvideRepositoryFactory(Provider<AnalyticsTracker> analyticsTrackerProvider) {
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+    }
+
     @Override
     public final Object get() {
         return provideInstance();

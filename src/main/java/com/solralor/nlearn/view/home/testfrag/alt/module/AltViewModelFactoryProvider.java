@@ -20,6 +20,11 @@ public final class AltViewModelFactoryProvider implements  Factory {
 
     private Provider<TopicWiseAnalysisFragment> altFragmentProvider;
 
+    public AltViewModelFactoryProvider(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<TopicWiseAnalysisFragment> altFragmentProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.altFragmentProvider = altFragmentProvider;
+    }
+
     @Override
     public final Object get() {
         return createFactory();

@@ -15,7 +15,8 @@ public final class ErrorListNavigatorFactory implements Factory<ErrorListAdapter
 
     private Provider<ErrorListFragmentViewModel> presenterProvider;
 
-    public ErrorListNavigatorFactory() {
+    public ErrorListNavigatorFactory(Provider<ErrorListFragmentViewModel> presenterProvider) {
+        this.presenterProvider = presenterProvider;
     }
 
     @Override

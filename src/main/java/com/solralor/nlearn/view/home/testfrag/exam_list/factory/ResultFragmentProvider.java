@@ -18,6 +18,11 @@ public final class ResultFragmentProvider implements Factory {
     private Provider<MissedExamListFragment> factory;
     private Provider<ViewModelProvider.Factory> viewModelFactory;
 
+    public ResultFragmentProvider(Provider<MissedExamListFragment> factory, Provider<ViewModelProvider.Factory> viewModelFactory) {
+        this.factory = factory;
+        this.viewModelFactory = viewModelFactory;
+    }
+
     private ExamListViewModel getComponent() {
         return resolveComponent(factory, viewModelFactory);
     }

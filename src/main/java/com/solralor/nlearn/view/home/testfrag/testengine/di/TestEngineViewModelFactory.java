@@ -16,6 +16,11 @@ public final class TestEngineViewModelFactory implements dagger.internal.Factory
     private Provider<TestEngineActivity> activityProvider;
     private Provider<ViewModelProvider.Factory> factoryProvider;
 
+    public TestEngineViewModelFactory(Provider<TestEngineActivity> activityProvider, Provider<ViewModelProvider.Factory> factoryProvider) {
+        this.activityProvider = activityProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public final Object get() {
         return createViewModelInstance();

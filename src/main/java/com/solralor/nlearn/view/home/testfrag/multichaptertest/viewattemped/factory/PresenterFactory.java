@@ -18,6 +18,11 @@ public final class PresenterFactory implements Factory {
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public PresenterFactory(Provider<MultiChapterViewAttemptedFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public final Object get() {
     return getViewModel();

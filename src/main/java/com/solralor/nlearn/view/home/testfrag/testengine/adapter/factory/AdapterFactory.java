@@ -19,6 +19,11 @@ public final class AdapterFactory implements Factory {
 
     private Provider<ViewModelProvider.Factory> factoryProvider;
 
+    public AdapterFactory(Provider<TestEngineStatsFragment> fragmentProvider, Provider<ViewModelProvider.Factory> factoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public final Object get() {
         return createViewModel();

@@ -18,6 +18,11 @@ public final class ExamResultViewModelProvider implements Factory<ExamResultView
 
     private javax.inject.Provider<ExamResultActivity> activityProvider;
 
+    public ExamResultViewModelProvider(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<ExamResultActivity> activityProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
     @Override
     public final ExamResultViewModel get() {
         return createViewModel(viewModelFactoryProvider, activityProvider);

@@ -18,6 +18,11 @@ public final class TestEngineRepository_Factory implements Factory<TestEngineQue
 
       private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public TestEngineRepository_Factory(Provider<TestEngineQuestionFragment> dataProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.dataProvider = dataProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public TestEngineQuestionViewModel get() {  
     return provideRepository(dataProvider, viewModelFactoryProvider);
