@@ -186,6 +186,23 @@ class RegistrationTest {
         assertEquals(listOf(2, 2), listOf(contacts.getMobileNumberList().size, contacts.getEmailList().size))
     }
 
+    @Test
+    fun backFromSetPasswordRestoresASavedEmailWithoutOpeningThePhoneSection() {
+        open()
+        login("NL20240001", "nlearn@123")
+        shown("confirm")
+        AppRun.until("profile") { screenText().contains("Asha Verma") }
+        click(R.id.edit_email_btn)
+        AppRun.type(emailField(), "asha@mail.example")
+        click(R.id.save_email_btn)
+        click(R.id.continue_button)
+        shown("set")
+        click(R.id.toolbar_forgotpassword_iv)
+        shown("confirm")
+        AppRun.until("saved email") { screenText().contains("asha@mail.example") }
+        assertFalse(view<View>(R.id.remove_phone_btn).isShown)
+    }
+
     private fun phoneField(): CustomEditText = (view<View>(R.id.save_phone_btn).parent as android.view.ViewGroup).let { g ->
         (0 until g.childCount).map { g.getChildAt(it) }.first { it is CustomEditText } as CustomEditText
     }

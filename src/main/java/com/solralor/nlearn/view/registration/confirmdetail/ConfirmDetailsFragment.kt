@@ -85,13 +85,13 @@ class ConfirmDetailsFragment : BaseFragment<ConfirmDetailsViewModel,
         viewModel.emailEvent.observe(this, Observer {
             if (it != null) {
                 email = it
-                dataBinding.mobileContainer.setShowEditButton(true)
+                dataBinding.emailContainer.setEditable(true)
                 showEmail(it)
             }
         })
         viewModel.phoneEvent.observe(this, Observer {
             mobile = it
-            dataBinding.emailContainer.setEditable(true)
+            dataBinding.mobileContainer.setShowEditButton(true)
             showMobile(it)
         })
     }
