@@ -19,6 +19,11 @@ public final class SetPasswordFragmentProvider implements Factory {
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     
+    public SetPasswordFragmentProvider(Provider<SetPasswordFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public final Object get() {
         return createComponent(this.fragmentProvider, this.viewModelFactoryProvider);

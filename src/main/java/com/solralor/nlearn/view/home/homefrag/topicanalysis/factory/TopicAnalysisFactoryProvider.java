@@ -18,6 +18,11 @@ public final class TopicAnalysisFactoryProvider implements Factory {
     private Provider<TopicAnalysisActivity> activityProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public TopicAnalysisFactoryProvider(Provider<TopicAnalysisActivity> activityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.activityProvider = activityProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public final Object get() {
         return createFactoryInstance();

@@ -17,6 +17,10 @@ import dagger.internal.Preconditions;
 public final class TopicAnalysisPresenterFactory implements Factory {
     private Provider<AnalyticsTracker> dataSourceProvider;
 
+    public TopicAnalysisPresenterFactory(Provider<AnalyticsTracker> dataSourceProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
     @Override
     public final Object get() {
         return createPresenterInstance();

@@ -18,6 +18,13 @@ public final class QuizPresenterProvider implements Factory
 {
     private Provider<TopicOrChapterDifficultyFragment> subcomponentProvider;
     private Provider<ViewModelProvider.Factory> factoryProvider;
+
+    public QuizPresenterProvider(Provider<TopicOrChapterDifficultyFragment> subcomponentProvider, Provider<ViewModelProvider.Factory> factoryProvider)
+    {
+        this.subcomponentProvider = subcomponentProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
     @Override
     public final Object get()
     {

@@ -18,6 +18,11 @@ public final class MultiChapterTestProviderFactory implements Factory<MultiChapt
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private Provider<MultiChapterTestActivity> activityProvider;
 
+    public MultiChapterTestProviderFactory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<MultiChapterTestActivity> activityProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.activityProvider = activityProvider;
+    }
+
     @Override
     public final MultiChapterTestViewModel get() {
         return createProvider();

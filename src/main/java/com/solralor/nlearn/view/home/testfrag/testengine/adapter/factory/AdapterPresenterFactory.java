@@ -18,6 +18,11 @@ public final class AdapterPresenterFactory implements Factory {
 
     private Provider<TestEngineAnalytics> analyticsProvider;
 
+    public AdapterPresenterFactory(Provider<TestEngineStatsFragment> fragmentProvider, Provider<TestEngineAnalytics> analyticsProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
     @Override
     public final Object get() {
         return createPresenter();
