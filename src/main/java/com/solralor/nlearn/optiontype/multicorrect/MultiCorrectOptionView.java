@@ -258,7 +258,7 @@ public final class MultiCorrectOptionView extends LinearLayout {
     boolean showCheckboxes = true;
     boolean showAnswers = false;
     boolean interactive = true;
-    boolean highlight = false;
+    boolean highlight = true;
 
     public final Builder setContext(Context context) {
       this.context = context;

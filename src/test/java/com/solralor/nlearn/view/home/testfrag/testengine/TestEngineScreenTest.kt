@@ -6,6 +6,7 @@ import android.os.Looper
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
@@ -195,6 +196,8 @@ class TestEngineScreenTest {
         val (activity, options) = stepTo(listOf("Q103"), MultiCorrectOptionView::class.java)
         val utils = TestEngineUtils.getInstance()
         val footer = activity.dataBinding.footerBinding
+        // The options go to MathJax's page, which parses any latex in them.
+        assertEquals("file:///android_asset/MathJaxAndroid/mathjax_android.html", shadowOf(find(options, WebView::class.java)[0]).lastLoadedUrl)
         val box = find(options, CheckBox::class.java)[0]
         box.performClick()
         box.performClick()
