@@ -57,10 +57,12 @@ class DataLayerDaoTest {
         dao.saveAnswer(answer("Q1", 1, "answered", 3000)).blockingGet()
         dao.saveAnswer(answer("Q2", 2, "marked_for_review", 2000)).blockingGet()
         assertEquals(5000L, dao.getAnswerTime("P-M1", "PD-M1").blockingGet())
+        // Another student's answer to the same test, in another delivery, stays out of this report.
+        dao.saveAnswer(answer("Q3", 3, "answered", 1000).apply { deliveryId = "PD-M2"; admissionNumber = "NL20240003" }).blockingGet()
 
         val report = dao.getTestAdmissions("P-M1", "PD-M1", "NL20240002").blockingGet()
         assertEquals(listOf("Physics", "Total"), report.map { it.sectionName })
-        assertEquals("1", report[0].answeredCount)
+        assertEquals(listOf("2", "1"), listOf(report[0].totalQuesCount, report[0].answeredCount))
         assertEquals("1", report[0].markForReviewCount)
 
         dao.refreshToken(SyncUserAnswerModel().apply { testId = "P-M1"; deliveryId = "PD-M1"; examCategory = "mock_test" })

@@ -77,8 +77,8 @@ abstract class AnswerDao {
             "WHERE " +
             "section_name=:sectionName AND " +
             "answer_status=:status AND " +
-            "test_id=:testId")
-    abstract fun countByStatus(sectionName: String, status: String, testId: String):Int
+            "test_id=:testId AND delivery_id=:deliveryId AND user_id=:studentId")
+    abstract fun countByStatus(sectionName: String, status: String, testId: String, deliveryId: String, studentId: String):Int
 
     @Transaction
     @Query("SELECT " +
@@ -87,8 +87,8 @@ abstract class AnswerDao {
             "WHERE " +
             "section_name=:sectionName AND NOT " +
             "test_id=:testId AND " +
-            "answer_status=0")
-    abstract fun countAttempted(sectionName: String, testId: String):Int
+            "answer_status=0 AND delivery_id=:deliveryId AND user_id=:studentId")
+    abstract fun countAttempted(sectionName: String, testId: String, deliveryId: String, studentId: String):Int
 
     @Transaction
     @Query("SELECT " +
@@ -118,12 +118,12 @@ abstract class AnswerDao {
             sections.forEach {
                 val data = SectionData()
 
-                val countAttempted = countAttempted(it, testId)
-                val countAnswered = countByStatus(it, "answered", testId)
-                val countNotAnswered = countByStatus(it, "not_answered", testId)
-                val countMarkReview = countByStatus(it, "marked_for_review", testId)
-                val countAnswerAndMarkForReview = countByStatus(it, "answered_and_marked_for_review", testId)
-                val countNotVisited = countByStatus(it, "not_visited", testId)
+                val countAttempted = countAttempted(it, testId, deliveryId, admissionNumber)
+                val countAnswered = countByStatus(it, "answered", testId, deliveryId, admissionNumber)
+                val countNotAnswered = countByStatus(it, "not_answered", testId, deliveryId, admissionNumber)
+                val countMarkReview = countByStatus(it, "marked_for_review", testId, deliveryId, admissionNumber)
+                val countAnswerAndMarkForReview = countByStatus(it, "answered_and_marked_for_review", testId, deliveryId, admissionNumber)
+                val countNotVisited = countByStatus(it, "not_visited", testId, deliveryId, admissionNumber)
 
                 data.sectionName = it
                 // The per-section total comes from countAttempted, not from adding up the five

@@ -397,11 +397,12 @@ public final class AnswerDao_Impl extends AnswerDao {
   }
 
   @Override
-  public int countAttempted(final String sectionName, final String testId) {
+  public int countAttempted(final String sectionName, final String testId, final String deliveryId,
+      final String admissionNumber) {
     // The WHERE requires section_name to equal a value, so COUNT(section_name) equals the number
     // of rows in that section, whatever their status or answer.
-    final String _sql = "Select COUNT(section_name) from Answers where section_name=? and test_id=?";
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final String _sql = "Select COUNT(section_name) from Answers where section_name=? and test_id=? and delivery_id=? and admission_number=?";
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 4);
     if (sectionName == null) {
       statement.bindNull(1);
     } else {
@@ -411,6 +412,16 @@ public final class AnswerDao_Impl extends AnswerDao {
       statement.bindNull(2);
     } else {
       statement.bindString(2, testId);
+    }
+    if (deliveryId == null) {
+      statement.bindNull(3);
+    } else {
+      statement.bindString(3, deliveryId);
+    }
+    if (admissionNumber == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, admissionNumber);
     }
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, statement, false);
@@ -431,9 +442,10 @@ public final class AnswerDao_Impl extends AnswerDao {
   }
 
   @Override
-  public int countByStatus(final String sectionName, final String status, final String testId) {
-    final String _sql = "Select COUNT(status) from Answers where section_name=? and status=? and test_id=?";
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 3);
+  public int countByStatus(final String sectionName, final String status, final String testId,
+      final String deliveryId, final String admissionNumber) {
+    final String _sql = "Select COUNT(status) from Answers where section_name=? and status=? and test_id=? and delivery_id=? and admission_number=?";
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 5);
     if (sectionName == null) {
       statement.bindNull(1);
     } else {
@@ -444,6 +456,16 @@ public final class AnswerDao_Impl extends AnswerDao {
       statement.bindNull(3);
     } else {
       statement.bindString(3, testId);
+    }
+    if (deliveryId == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, deliveryId);
+    }
+    if (admissionNumber == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindString(5, admissionNumber);
     }
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, statement, false);
