@@ -86,10 +86,11 @@ class MultiChapterTestViewModel(dataManager: DataManager, schedulerProvider: Sch
         get() = _selectedChapterIndex
 
     /**
-     * Follows the selected subject, so each new subject republishes its chapter list.
+     * Follows the selected subject, so each new subject republishes its chapter list; a cleared
+     * subject publishes an empty one.
      */
     val chapterItems: LiveData<List<ChapterInfo>> = selectedSubjectLiveData.map {
-        it.chapters
+        it?.chapters.orEmpty()
     }
 
     val nextEvent:LiveData<Void>
