@@ -467,7 +467,7 @@ public class TestEngineViewModel extends BaseViewModel {
         String courseId = this.testEngineData.getDeliveryId();
         getDisposables().add(getDataManager().updateTestStatus(examTestId, examChapterId, testId, courseId)
                 .subscribeOn(getSchedulerProvider().computation())
-                .subscribe());
+                .subscribe(() -> { }, error -> { }));
     }
 
     private Single<Response<ApiResponse<TestDetails>>> requestTestData(String testId, String courseId, String testType) {
